@@ -1,0 +1,103 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+
+import dialogs.DialogLayoutHelper;
+import helpers.AlertUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Decides what a loaded movie leads to: playback, a timed webview dialog, the watch-ads dialog, or
+ * an alert.
+ */
+public class MediaAdObserver implements vi.j_2 {
+
+    public final PlaybackAdapter.PlaybackHandler handler;
+    public MediaAdObserver(PlaybackAdapter.PlaybackHandler PlaybackHandler) {
+        this.handler = PlaybackHandler;
+    }
+
+    @Override
+    public void a(@NotNull wi.b_2 d) {
+    }
+
+    @Override
+    public void onNext(Object m) {
+        Media media = (Media) m;
+        // A null or empty video list stops here with the unavailable alert.
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            AlertUtils.showStreamUnavailable(handler.controller.context);
+            return;
+        }
+        // Premium media plays directly only when e_2.a(authManager) returns 1.
+        if (media.getPremium()==1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==1) {
+            handler.controller.premiumListener.onPremium();
+            handler.playMovie(media);
+            return ;
+        }
+        // The webview check comes before the ads-unlock rules, so those rules are skipped while it
+        // is on. Playback starts after 10000 ms, and the dialog is dismissed at the same moment.
+        if (handler.controller.settingsManager.getSettings().getEnableWebview() ==1) {
+            Dialog dialog = new Dialog(handler.controller.context);
+            WindowManager.LayoutParams layoutParams = com.google.android.exoplayer2.ui.h_2.a(0,
+                    com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.episode_webview, false));
+            com.google.android.exoplayer2.ui.m_2.a(dialog, layoutParams);
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            handler.controller.countDownTimer = new CountDownTimer(10000L, 1000L) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                @Override
+                public void onFinish() {
+                    dialog.dismiss();
+                    handler.playMovie(media);
+                }
+
+            }.start();
+            DialogLayoutHelper.apply(dialog, layoutParams);
+            return;
+        }
+
+        // The ads-unlock dialog is shown only for non-premium media when e_2.a returns 0.
+        if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1&& media.getPremium()!=1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==0)
+        {
+            PlaybackAdapter.PlaybackHandler.showWatchAdsDialog(handler, media,"movie");
+            return ;
+        }
+        if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() ==0&& media.getPremium()==0) {
+            handler.playMovie(media);
+            return ;
+        }
+        // Every case not handled above falls to the premium-required alert, for example premium
+        // media when e_2.a returns 0.
+        if (com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==1&& media.getPremium()==0) {
+            handler.playMovie(media);
+            return ;
+        }else{
+            AlertUtils.showPremiumRequired(handler.controller.context);
+            return ; }
+
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        AlertUtils.showStreamUnavailable(handler.controller.context);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

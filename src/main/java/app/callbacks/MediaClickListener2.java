@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zanime_newapp.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.callbacks.MediaPlaybackController.PlaybackHandler;
+import app.links.DownloadLink;
+import app.util.AppUtils;
+
+/**
+ * Listener for one stream link in a dialog. kind 0 opens it in the app, kind 1 opens it
+ * externally, and any other value plays it.
+ */
+public final class MediaClickListener2 implements View.OnClickListener {
+    public final int kind;
+
+    public final Dialog dialog;
+    public final PlaybackHandler.StreamMenuOwner holder;
+    public final Media media;
+    public final ArrayList items;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AppUtils.openStream(holder.parent.outer.context, ((DownloadLink) items.
+                        get(position)).url, (Media) media, holder.parent.outer.settingsManager);
+                dialog.hide();
+                return;
+            case 1:
+                AppUtils.openStreamExternally(holder.parent.outer.context, ((DownloadLink) items.
+                        get(position)).url, (Media) media, holder.parent.outer.settingsManager);
+                dialog.hide();
+                return;
+            default:
+                // Playback reads url and quality from the first link, so items must not be empty.
+                // Position is passed along rather than used as an index.
+                PlaybackHandler.playStream(holder.parent, (Media) media, ((DownloadLink) items.get(0)).
+                        url, ((DownloadLink) items.get(0)).quality, position);
+                dialog.hide();
+                return;
+        }
+    }
+
+    public MediaClickListener2(
+            final PlaybackHandler.StreamMenuOwner owner, final Media media, final ArrayList<DownloadLink> items, final int position, Dialog dialog) {
+        // This constructor always builds the playback kind.
+        this.kind = 2;
+        holder = owner;
+        this.media = media;
+        this.items = items;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    public MediaClickListener2(
+            final PlaybackHandler.StreamMenuOwner owner, final ArrayList<DownloadLink> items, final int position, final Media media, Dialog dialog, int kind) {
+        this.kind = kind;
+        // kind is stored as given. Values other than 0 and 1 reach the playback branch.
+        switch (kind) {
+            default:
+                holder = owner;
+                this.items = items;
+                this.position = position;
+                this.media = media;
+                this.dialog = dialog;
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import model.ExternalIdsResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Copies the external id onto the actions object. Errors are ignored, so externalId keeps its
+ * previous value when the request fails.
+ */
+public class PlaybackUrlObserver implements vi.j_2 {
+    public final MediaSourceAdapter.MediaSourceActions holder;
+    public PlaybackUrlObserver(MediaSourceAdapter.MediaSourceActions mediaSourceActions) {
+        this.holder = mediaSourceActions;
+    }
+
+    @Override
+    public void a(@NotNull wi.b_2 d) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        ExternalIdsResponse serieREsponse = (ExternalIdsResponse) o;
+        holder.actions.externalId = serieREsponse.getExternalId();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+
+import vi.ApiObserver;
+import wi.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens SerieDetailsActivity for the emitted Media, passed under the "movie" extra. The other
+ * callbacks are empty, so errors are dropped.
+ */
+public class SerieClickObserver implements ApiObserver {
+    public final MediaPlaybackController.PlaybackHandler holder;
+
+    public SerieClickObserver(MediaPlaybackController.PlaybackHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object object) {
+        // Throws ClassCastException if anything other than Media is emitted.
+        Media movie = (Media) object;
+
+        Intent intent = new Intent(holder.controller.activity, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        holder.controller.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import observers.ApiObserver;
+
+/**
+ * Opens the series details screen for the Media that a request emits.
+ */
+public class SerieDetailsMediaObserver implements ApiObserver {
+    public final HistoryPresenter.HistoryPresenterCallbacks callbacks;
+
+    public SerieDetailsMediaObserver(HistoryPresenter.HistoryPresenterCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The stream must emit Media. Any other type fails this cast.
+        Media media = (Media) o;
+        Intent intent = new Intent((callbacks.outer).context, SerieDetailsActivity.class);
+        // The item is passed under the "movie" key that the details screen reads.
+        intent.putExtra("movie", media);
+        (callbacks.outer).context.startActivity(intent);
+
+    }
+
+    /**
+     * Errors are ignored, so nothing opens on failure.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import com.zanime_newapp.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import observers.ApiObserver;
+import responses.AccessCodeResponse;
+
+/**
+ * Syncs the favorite flag and button icon with the server's answer.
+ */
+public class ServerLinkPresenter implements ApiObserver {
+    public final MovieListFragment.MovieListHolder holder;
+
+    public ServerLinkPresenter(MovieListFragment.MovieListHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        AccessCodeResponse response = (AccessCodeResponse) o;
+        // Status 1 means the item is already a favorite. Any other status shows the add icon. Flag
+        // and icon are always set together.
+        if (response.getStatus() == 1) {
+            (holder).outer.favorite = true;
+            (holder).binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+        } else {
+            (holder).outer.favorite = false;
+            (holder).binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
+
+import d.UpcomingNavigator;
+import hh.ErrorDialogs;
+import hh.NetworkChecker;
+import vi.ApiObserver;
+import wi.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles one emitted Media by opening its trailer preview, unless the "wifi_check" branch shows
+ * the Wi-Fi error instead. The other callbacks are empty, so errors are ignored.
+ */
+public class TrailerClickObserver implements ApiObserver {
+    public final MediaPlaybackController.PlaybackHandler holder;
+
+    public TrailerClickObserver(MediaPlaybackController.PlaybackHandler homeGridAdapterHolder) {
+        this.holder = homeGridAdapterHolder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object object) {
+        // Throws ClassCastException if the stream emits anything other than Media.
+        Media movie = (Media) object;
+
+        if (holder.controller.preferences.getBoolean("wifi_check", false) && NetworkChecker.isWifiConnected(holder.controller.activity)) {
+
+            ErrorDialogs.showWifiError(holder.controller.activity);
+
+        } else {
+
+            Intent intent = new Intent(holder.controller.activity, TrailerPreviewActivity.class);
+            intent.putExtra("movie", movie);
+            holder.controller.activity.startActivity(intent);
+            UpcomingNavigator.openUpcoming(holder.controller.activity);
+
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

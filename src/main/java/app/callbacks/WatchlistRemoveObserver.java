@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import observers.ApiObserver;
+import responses.AccessCodeResponse;
+
+/**
+ * Confirms a watchlist removal with a toast.
+ */
+public class WatchlistRemoveObserver implements ApiObserver {
+    public final WatchlistController controller;
+
+    public WatchlistRemoveObserver(WatchlistController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The response is not inspected, so the toast shows for any emitted item.
+        AccessCodeResponse response=(AccessCodeResponse)o;
+        Toast.makeText(controller.holder.outer.context,"Removed From Watchlist",Toast.LENGTH_SHORT).show();
+
+
+    }
+
+    /**
+     * A failed request shows no message.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

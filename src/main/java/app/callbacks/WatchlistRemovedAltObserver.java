@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ApiObserver;
+import disposables.Disposable;
+import responses.AccessCodeResponse;
+
+/**
+ * Shows a toast after a watchlist removal response; errors, completion and subscription do
+ * nothing, so a failed removal stays silent.
+ */
+public class WatchlistRemovedAltObserver implements ApiObserver {
+    public final MediaPlaybackController.PlaybackHandler owner;
+
+    public WatchlistRemovedAltObserver(MediaPlaybackController.PlaybackHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(@NotNull Object obj) {
+        // Throws ClassCastException if the stream emits anything but an AccessCodeResponse.
+        AccessCodeResponse accessCodeResponse = (AccessCodeResponse) obj;
+        Toast.makeText(owner.controller.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+}

@@ -1,0 +1,61 @@
+package app.dispatch2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import linkmodel.DownloadLink;
+
+import network.DownloadEvent;
+import network.Downloads;
+
+import resolvers.EpisodeAdapter;
+
+/**
+ * Response listener for the dlink API call made for an {@link EpisodeAdapter}.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DlinkResponseListener implements
+        Downloads.Listener,
+        Downloads.ErrorListener {
+
+    // Must be an EpisodeAdapter, since both callbacks cast it.
+    public final LinkRequestHandler holder;
+
+    public DlinkResponseListener(LinkRequestHandler holder, int variant) {
+        this.holder = holder;
+    }
+
+    /** Error path: reports the failure to the episode callback. */
+    @Override
+    public void onErrorResponse(DownloadEvent downloadEvent) {
+        ((EpisodeAdapter) holder).callback.onError();
+    }
+
+    /** Success path -- extracts dlink and adds it to the data holder list. */
+    @Override
+    public void onResponse(java.lang.Object response) {
+        final LinkRequestHandler holder = this.holder;
+        final String json = (String) response;
+        {
+            final Gson gson = new Gson();
+            final JsonObject obj = gson.fromJson(json, JsonObject.class);
+            // A missing "dlink" member makes get return null and getAsString throw before any link
+            // is added.
+            final String dlink = obj.get("dlink").getAsString();
+            EpisodeAdapter outer = (EpisodeAdapter) holder;
+            final DownloadLink link = new DownloadLink();
+            link.name = (java.lang.String) outer.names[outer.position];
+            link.url = dlink;
+            // The adapter's link list grows with each response, and the whole list is reported
+            // each time.
+            outer.links.add(link);
+
+            if (outer.links.isEmpty()) {
+                outer.callback.onError();
+            } else {
+                outer.callback.onLinksLoaded(outer.links, false);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import com.zanime_newapp.ui.viewmodels.UpcomingViewModel;
+
+public final class UpcomingErrorHandler implements yi.c_2 {
+	public final int kind;
+	public final UpcomingViewModel viewModel;
+	
+	public UpcomingErrorHandler(UpcomingViewModel viewModel, int kind) {
+		this.kind = kind;
+		this.viewModel = viewModel;
+	}
+
+    @Override
+    public final void accept(Object error) {
+		// Only a default branch exists, so kind is ignored. The error must be a Throwable.
+		switch (kind) {
+			default: UpcomingViewModel.handleError(viewModel, (Throwable) error);
+		}
+	}
+}

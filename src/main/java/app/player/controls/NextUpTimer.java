@@ -1,0 +1,114 @@
+package app.player.controls;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.razorpay.h1_2;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.genres.Genre;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import com.paypal.pyplcheckout.utils.b_2;
+import com.paypal.pyplcheckout.utils.e_2;
+import app.listeners.ClickDispatcher;
+import app.listeners.DialogHelper;
+import imaging.ImageTransform;
+import transitions.CrossFadeTransition;
+import logging.Logger2;
+import helpers.ErrorDialogs;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * This counts down before the next title. Every tick refreshes the whole info panel, and onFinish
+ * chooses between playing, an unlock dialog and an error.
+ */
+public class NextUpTimer extends CountDownTimer {
+    public final Media media;
+    public final EasyPlexMainPlayer player;
+
+    public NextUpTimer(EasyPlexMainPlayer player, long millisInFuture, long countDownInterval, Media media) {
+        super(millisInFuture, countDownInterval);
+        this.player = player;
+        this.media = media;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onTick(long millisUntilFinished) {
+        // Seconds are truncated, so 4999 ms left shows "Up Next in : 4 s".
+        this.player.binding.upNextText.setText(android.support.v4.media.f_2.a("Up Next in : ").append(millisUntilFinished / 1000L).append(" s").toString());
+        // The stored rating is halved for the bar, so 8.0 fills 4.0 stars while the text below
+        // still shows 8.0.
+        this.player.binding.ratingBar.setRating(this.media.getRating() / 2.0F);
+        this.player.binding.ratingText.setText(String.valueOf(this.media.getRating()));
+        this.player.binding.titleText.setText(this.media.getOverview());
+        h1_2.C(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeTransition.crossFade()).diskCacheStrategy(ImageTransform.DEFAULT).into(this.player.binding.posterImage);
+        h1_2.C(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageTransform.DEFAULT).transition(CrossFadeTransition.crossFade()).into(this.player.binding.backdropImage);
+        if (this.media.getReleaseDate() != null) {
+            // Only the four-digit year of a yyyy-MM-dd release date is shown. A date that does not
+            // parse is logged, and the previous year text stays.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
+            try {
+                this.player.binding.yearText.setText(simpleDateFormat2.format(simpleDateFormat.parse(this.media.getReleaseDate())));
+            } catch (ParseException e) {
+                Logger2.log("%s", Arrays.toString(e.getStackTrace()));
+            }
+        } else {
+            this.player.binding.yearText.setText("");
+        }
+        this.player.binding.runtimeText.setText(this.media.getRuntime());
+        for (Genre genre : this.media.getGenres()) {
+            this.player.binding.genreText.setText(genre.getName());
+        }
+        this.player.binding.loadingView.setVisibility(View.GONE);
+        this.player.binding.infoLayout.setVisibility(View.VISIBLE);
+        this.player.binding.contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onFinish() {
+        // Branch order matters: missing content wins over every ad rule, and the dialogs are
+        // skipped while the activity is finishing.
+        if (this.media.getContentItems() == null || this.media.getContentItems().isEmpty()) {
+            if (!this.player.isFinishing()) {
+                ErrorDialogs.showNoContent(this.player);
+            }
+        } else if (this.media.getAccessType() == 1 && e_2.a(this.player.session) == 1) {
+            this.player.adManager.showAd();
+            EasyPlexMainPlayer.startPlayback(this.player, this.media);
+        } else if (this.player.mediaModel.getConfig().getAdMode() == 1 && this.media.getAccessType() != 1 && e_2.a(this.player.session) == 0) {
+            EasyPlexMainPlayer player = this.player;
+            Media mediaItem = this.media;
+            int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
+            Objects.requireNonNull(player);
+            Dialog dialog = new Dialog(player);
+            // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            // Back presses and outside touches do not dismiss the unlock dialog.
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams lp = com.google.android.exoplayer2.ui.h_2.a(0, dialog.getWindow());
+            com.google.android.exoplayer2.ui.m_2.a(dialog, lp);
+            // -2 is WRAP_CONTENT for both width and height.
+            lp.width = -2;
+            lp.height = -2;
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(player, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new b_2(player, mediaItem, dialog));
+            DialogHelper.show(dialog, 24, dialog.findViewById(R.id.bt_close), lp);
+        } else if (this.player.mediaModel.getConfig().getAdMode() == 0 && this.media.getAccessType() == 0) {
+            EasyPlexMainPlayer.startPlayback(this.player, this.media);
+        } else if (e_2.a(this.player.session) == 1 && this.media.getAccessType() == 0) {
+            EasyPlexMainPlayer.startPlayback(this.player, this.media);
+        } else if (!this.player.isFinishing()) {
+            ErrorDialogs.showLoadError(this.player);
+        }
+    }
+}

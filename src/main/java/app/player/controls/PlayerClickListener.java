@@ -1,0 +1,290 @@
+package app.player.controls;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import com.zanime_newapp.ui.viewmodels.PlayerViewModel;
+
+import player.control.PlayerController;
+import app.handlers.DetailLiveDataPoster;
+import app.handlers.PlayerErrorHandler;
+import ie.ContentResult;
+import wf.PlayerChoiceListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One listener class serves many player controls. The int given at construction picks the action
+ * run on click. Any value without a case, including negatives, falls to default, which behaves
+ * like 11 and 12.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int action;
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public final void onClick(View view) {
+        int requestCode = action;
+
+        switch (requestCode) {
+            case 0:
+
+                EasyPlexMainPlayer playerfrag = player;
+
+                playerfrag.layout.loadingView.setVisibility(View.VISIBLE);
+                // While the reload runs, the dismiss button is rebound to action 10, which only
+                // hides the loading view again.
+                playerfrag.layout.dismissButton.setOnClickListener(new PlayerClickListener(playerfrag, 10));
+
+                String mediaType = ((PlayerController) playerfrag.getController()).getMediaType();
+
+
+                // The media type is matched as the string codes "0", "1", "anime" and "streaming".
+                // If none matches, no load starts, but the loading view stays visible and the
+                // sheet is still hidden. A null type also matches nothing and throws nothing.
+                if ("0".equals(mediaType)) {
+
+                    playerfrag.viewModel.loadMedia(((PlayerController) playerfrag.getController()).getMediaId(), playerfrag.session.getSettings().profileId);
+                    playerfrag.viewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 5));
+
+                } else if ("1".equals(mediaType)) {
+
+
+                    PlayerViewModel playerViewModel = playerfrag.viewModel;
+                    String sourceID = ((PlayerController) playerfrag.getController()).getSourceId();
+                    String profileID = playerfrag.session.getSettings().profileId;
+
+
+                    // The same callbackObserver is subscribed and then handed to
+                    // compositeDisposable; both calls must get that one instance.
+                    wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
+
+                    vi.h_2<ContentResult> observable6 = playerViewModel.repository.api.getContent(sourceID, profileID)
+                            .g(nj.a_2.b)
+                            .d(ui.b_2.a())
+                            .c();
+
+                    androidx.lifecycle.h0_2<ContentResult> detailMutableLiveData = playerViewModel.detailLiveData;
+                    // Throws NullPointerException before any callback is built if detailLiveData
+                    // is null.
+                    Objects.requireNonNull(detailMutableLiveData);
+
+                    // The int codes passed to DetailLiveDataPoster and PlayerErrorHandler differ
+                    // in each branch (17/8, 20/11, 16/7) and pick their behaviour, so they are not
+                    // interchangeable.
+                    DetailLiveDataPoster onSuccess = new DetailLiveDataPoster(detailMutableLiveData, 17);
+                    PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 8);
+                    yi.a_2 onComplete = aj.a_2.c;
+
+                    cj.d_2<ContentResult> callbackObserver = new cj.d_2<>(onSuccess, onError, onComplete, aj.a_2.d);
+                    observable6.b(callbackObserver);
+
+                    compositeDisposable.b(callbackObserver);
+
+                    // Observing after subscribing does not lose a fast result, because LiveData
+                    // hands its latest value to a newly active observer.
+                    playerfrag.viewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 6));
+
+                } else if ("anime".equals(mediaType)) {
+
+
+                    PlayerViewModel playerViewModel = playerfrag.viewModel;
+                    String sourceID = ((PlayerController) playerfrag.getController()).getSourceId();
+                    String profileID = playerfrag.session.getSettings().profileId;
+
+
+                    wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
+
+                    // Same flow as the "1" branch, but it goes through getAnimeContent and uses
+                    // its own codes and observer action 7.
+                    vi.h_2<ContentResult> observable6 = playerViewModel.repository.api.getAnimeContent(sourceID, profileID)
+                            .g(nj.a_2.b)
+                            .d(ui.b_2.a())
+                            .c();
+
+                    androidx.lifecycle.h0_2<ContentResult> detailMutableLiveData = playerViewModel.detailLiveData;
+                    Objects.requireNonNull(detailMutableLiveData);
+
+                    DetailLiveDataPoster onSuccess = new DetailLiveDataPoster(detailMutableLiveData, 20);
+                    PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 11);
+                    yi.a_2 onComplete = aj.a_2.c;
+
+                    cj.d_2<ContentResult> callbackObserver = new cj.d_2<>(onSuccess, onError, onComplete, aj.a_2.d);
+                    observable6.b(callbackObserver);
+
+                    compositeDisposable.b(callbackObserver);
+
+                    playerfrag.viewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 7));
+
+                } else if ("streaming".equals(mediaType) && playerfrag.session.getSettings().getStreamingStatus() == 1) {
+
+
+                    PlayerViewModel playerViewModel = playerfrag.viewModel;
+                    String id = ((PlayerController) playerfrag.getController()).getMediaId();
+                    String profileID = playerfrag.session.getSettings().profileId;
+
+
+                    wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
+
+                    vi.h_2<Media> observable3 = playerViewModel.repository.api.getStreamingMedia(id, profileID)
+                            .g(nj.a_2.b)
+                            .d(ui.b_2.a())
+                            .c();
+
+                    androidx.lifecycle.h0_2<Media> mediaMutableLiveData = playerViewModel.mediaLiveData;
+                    Objects.requireNonNull(mediaMutableLiveData);
+
+                    DetailLiveDataPoster onSuccess = new DetailLiveDataPoster(mediaMutableLiveData, 16);
+                    PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 7);
+                    yi.a_2 onComplete = aj.a_2.c;
+
+                    cj.d_2<Media> callbackObserver = new cj.d_2<>(onSuccess, onError, onComplete, aj.a_2.d);
+                    observable3.b(callbackObserver);
+
+                    compositeDisposable.b(callbackObserver);
+                    playerfrag.viewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 8));
+                }
+
+                // The sheet is hidden for every media type, even when no branch matched.
+                playerfrag.controlsSheet.hide();
+                break;
+            case 1:
+                EasyPlexMainPlayer playerfrag2 = player;
+                playerfrag2.releasePlayer();
+                playerfrag2.controlsSheet.hide();
+                break;
+            case 2:
+                EasyPlexMainPlayer playerfrag3 = player;
+
+                ArrayList<String> applicationsname = new ArrayList<>();
+
+                applicationsname.add("VLC");
+                applicationsname.add("MX PLAYER");
+                applicationsname.add("Web Video Caster");
+
+
+                // names keeps the list order, and the choice listener gets the list itself. A
+                // picked index therefore maps to the same entry in both, so they must stay in one
+                // order.
+                String[] names = new String[applicationsname.size()];
+
+                for (int i = 0; i < applicationsname.size(); i++) {
+                    names[i] = String.valueOf(applicationsname.get(i));
+
+                }
+
+                // Let the user pick an external player for the current stream
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(playerfrag3, R.style.MyAlertDialogTheme);
+                String string = playerfrag3.getString(R.string.choose_your_launch_player);
+                AlertController.b_2 params = builder.a;
+                params.d = string;
+                params.m = true;
+
+                PlayerChoiceListener playerChoiceListener2 = new PlayerChoiceListener(playerfrag3, applicationsname);
+
+                params.q = names;
+                params.s = playerChoiceListener2;
+                builder.n();
+                playerfrag3.controlsSheet.hide();
+                break;
+            case 3:
+                EasyPlexMainPlayer playerfrag4 = player;
+                // Restarts the current item from position 0 rather than reloading it.
+                playerfrag4.exoPlayer.seekTo(0L);
+                playerfrag4.controlsSheet.hide();
+                break;
+            case 4:
+                EasyPlexMainPlayer playerfrag5 = player;
+                ((PlayerController) playerfrag5.getController()).showSpeedDialog();
+                playerfrag5.controlsSheet.hide();
+                break;
+            case 5:
+                PlayerActivityBase playerfrag6 = player;
+                playerfrag6.layout.skipIntroView.setVisibility(View.GONE);
+                break;
+            case 6:
+                PlayerActivityBase playerfrag7 = player;
+                playerfrag7.layout.bufferView.setVisibility(View.GONE);
+                break;
+            case 7:
+                PlayerActivityBase playerfrag8 = player;
+                // Actions 7, 8, 13, 15 and 17 call performClick so the target button's own handler
+                // runs. 15 and 17 both forward, and 16 and 18 both hide the controls.
+                playerfrag8.layout.nextButton.performClick();
+                break;
+            case 8:
+                PlayerActivityBase playerfrag9 = player;
+                playerfrag9.layout.lockButton.performClick();
+                break;
+            case 9:
+                PlayerActivityBase playerfrag10 = player;
+                playerfrag10.layout.upNextLayout.setVisibility(View.GONE);
+                break;
+            case 10:
+                PlayerActivityBase playerfrag11 = player;
+                playerfrag11.layout.loadingView.setVisibility(View.GONE);
+                break;
+            case 11:
+                EasyPlexMainPlayer playerfrag12 = player;
+                playerfrag12.layout.upNextCard.setVisibility(View.GONE);
+                // Cancelling stops the countdown before its onFinish can start the next episode.
+                // Clearing to null makes a repeat click do nothing.
+                if (playerfrag12.upNextTimer != null) {
+                    playerfrag12.upNextTimer.cancel();
+                    playerfrag12.upNextTimer = null;
+                }
+                break;
+            case 12:
+                EasyPlexMainPlayer playerfrag13 = player;
+                playerfrag13.layout.upNextCard.setVisibility(View.GONE);
+                if (playerfrag13.upNextTimer != null) {
+                    playerfrag13.upNextTimer.cancel();
+                    playerfrag13.upNextTimer = null;
+                }
+                break;
+            case 13:
+                PlayerActivityBase playerfrag14 = player;
+                playerfrag14.layout.rewindButton.performClick();
+                break;
+            case 14:
+                PlayerActivityBase playerfrag15 = player;
+                playerfrag15.layout.titleView.setVisibility(View.GONE);
+                break;
+            case 15:
+                PlayerActivityBase playerfrag16 = player;
+                playerfrag16.layout.forwardButton.performClick();
+                break;
+            case 16:
+                PlayerActivityBase playerfrag17 = player;
+                playerfrag17.layout.controlsView.setVisibility(View.GONE);
+                break;
+            case 17:
+                PlayerActivityBase playerfrag18 = player;
+                playerfrag18.layout.forwardButton.performClick();
+                break;
+            case 18:
+                PlayerActivityBase playerfrag19 = player;
+                playerfrag19.layout.controlsView.setVisibility(View.GONE);
+                break;
+            default:
+                EasyPlexMainPlayer playerfrag20 = player;
+                playerfrag20.layout.upNextCard.setVisibility(View.GONE);
+                if (playerfrag20.upNextTimer != null) {
+                    playerfrag20.upNextTimer.cancel();
+                    playerfrag20.upNextTimer = null;
+                }
+                break;
+        }
+
+    }
+
+    public PlayerClickListener(EasyPlexMainPlayer player, int action) {
+        this.action = action;
+        this.player = player;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.listeners2;
+
+import models.MediaItem;
+
+/**
+ * Only the three-argument onAdEnd does anything. Every other callback is ignored, including the
+ * single-argument onAdEnd and onError.
+ */
+public class AdEndListener implements jc.n_2 {
+    public final DownloadTask.MiniQueueMenuHandler handler;
+    public final boolean useHandler;
+    public final MediaItem item;
+    public final int position;
+
+    public AdEndListener(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position) {
+        this.handler = handler;
+        this.useHandler = useHandler;
+        this.item = mediaItem;
+        this.position = position;
+    }
+
+    @Override
+    public void onAdEnd(String str, boolean flag, boolean otherFlag) {
+        // Sends the item at position to the handler when useHandler is set, else to
+        // DownloadTask.processItem with the handler's outer instance.
+        if (this.useHandler) {
+            this.handler.handleItem(this.item, this.position);
+        } else {
+            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+        }
+    }
+
+    @Override
+    public void creativeId(String str) {
+    }
+
+    @Override
+    public void onAdClick(String str) {
+    }
+
+    @Override
+    public void onAdEnd(String str) {
+    }
+
+    @Override
+    public void onAdLeftApplication(String str) {
+    }
+
+    @Override
+    public void onAdRewarded(String str) {
+    }
+
+    @Override
+    public void onAdStart(String str) {
+    }
+
+    @Override
+    public void onAdViewed(String str) {
+    }
+
+    @Override
+    public void onError(String str, lc.a_2 error) {
+    }
+}

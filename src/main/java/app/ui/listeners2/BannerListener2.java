@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+
+/**
+ * Shows the banner container when an ad loads. On failure it sets GONE, so a banner that failed
+ * takes up no layout space.
+ */
+public class BannerListener2 implements BannerView.IListener {
+
+    public final AnimeDetailsActivity activity;
+    public BannerListener2(AnimeDetailsActivity aa)
+    {
+        activity=aa;
+    }
+    @Override
+    public void onBannerLoaded(BannerView bannerAdView) {
+        activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+        er.a_2.a("ready");
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
+        er.a_2.a("Banner Error%s", errorInfo);
+        activity.binding.bannerContainer.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void onBannerClick(BannerView bannerAdView) {
+
+    }
+
+    @Override
+    public void onBannerLeftApplication(BannerView bannerAdView) {
+
+        // Destroys the banner view once the ad has sent the user out of the app.
+        bannerAdView.destroy();
+    }
+}

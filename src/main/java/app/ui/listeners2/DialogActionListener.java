@@ -1,0 +1,88 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import media.MediaItem;
+import util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Handles the mini play dialog's buttons. Each branch runs its action first and then closes the
+ * dialog: play dismisses it, the other branches only hide it.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    // Selects the action performed on click before the dialog is closed
+    public final int kind;
+    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final MediaItem episode;
+    public final int position;
+    public final Dialog dialog;
+
+    public DialogActionListener(DownloadTask.MiniQueueMenuHandler owner, MediaItem episode, int position, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.episode = episode;
+        this.position = position;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                MediaItem episode = this.episode;
+                int position = this.position;
+                Dialog dialog = this.dialog;
+                // Playback starts before the dialog is dismissed, so the dialog is released only
+                // after the request has been made.
+                owner.playEpisode(episode, position);
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                MediaItem episode = this.episode;
+                int position = this.position;
+                Dialog dialog = this.dialog;
+                Objects.requireNonNull(owner);
+                // This branch always streams the first source, whatever position holds; an empty
+                // source list throws IndexOutOfBoundsException and the dialog stays open.
+                owner.streamEpisode(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+                dialog.hide();
+                return;
+            }
+            case 2: {
+                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                MediaItem episode = this.episode;
+                int position = this.position;
+                Dialog dialog = this.dialog;
+                // Here position indexes the source list, so it must lie in the range 0 to
+                // getSources().size() - 1.
+                AppUtils.openPlayer(owner.downloadTask.context, episode.getSources().get(position).getLink(), episode, owner.downloadTask.settings);
+                dialog.hide();
+                return;
+            }
+            case 3: {
+                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                MediaItem episode = this.episode;
+                int position = this.position;
+                Dialog dialog = this.dialog;
+                AppUtils.openExternalPlayer(owner.downloadTask.context, episode.getSources().get(position).getLink(), episode, owner.downloadTask.settings);
+                dialog.hide();
+                return;
+            }
+            default: {
+                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                MediaItem episode = this.episode;
+                int position = this.position;
+                Dialog dialog = this.dialog;
+                AppUtils.openWebPlayer(owner.downloadTask.context, episode.getSources().get(position).getLink(), episode, owner.downloadTask.settings);
+                dialog.hide();
+                return;
+            }
+        }
+    }
+}

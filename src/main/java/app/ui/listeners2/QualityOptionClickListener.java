@@ -1,0 +1,60 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import linkmodel.DownloadLink;
+import mediamodel.MediaItem;
+import util.AppUtils;
+
+/**
+ * mode picks the player: 0 streams in-app, 1 uses VLC, and any other value uses MX Player. All
+ * three read the DownloadLink at position in qualityList, so the list must hold DownloadLink
+ * objects and position must be in range.
+ */
+public final class QualityOptionClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final QualityPickerCallback presenter;
+    public final ArrayList qualityList;
+    public final int position;
+    public final MediaItem media;
+    public final Dialog dialog;
+
+    public QualityOptionClickListener(QualityPickerCallback presenter, ArrayList qualityList, int position, MediaItem media, Dialog dialog, int callClickMode) {
+        this.mode = callClickMode;
+        this.presenter = presenter;
+        this.qualityList = qualityList;
+        this.position = position;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.mode;
+        QualityPickerCallback presenter = this.presenter;
+        ArrayList qualityList = this.qualityList;
+        int position = this.position;
+        MediaItem media = this.media;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                AppUtils.streamInApp(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
+                // hide() only hides the dialog without dismissing it, so the same dialog can be
+                // shown again.
+                dialog.hide();
+                return;
+            case 1:
+                AppUtils.streamWithVlc(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
+                dialog.hide();
+                return;
+            default:
+                AppUtils.streamWithMxPlayer(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
+                dialog.hide();
+                return;
+        }
+    }
+}

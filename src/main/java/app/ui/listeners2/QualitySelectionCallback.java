@@ -1,0 +1,67 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import com.zanime_newapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import linkextractor.LinkExtractor;
+import links.DownloadLink;
+import mediadata.MediaItem;
+import mediadata.MediaSource;
+
+/**
+ * Receives extracted links for the source at position in qualities. It either lets the user pick a
+ * quality or plays the first link directly.
+ */
+public class QualitySelectionCallback implements LinkExtractor.QualityListCallback {
+
+    public final EpisodeAdapter owner;
+    public final MediaItem repository;
+    public final List qualities;
+    public final int position;
+
+    public QualitySelectionCallback(EpisodeAdapter owner, MediaItem repository, List qualities, int position) {
+        this.owner = owner;
+        this.repository = repository;
+        this.qualities = qualities;
+        this.position = position;
+    }
+
+    @Override
+    public void onLinksReady(ArrayList<DownloadLink> items, boolean shouldShow) {
+        // With shouldShow false the first link is played without asking. items must then be
+        // non-null and non-empty, or get(0) throws.
+        if (shouldShow) {
+            if (items != null) {
+                // labels[i] is the quality of items.get(i), so a chosen index refers to the same
+                // link in items.
+                CharSequence[] labels = new CharSequence[items.size()];
+                for (int i = 0; i < items.size(); i++) {
+                    labels[i] = items.get(i).quality;
+                }
+
+                androidx.appcompat.app.e_2.a_2 adBuilder = new androidx.appcompat.app.e_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                adBuilder.a.d = owner.context.getString(R.string.select_qualities);
+                adBuilder.a.m = true;
+                adBuilder.a.q = labels;
+                adBuilder.a.s = new ChoiceClickListener(this, repository, items, qualities, position);
+                adBuilder.n();
+
+            } else {
+                // A null list with shouldShow true only shows a toast. No stream starts.
+                Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // position must index a MediaSource in qualities, or the get or cast throws.
+            owner.onLoadStream(repository, items.get(0).url, (MediaSource) qualities.get(position));
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

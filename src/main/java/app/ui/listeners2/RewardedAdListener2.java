@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import models.MediaItem;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+/**
+ * Processes the item like IronSourceRewardListener, triggered by an AdMob reward grant or a
+ * completed Start.io video. The extra int argument is not stored.
+ */
+public final class RewardedAdListener2 implements OnUserEarnedRewardListener, VideoListener {
+    public final DownloadTask.MiniQueueMenuHandler handler;
+    public final boolean useHandler;
+    public final MediaItem item;
+    public final int position;
+
+    public RewardedAdListener2(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position, int i) {
+        this.handler = handler;
+        this.useHandler = useHandler;
+        this.item = mediaItem;
+        this.position = position;
+    }
+
+    @Override // com.startapp.sdk.adsbase.adlisteners.VideoListener
+    public void onVideoCompleted() {
+        // useHandler selects the handler's handleItem. Otherwise DownloadTask.processItem receives
+        // handler.outer.
+        if (this.useHandler) {
+            this.handler.handleItem(this.item, this.position);
+        } else {
+            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+        }
+    }
+
+    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        if (this.useHandler) {
+            this.handler.handleItem(this.item, this.position);
+        } else {
+            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+        }
+    }
+}

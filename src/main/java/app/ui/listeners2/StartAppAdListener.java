@@ -1,0 +1,26 @@
+package app.ui.listeners2;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import helpers.ErrorDialogs;
+
+/**
+ * Shows the owner's StartApp ad as soon as it loads. A failed load shows an error dialog instead.
+ */
+public class StartAppAdListener implements AdEventListener {
+    public final DownloadTask.MiniQueueMenuHandler holder;
+    public StartAppAdListener(DownloadTask.MiniQueueMenuHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        ErrorDialogs.showError(holder.owner.context);
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        holder.owner.startAppAd.showAd();
+    }
+}

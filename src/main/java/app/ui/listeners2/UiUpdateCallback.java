@@ -1,0 +1,430 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.media.Resume;
+import com.zanime_newapp.data.model.report.Report;
+import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.casts.CastDetailsActivity;
+import com.zanime_newapp.ui.downloadmanager.core.storage.AppDatabase;
+import com.zanime_newapp.ui.login.LoginActivity;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
+import com.zanime_newapp.ui.profile.EditProfileActivity;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
+
+import accesscode.AccessCodeResponse;
+import cast.CastAdapter;
+import cast.CastLoader;
+import castlist.CastListScreen;
+import episodes.EpisodeAdapter;
+import gridlist.GridListScreen;
+import logging.Logger2;
+import mediamodel.MediaItem;
+import app.network.Resource;
+import recommendations.RecommendationAdapter;
+import recommendations.RecommendationFragment;
+import search.SearchHandler;
+import search.SearchState;
+import storagemodel.DatabaseViewModel;
+import util.AppConstants;
+import util.AppUtils;
+import util.GridSpacingItemDecoration;
+
+import java.util.List;
+
+/**
+ * One observer class serves many screens. The constructor overload fixes kind, and onChanged casts
+ * target, value and the emitted object to the types that kind expects. A mismatch surfaces as a
+ * ClassCastException at the first emission, not at construction.
+ */
+public final class UiUpdateCallback implements Observer<Object> {
+
+    // Selects which screen update runs for the observed value; set by the constructor used.
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public UiUpdateCallback(SearchHandler targetArg, String valueArg) {
+        this.kind = 13;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(AnimeDetailsActivity targetArg, Media valueArg) {
+        this.kind = 0;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(AnimeDetailsActivity targetArg, History valueArg) {
+        this.kind = 1;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(DownloadTask.MiniQueueMenuHandler targetArg, MediaItem valueArg) {
+        this.kind = 2;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(CastDetailsActivity targetArg, CastAdapter valueArg) {
+        this.kind = 3;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(DatabaseViewModel targetArg, AppDatabase valueArg) {
+        this.kind = 4;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(CastListScreen.CastListBinder targetArg, RecyclerView valueArg) {
+        this.kind = 5;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(LoginActivity targetArg, String valueArg) {
+        this.kind = 6;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(MovieDetailsActivity targetArg, Dialog valueArg) {
+        this.kind = 7;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(RecommendationFragment targetArg, RecommendationAdapter valueArg) {
+        this.kind = 8;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(GridListScreen.GridFragmentBinder targetArg, RecyclerView valueArg) {
+        this.kind = 9;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(EpisodeAdapter.EpisodeViewHolder targetArg, MediaItem valueArg) {
+        this.kind = 10;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(EditProfileActivity targetArg, Uri valueArg) {
+        this.kind = 11;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(SerieDetailsActivity targetArg, History valueArg) {
+        this.kind = 12;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    public UiUpdateCallback(StreamingetailsActivity targetArg, Dialog valueArg) {
+        this.kind = 14;
+        this.target = targetArg;
+        this.value = valueArg;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        Object target = this.target;
+        Object value = this.value;
+        switch (i) {
+            case 0:
+                AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) target;
+                Media media = (Media) value;
+                History history = (History) obj;
+                // A null history hides the whole history section and sets no resume listener.
+                if (history != null) {
+                    animeActivity.binding.historyLayout.setVisibility(0);
+                    animeActivity.binding.historyTitle.setText(history.getTitle());
+                    if (animeActivity.settingsManager.getSettings().getResumeOffline() == 1) {
+                        // The same history is passed to kind 1, which checks the resume record
+                        // against history.mediaId. A resumeOffline value of 1 reads local storage,
+                        // and any other value calls the API with the access token.
+                        animeActivity.animeRepository.getResume(Integer.parseInt(history.resumeId)).observe(animeActivity, new UiUpdateCallback(animeActivity, history));
+                    } else {
+                        animeActivity.animeRepository.apiService.fetchResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().accessToken).g(nj.a_2.b).d(ui.b_2.a()).b(new ResumeProgressObserver2(animeActivity, history));
+                    }
+                    animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(animeActivity, media, history));
+                    return;
+                }
+                animeActivity.binding.historyLayout.setVisibility(8);
+                return;
+            case 1:
+                AnimeDetailsActivity resumeActivity = (AnimeDetailsActivity) target;
+                History resumeHistory = (History) value;
+                Resume data = (Resume) obj;
+                if (data != null) {
+                    // Progress is shown only when the record names this history's media id, has a
+                    // position, and was written on this device. Any mismatch resets the bar to 0
+                    // and hides the row, so progress from another item or device never shows.
+                    if (data.getMediaId() == null || data.getPosition() == null || !data.getMediaId().equals(resumeHistory.mediaId) || !AppUtils.getDeviceId(resumeActivity).equals(data.getDeviceId())) {
+                        resumeActivity.binding.resumeProgressBar.setProgress(0);
+                        resumeActivity.binding.resumeProgressBar.setVisibility(8);
+                        resumeActivity.binding.timeRemaining.setVisibility(8);
+                        resumeActivity.binding.progressLayout.setVisibility(8);
+                        return;
+                    }
+                    // The percentage is computed in double and then truncated. For example,
+                    // position 450 and duration 1800 give 25.0, shown as 25, while 1799 of 1800
+                    // gives 99.94, shown as 99.
+                    double doubleValue = (data.getPosition().intValue() * 100.0d) / data.getDuration().intValue();
+                    resumeActivity.binding.progressLayout.setVisibility(0);
+                    resumeActivity.binding.resumeProgressBar.setVisibility(0);
+                    resumeActivity.binding.resumeProgressBar.setProgress((int) doubleValue);
+                    resumeActivity.binding.timeRemaining.setText(AppUtils.formatDuration(data.getDuration().intValue() - data.getPosition().intValue(), true));
+                    return;
+                }
+                resumeActivity.binding.resumeProgressBar.setProgress(0);
+                resumeActivity.binding.resumeProgressBar.setVisibility(8);
+                resumeActivity.binding.timeRemaining.setVisibility(8);
+                resumeActivity.binding.progressLayout.setVisibility(8);
+                return;
+            case 2:
+                MediaItem mediaItem = (MediaItem) value;
+                DownloadTask.MiniQueueMenuHandler miniQueueMenuHandler = (DownloadTask.MiniQueueMenuHandler) target;
+                Resume data2 = (Resume) obj;
+                if (data2 != null) {
+                    // The resume media id is compared as a string, so the numeric item id is
+                    // converted first. For example, id 42 must match "42".
+                    if (data2.getMediaId() == null || data2.getPosition() == null || !data2.getMediaId().equals(String.valueOf(mediaItem.getId())) || !AppUtils.getDeviceId(miniQueueMenuHandler.outer.context).equals(data2.getDeviceId())) {
+                        miniQueueMenuHandler.binding.resumeProgressBar.setProgress(0);
+                        miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(8);
+                        miniQueueMenuHandler.binding.timeRemaining.setVisibility(8);
+                        return;
+                    }
+                    double queueProgress = (data2.getPosition().intValue() * 100.0d) / data2.getDuration().intValue();
+                    miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(0);
+                    miniQueueMenuHandler.binding.resumeProgressBar.setProgress((int) queueProgress);
+                    miniQueueMenuHandler.binding.timeRemaining.setText(AppUtils.formatDuration(data2.getDuration().intValue() - data2.getPosition().intValue(), true));
+                    return;
+                }
+                miniQueueMenuHandler.binding.resumeProgressBar.setProgress(0);
+                miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(8);
+                miniQueueMenuHandler.binding.timeRemaining.setVisibility(8);
+                return;
+            case 3:
+                CastDetailsActivity castDetailsActivity = (CastDetailsActivity) target;
+                k1.j_2 castAdapter = (CastAdapter) value;
+                k1.i_2 castList = (k1.i_2) obj;
+                // A CastLoader observer is registered on castData before the adapter receives the
+                // emitted value.
+                castDetailsActivity.viewModel.castData.observe(castDetailsActivity, new CastLoader(castDetailsActivity, 2));
+                castAdapter.c(castList);
+                return;
+            case 4:
+                DatabaseViewModel databaseViewModel = (DatabaseViewModel) target;
+                AppDatabase appDatabase = (AppDatabase) value;
+                List list = (List) obj;
+                // The list is forwarded only once databaseCreated holds a non-null value.
+                // Emissions before that are dropped, not queued. postValue hands the list to the
+                // main thread, and when several posts come before dispatch, only the last is
+                // delivered.
+                if (appDatabase.databaseCreated.getValue() != null) {
+                    databaseViewModel.items.postValue(list);
+                    return;
+                }
+                return;
+            case 5:
+                CastListScreen.CastListBinder castListBinder = (CastListScreen.CastListBinder) target;
+                RecyclerView recyclerView = (RecyclerView) value;
+                k1.i_2 castPage = (k1.i_2) obj;
+                // This runs on every emission. Each run installs a new three-span layout manager
+                // and adds one more spacing decoration. The span count 3 must match the
+                // decoration's 3. The adapter gets the page through c before it is attached.
+                recyclerView.setLayoutManager(new GridLayoutManager(castListBinder.outer.context, 3));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(castListBinder.outer.context, 0), true));
+                castListBinder.outer.adapter.c(castPage);
+                recyclerView.setAdapter(castListBinder.outer.adapter);
+                return;
+            case 6:
+                LoginActivity loginActivity = (LoginActivity) target;
+                String accessCode = (String) value;
+                AccessCodeResponse accessCodeResponse = (AccessCodeResponse) obj;
+                // Only a status of exactly "match" counts. A null response or any other status
+                // hides the loader and form and shows the access-code view again.
+                if (accessCodeResponse != null && accessCodeResponse.getStatus().equals("match")) {
+                    // With a stored access token, the user goes straight to BaseActivity, and
+                    // login is finished so back does not return to it.
+                    if (loginActivity.tokenManager.getToken().getAccessToken() != null) {
+                        loginActivity.code_access_enable.setVisibility(8);
+                        loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
+                        loginActivity.finish();
+                        return;
+                    }
+                    // Without a token, the accepted code is saved under PREF_ACCESS_CODE and the
+                    // login form is shown. apply() writes asynchronously.
+                    loginActivity.editor = loginActivity.sharedPreferences.edit();
+                    loginActivity.editor.putString(AppConstants.PREF_ACCESS_CODE, accessCode);
+                    loginActivity.editor.apply();
+                    loginActivity.code_access_enable.setVisibility(8);
+                    loginActivity.formContainer.setVisibility(0);
+                    return;
+                }
+                loginActivity.loader.setVisibility(8);
+                loginActivity.code_access_enable.setVisibility(0);
+                loginActivity.formContainer.setVisibility(8);
+                return;
+            case 7:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
+                Dialog dialog = (Dialog) value;
+                Report report = (Report) obj;
+                // A null report leaves the dialog open. Only a non-null report dismisses it and
+                // shows the toast.
+                if (report != null) {
+                    dialog.dismiss();
+                    Toast.makeText(movieDetailsActivity, "Your report has been submitted successfully", 0).show();
+                    return;
+                }
+                return;
+            case 8:
+                RecommendationFragment recommendationFragment = (RecommendationFragment) target;
+                RecommendationAdapter recommendationAdapter = (RecommendationAdapter) value;
+                List list2 = (List) obj;
+                // A null or empty list only shows noResults. The recycler keeps whatever adapter
+                // and items it already had.
+                if (list2 != null && !list2.isEmpty()) {
+                    recommendationFragment.binding.noResults.setVisibility(8);
+                    FragmentActivity requireActivity = recommendationFragment.requireActivity();
+                    // Items and context are replaced wholesale, and the entire list is redrawn.
+                    recommendationAdapter.items = list2;
+                    recommendationAdapter.context = requireActivity;
+                    recommendationAdapter.notifyDataSetChanged();
+                    recommendationFragment.binding.recyclerView.setAdapter(recommendationAdapter);
+                    return;
+                }
+                recommendationFragment.binding.noResults.setVisibility(0);
+                return;
+            case 9:
+                GridListScreen.GridFragmentBinder gridFragmentBinder = (GridListScreen.GridFragmentBinder) target;
+                RecyclerView recyclerView2 = (RecyclerView) value;
+                k1.i_2 gridPage = (k1.i_2) obj;
+                // Same sequence as kind 5: three spans matching the decoration, and the page
+                // passed to the adapter before it is attached.
+                recyclerView2.setLayoutManager(new GridLayoutManager(gridFragmentBinder.outer.context, 3));
+                recyclerView2.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(gridFragmentBinder.outer.context, 0), true));
+                gridFragmentBinder.outer.adapter.c(gridPage);
+                recyclerView2.setAdapter(gridFragmentBinder.outer.adapter);
+                return;
+            case 10:
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
+                MediaItem mediaItem2 = (MediaItem) value;
+                Resume data3 = (Resume) obj;
+                if (data3 != null) {
+                    if (data3.getMediaId() == null || data3.getPosition() == null || !data3.getMediaId().equals(String.valueOf(mediaItem2.getId())) || !AppUtils.getDeviceId(episodeViewHolder.outer.context).equals(data3.getDeviceId())) {
+                        episodeViewHolder.binding.resumeProgressBar.setProgress(0);
+                        episodeViewHolder.binding.resumeProgressBar.setVisibility(8);
+                        episodeViewHolder.binding.timeRemaining.setVisibility(8);
+                        return;
+                    }
+                    double doubleValue2 = (data3.getPosition().intValue() * 100.0d) / data3.getDuration().intValue();
+                    episodeViewHolder.binding.resumeProgressBar.setVisibility(0);
+                    episodeViewHolder.binding.resumeProgressBar.setProgress((int) doubleValue2);
+                    episodeViewHolder.binding.timeRemaining.setText(AppUtils.formatDuration(data3.getDuration().intValue() - data3.getPosition().intValue(), true));
+                    return;
+                }
+                episodeViewHolder.binding.resumeProgressBar.setProgress(0);
+                episodeViewHolder.binding.resumeProgressBar.setVisibility(8);
+                episodeViewHolder.binding.timeRemaining.setVisibility(8);
+                return;
+            case 11:
+                EditProfileActivity editProfileActivity = (EditProfileActivity) target;
+                Uri uri = (Uri) value;
+                Resource resource = (Resource) obj;
+                // The resource must be non-null, since status is read directly. Any status other
+                // than SUCCESS shows the failure toast. The uri is only logged.
+                if (resource.status == Resource.Status.SUCCESS) {
+                    Logger2.log("Image Url is : " + uri);
+                    Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
+                    return;
+                }
+                Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
+                return;
+            case 12:
+                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
+                History history2 = (History) value;
+                Resume resume = (Resume) obj;
+                if (resume != null) {
+                    // Runs for every non-null record, before the match check. After that, the same
+                    // rules as kind 1 apply.
+                    serieDetailsActivity.refreshResumeState();
+                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history2.mediaId) || !AppUtils.getDeviceId(serieDetailsActivity).equals(resume.getDeviceId())) {
+                        serieDetailsActivity.binding.resumeProgressBar.setProgress(0);
+                        serieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
+                        serieDetailsActivity.binding.timeRemaining.setVisibility(8);
+                        serieDetailsActivity.binding.progressLayout.setVisibility(8);
+                        return;
+                    }
+                    double doubleValue3 = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
+                    serieDetailsActivity.binding.progressLayout.setVisibility(0);
+                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
+                    serieDetailsActivity.binding.resumeProgressBar.setProgress((int) doubleValue3);
+                    serieDetailsActivity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    return;
+                }
+                serieDetailsActivity.binding.resumeProgressBar.setProgress(0);
+                serieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
+                serieDetailsActivity.binding.timeRemaining.setVisibility(8);
+                serieDetailsActivity.binding.progressLayout.setVisibility(8);
+                return;
+            case 13:
+                SearchHandler searchHandler = (SearchHandler) target;
+                String query = (String) value;
+                k1.i_2 searchResults = (k1.i_2) obj;
+                // Any non-null result, even an empty page, hides the no-results views. Only null
+                // shows the message, for example "No Results found for abc".
+                if (searchResults != null) {
+                    searchHandler.state.adapter.c(searchResults);
+                    SearchState searchState = searchHandler.state;
+                    searchState.binding.resultsRecycler.setAdapter(searchState.adapter);
+                    searchHandler.state.binding.noResultsLayout.setVisibility(8);
+                    searchHandler.state.binding.noResultsIcon.setVisibility(8);
+                    searchHandler.state.binding.noResultsText.setVisibility(8);
+                    searchHandler.state.binding.noResultsIcon.setVisibility(8);
+                    searchHandler.state.binding.noResultsText.setVisibility(8);
+                    return;
+                }
+                searchHandler.state.binding.noResultsIcon.setVisibility(0);
+                searchHandler.state.binding.noResultsText.setVisibility(0);
+                searchHandler.state.binding.noResultsText.setText(String.format("No Results found for %s", query));
+                searchHandler.state.binding.noResultsLayout.setVisibility(0);
+                return;
+            default:
+                // Kind 14 has no case of its own and lands here. Any other kind would land here
+                // too and fail the StreamingetailsActivity cast.
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
+                Dialog dialog2 = (Dialog) value;
+                Report report2 = (Report) obj;
+                // As with kind 7, only a non-null report dismisses the dialog.
+                if (report2 != null) {
+                    dialog2.dismiss();
+                    Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.paypal.pyplcheckout.home.view.activities;
+
+import ah.DialogClickListener;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+public final class DialogHelper {
+
+    /**
+     * The listener is wired before show(), and layoutParams are applied only after it.
+     */
+    public static void showDialog(Dialog dialog, int kind, View view, WindowManager.LayoutParams layoutParams) {
+        view.setOnClickListener(new DialogClickListener(dialog, kind));
+
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+    }
+
+}

@@ -41,7 +41,7 @@ public class MainActivityBinding2 extends MainActivityBindingBase  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores the binding on the root under the dataBinding key.
-        root.setTag(R.MenuIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         l();
     }
 
@@ -81,18 +81,18 @@ public class MainActivityBinding2 extends MainActivityBindingBase  {
         // Slot numbers here must match the indices read in the constructor. Renumbering one side
         // alone hands the wrong view to a field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MenuIds.app_bar_layout, 1);
-        sViewsWithIds.put(R.MenuIds.view_pager, 2);
-        sViewsWithIds.put(R.MenuIds.fragment_container, 3);
-        sViewsWithIds.put(R.MenuIds.VungleBannerContainerIron, 4);
-        sViewsWithIds.put(R.MenuIds.bannerAppNext, 5);
-        sViewsWithIds.put(R.MenuIds.maxAdView, 6);
-        sViewsWithIds.put(R.MenuIds.bannerContainerIron, 7);
-        sViewsWithIds.put(R.MenuIds.unity_banner_view_container, 8);
-        sViewsWithIds.put(R.MenuIds.banner_container, 9);
-        sViewsWithIds.put(R.MenuIds.ad_view_container, 10);
-        sViewsWithIds.put(R.MenuIds.appodealBannerView, 11);
-        sViewsWithIds.put(R.MenuIds.startAppBanner, 12);
-        sViewsWithIds.put(R.MenuIds.navigation, 13);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.fragment_container, 3);
+        sViewsWithIds.put(R.id.VungleBannerContainerIron, 4);
+        sViewsWithIds.put(R.id.bannerAppNext, 5);
+        sViewsWithIds.put(R.id.maxAdView, 6);
+        sViewsWithIds.put(R.id.bannerContainerIron, 7);
+        sViewsWithIds.put(R.id.unity_banner_view_container, 8);
+        sViewsWithIds.put(R.id.banner_container, 9);
+        sViewsWithIds.put(R.id.ad_view_container, 10);
+        sViewsWithIds.put(R.id.appodealBannerView, 11);
+        sViewsWithIds.put(R.id.startAppBanner, 12);
+        sViewsWithIds.put(R.id.navigation, 13);
     }
 }

@@ -1,0 +1,28 @@
+package com.zanime_newapp.ui.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.ui.base.BaseActivity;
+
+/** The launcher: shows the splash, then goes on to the main shell after its delay. */
+public class SplashActivity extends AppCompatActivity {
+    public static int REQUEST_CODE = 1;
+    static final long DELAY_MS = 2000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // The login step (UiActionRunnable kind 14) takes this place once that dispatcher compiles.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            startActivity(new Intent(this, BaseActivity.class));
+            finish();
+        }, DELAY_MS);
+    }
+}

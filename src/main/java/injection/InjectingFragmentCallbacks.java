@@ -7,12 +7,11 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.Preconditions;
-
 import com.zanime_newapp.di.Injectable;
 
-import injector.Injector;
-import injector.InjectorHolder;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -29,7 +28,7 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
 		if (fragment instanceof Injectable) {
 			Objects.requireNonNull(fragment, "fragment");
 			Fragment parentFragment = fragment;
-			InjectorHolder hasAndroidInjector;
+			HasAndroidInjector hasAndroidInjector;
 
 			// Walk up the parent fragments, then fall back to the activity and the application
 			while (true) {
@@ -38,21 +37,21 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
 				parentFragment = parentFragment.getParentFragment();
 				if (parentFragment == null) {
 					Activity activity = fragment.getActivity();
-					if (activity instanceof InjectorHolder) {
-						hasAndroidInjector = (InjectorHolder) activity;
+					if (activity instanceof HasAndroidInjector) {
+						hasAndroidInjector = (HasAndroidInjector) activity;
 					} else {
 						// Throws when neither the activity nor the application holds an injector.
-						if (!(activity.getApplication() instanceof InjectorHolder)) {
+						if (!(activity.getApplication() instanceof HasAndroidInjector)) {
 							throw new IllegalArgumentException(
 									(String.format("No injector was found for %s", fragment.getClass()
 											.getCanonicalName())));
 						}
-						hasAndroidInjector = (InjectorHolder) activity.getApplication();
+						hasAndroidInjector = (HasAndroidInjector) activity.getApplication();
 					}
 					break;
 				}
-				if (parentFragment instanceof InjectorHolder) {
-					hasAndroidInjector = (InjectorHolder) parentFragment;
+				if (parentFragment instanceof HasAndroidInjector) {
+					hasAndroidInjector = (HasAndroidInjector) parentFragment;
 					break;
 				}
 			}
@@ -64,7 +63,7 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
 						hasAndroidInjector.getClass().getCanonicalName()));
 			}
 
-			Injector<Object> fragmentInjector = hasAndroidInjector.androidInjector();
+			AndroidInjector<Object> fragmentInjector = hasAndroidInjector.androidInjector();
 
 			// Fails here with the holder's class name instead of failing later inside inject.
 			Preconditions.checkNotNull(fragmentInjector,

@@ -11,7 +11,7 @@ import com.zanime_newapp.R;
 /**
  * Three slots: the root CardView in slot 0, bt_close in slot 1 and bt_getcode in slot 2.
  */
-public class CloseCodeBinding extends CloseCodeBindingBase {
+public class CloseCodeBinding extends RippleCardBindingBase {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -38,7 +38,7 @@ public class EpisodeItemBinding2 extends EpisodeItemBindingBase2 {
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 
-        root.setTag(R.MenuIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         l();
     }
 
@@ -76,12 +76,12 @@ public class EpisodeItemBinding2 extends EpisodeItemBindingBase2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MenuIds.epLayout, 1);
-        sViewsWithIds.put(R.MenuIds.epcover, 2);
-        sViewsWithIds.put(R.MenuIds.mPlay, 3);
-        sViewsWithIds.put(R.MenuIds.PlayButtonIcon, 4);
-        sViewsWithIds.put(R.MenuIds.movieName, 5);
-        sViewsWithIds.put(R.MenuIds.movieGenre, 6);
-        sViewsWithIds.put(R.MenuIds.epoverview, 7);
+        sViewsWithIds.put(R.id.epLayout, 1);
+        sViewsWithIds.put(R.id.epcover, 2);
+        sViewsWithIds.put(R.id.mPlay, 3);
+        sViewsWithIds.put(R.id.PlayButtonIcon, 4);
+        sViewsWithIds.put(R.id.movieName, 5);
+        sViewsWithIds.put(R.id.movieGenre, 6);
+        sViewsWithIds.put(R.id.epoverview, 7);
     }
 }

@@ -43,14 +43,11 @@ public class HomeBinding extends MainActivityBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 1);
         sViewsWithIds.put(R.id.appbar, 2);
-        // An id of a given name has the same value in every R class of the app. So this id, like
-        // scrollView and progress_bar below, still matches the view in this layout even though it
-        // is read from a library R class.
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.logo_image_top, 4);
         sViewsWithIds.put(R.id.main_content, 5);
         sViewsWithIds.put(R.id.swipe_container, 6);
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.scrollView, 7);
         sViewsWithIds.put(R.id.rv_featured, 8);
         sViewsWithIds.put(R.id.indicator, 9);
         sViewsWithIds.put(R.id.customBanner, 10);
@@ -116,7 +113,7 @@ public class HomeBinding extends MainActivityBinding {
         sViewsWithIds.put(R.id.most_popular_all, 70);
         sViewsWithIds.put(R.id.rv_popular, 71);
         sViewsWithIds.put(R.id.bottom_sheet, 72);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 73);
+        sViewsWithIds.put(R.id.progress_bar, 73);
         sViewsWithIds.put(R.id.view_mantenance_mode, 74);
         sViewsWithIds.put(R.id.movie_image, 75);
         sViewsWithIds.put(R.id.mantenance_mode_message, 76);

@@ -18,8 +18,7 @@ public class MainTabsBinding extends MainTabsBindingBase {
 
   static {
     viewIdIndexes.put(R.id.appbar, 1);
-    // The toolbar id comes from com.appodeal.ads.R, and slot 2 is cast to Toolbar.
-    viewIdIndexes.put(com.appodeal.ads.R.id.toolbar, 2);
+    viewIdIndexes.put(R.id.toolbar, 2);
     viewIdIndexes.put(R.id.logo_image_top, 3);
     viewIdIndexes.put(R.id.tab_layout, 4);
     viewIdIndexes.put(R.id.view_pager, 5);

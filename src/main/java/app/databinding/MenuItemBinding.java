@@ -26,7 +26,7 @@ public class MenuItemBinding extends MenuItemBindingBase  {
                 , (android.widget.TextView) bindings[2]
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.MenuIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         l();
     }
 
@@ -64,10 +64,8 @@ public class MenuItemBinding extends MenuItemBindingBase  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MenuIds.name, 1);
-        // This key comes from the com.appodeal.ads R class. Only its int value must match the
-        // layout's id.
-        sViewsWithIds.put(com.appodeal.ads.R.id_2.url, 2);
-        sViewsWithIds.put(R.MenuIds.menu, 3);
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.url, 2);
+        sViewsWithIds.put(R.id.menu, 3);
     }
 }

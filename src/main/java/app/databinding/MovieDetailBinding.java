@@ -49,7 +49,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase {
     viewIdIndexes.put(com.zanime_newapp.R.id.related_not_found, 18);
     viewIdIndexes.put(com.zanime_newapp.R.id.backbutton, 19);
     viewIdIndexes.put(com.zanime_newapp.R.id.report, 20);
-    viewIdIndexes.put(com.facebook.R.id.progress_bar, 21);
+    viewIdIndexes.put(com.zanime_newapp.R.id.progress_bar, 21);
     viewIdIndexes.put(com.zanime_newapp.R.id.maxAdView, 22);
     viewIdIndexes.put(com.zanime_newapp.R.id.ad_view_container, 23);
     viewIdIndexes.put(com.zanime_newapp.R.id.banner_container, 24);

@@ -24,9 +24,7 @@ public class MovieDetailBinding2 extends MovieDetailBindingBase2 {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appbar, 1);
-    // This id and progress_bar below are read from library R classes. The value must equal the id
-    // on the inflated view, or that slot stays null.
-    sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.backbutton, 3);
     sViewsWithIds.put(R.id.serie_name, 4);
     sViewsWithIds.put(R.id.myCoordinatorLayout, 5);
@@ -68,7 +66,7 @@ public class MovieDetailBinding2 extends MovieDetailBindingBase2 {
     sViewsWithIds.put(R.id.recycler_view_cast_movie_detail, 41);
     sViewsWithIds.put(R.id.rv_mylike, 42);
     sViewsWithIds.put(R.id.related_not_found, 43);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 44);
+    sViewsWithIds.put(R.id.progress_bar, 44);
     sViewsWithIds.put(R.id.maxAdView, 45);
     sViewsWithIds.put(R.id.ad_view_container, 46);
     sViewsWithIds.put(R.id.adcolony_ad_container, 47);

@@ -24,13 +24,13 @@ public class MovieHeaderBinding extends MovieHeaderBindingBase {
   public final FrameLayout mboundView0;
   static {
     viewIdIndexes.put(R.id.app_bar_layout, 1);
-    viewIdIndexes.put(com.appodeal.ads.R.id.toolbar, 2);
+    viewIdIndexes.put(R.id.toolbar, 2);
     viewIdIndexes.put(R.id.logo_image_top, 3);
     viewIdIndexes.put(R.id.movie_image, 4);
     viewIdIndexes.put(R.id.lyt_progress, 5);
-    // A com.facebook.R id fills slot 6, which the constructor casts to TubiLoadingView. The view
-    // at that id must be of that type, or construction throws ClassCastException.
-    viewIdIndexes.put(com.facebook.R.id.progress_bar, 6);
+    // Slot 6 is cast to TubiLoadingView. The view at that id must be of that type, or
+    // construction throws ClassCastException.
+    viewIdIndexes.put(R.id.progress_bar, 6);
     viewIdIndexes.put(R.id.movietitle, 7);
     viewIdIndexes.put(R.id.mReleaseDate, 8);
     viewIdIndexes.put(R.id.mplot, 9);

@@ -32,7 +32,7 @@ public class MovieItemBinding2 extends MovieItemBindingBase3  {
                 , (android.widget.TextView) bindings[7]
         );
         rootLayout.setTag(null);
-        root.setTag(R.MenuIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, after the tag is set, so the binding starts dirty.
         l();
     }
@@ -71,12 +71,12 @@ public class MovieItemBinding2 extends MovieItemBindingBase3  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MenuIds.cardView, 1);
-        sViewsWithIds.put(R.MenuIds.itemMovieImage, 2);
-        sViewsWithIds.put(R.MenuIds.movie_premuim, 3);
-        sViewsWithIds.put(R.MenuIds.hasNewEpisodes, 4);
-        sViewsWithIds.put(R.MenuIds.movietitle, 5);
-        sViewsWithIds.put(R.MenuIds.rating_bar, 6);
-        sViewsWithIds.put(R.MenuIds.view_movie_rating, 7);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.itemMovieImage, 2);
+        sViewsWithIds.put(R.id.movie_premuim, 3);
+        sViewsWithIds.put(R.id.hasNewEpisodes, 4);
+        sViewsWithIds.put(R.id.movietitle, 5);
+        sViewsWithIds.put(R.id.rating_bar, 6);
+        sViewsWithIds.put(R.id.view_movie_rating, 7);
     }
 }

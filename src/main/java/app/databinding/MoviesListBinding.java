@@ -27,7 +27,7 @@ public class MoviesListBinding extends MoviesListBindingBase  {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         rootLayout.setTag(null);
-        root.setTag(R.MenuIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         l();
     }
 
@@ -65,8 +65,8 @@ public class MoviesListBinding extends MoviesListBindingBase  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MenuIds.recyclerView, 1);
-        sViewsWithIds.put(R.MenuIds.noMoviesFound, 2);
-        sViewsWithIds.put(R.MenuIds.noResults, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.noMoviesFound, 2);
+        sViewsWithIds.put(R.id.noResults, 3);
     }
 }

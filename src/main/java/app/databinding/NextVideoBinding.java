@@ -21,9 +21,7 @@ public class NextVideoBinding extends NextVideoBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.next_cover_media, 1);
-    // progress_bar comes from the Facebook library R class. It has to match the id in the inflated
-    // layout, or slot 2 stays null.
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 2);
+    sViewsWithIds.put(R.id.progress_bar, 2);
     sViewsWithIds.put(R.id.left_info, 3);
     sViewsWithIds.put(R.id.text_view_video_next_name, 4);
     sViewsWithIds.put(R.id.rating_bar, 5);

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.zanime_newapp.R;
 
-public class PaymentCardBinding extends PaymentCardBindingBase {
+public class PaymentCardBinding extends CardImageBindingBase {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    // Slot 3 uses an id from com.appnext.R, and the constructor casts that slot to ImageView.
+    // The constructor casts slot 3 to ImageView.
     viewIdIndexes.put(R.id.lyt_parent, 1);
     viewIdIndexes.put(R.id.cardview_payment, 2);
-    viewIdIndexes.put(com.appnext.R.id.image, 3);
+    viewIdIndexes.put(R.id.image, 3);
   }
 
   public long dirtyFlags = -1L;

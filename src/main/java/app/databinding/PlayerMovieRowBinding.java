@@ -17,10 +17,9 @@ public abstract class PlayerMovieRowBinding extends ViewDataBinding {
      * PlayerMovieRowBinding, or the cast throws ClassCastException.
      */
     public static PlayerMovieRowBinding inflate(LayoutInflater layoutInflater, ViewGroup container, boolean updateLayoutParams) {
-        // the default component is read, but the binding is inflated without one
         androidx.databinding.e_2 component = androidx.databinding.g_2.a;
         return (PlayerMovieRowBinding) ViewDataBinding.k(layoutInflater, R.layout.row_player_movies_list,
-                container, updateLayoutParams, null);
+                container, updateLayoutParams, component);
     }
 
     public final ImageView coverImage;

@@ -89,7 +89,7 @@ public class SerieDetailBinding extends AnimeDetailsBinding  {
         rootLayout.setTag(null);
         // Attaches this binding to the root view under the dataBinding key, so it can be found
         // from the view later.
-        root.setTag(R.MenuIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, so every field is assigned before the flag is raised and v() is called.
         l();
     }
@@ -139,58 +139,56 @@ public class SerieDetailBinding extends AnimeDetailsBinding  {
     }
 
     static {
-        // Three keys come from library R classes (toolbar, scrollView, progress_bar). Only the int
-        // value matters, so it must equal the id the layout gives those views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MenuIds.appbar, 1);
-        sViewsWithIds.put(com.appodeal.ads.R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.MenuIds.backbutton, 3);
-        sViewsWithIds.put(R.MenuIds.serie_name, 4);
-        sViewsWithIds.put(R.MenuIds.serieCoordinator, 5);
-        sViewsWithIds.put(R.MenuIds.image_movie_poster, 6);
-        sViewsWithIds.put(com.appnext.R.id_2.scrollView, 7);
-        sViewsWithIds.put(R.MenuIds.topResume, 8);
-        sViewsWithIds.put(R.MenuIds.resumePlay, 9);
-        sViewsWithIds.put(R.MenuIds.resumePlayTitle, 10);
-        sViewsWithIds.put(R.MenuIds.timeRemaning, 11);
-        sViewsWithIds.put(R.MenuIds.linear_resume_progress_bar, 12);
-        sViewsWithIds.put(R.MenuIds.resume_progress_bar, 13);
-        sViewsWithIds.put(R.MenuIds.serieTitle, 14);
-        sViewsWithIds.put(R.MenuIds.rating_bar, 15);
-        sViewsWithIds.put(R.MenuIds.view_movie_views, 16);
-        sViewsWithIds.put(R.MenuIds.view_movie_rating, 17);
-        sViewsWithIds.put(R.MenuIds.mrelease, 18);
-        sViewsWithIds.put(R.MenuIds.dot_genre, 19);
-        sViewsWithIds.put(R.MenuIds.mgenres, 20);
-        sViewsWithIds.put(R.MenuIds.mseason, 21);
-        sViewsWithIds.put(R.MenuIds.serieOverview, 22);
-        sViewsWithIds.put(R.MenuIds.nativeAdLayout, 23);
-        sViewsWithIds.put(R.MenuIds.nativeAdLayout2, 24);
-        sViewsWithIds.put(R.MenuIds.native_ad_icon, 25);
-        sViewsWithIds.put(R.MenuIds.native_ad_title, 26);
-        sViewsWithIds.put(R.MenuIds.native_ad_sponsored_label, 27);
-        sViewsWithIds.put(R.MenuIds.ad_choices_container, 28);
-        sViewsWithIds.put(R.MenuIds.native_ad_media, 29);
-        sViewsWithIds.put(R.MenuIds.native_ad_social_context, 30);
-        sViewsWithIds.put(R.MenuIds.native_ad_body, 31);
-        sViewsWithIds.put(R.MenuIds.native_ad_call_to_action, 32);
-        sViewsWithIds.put(R.MenuIds.fl_adplaceholder, 33);
-        sViewsWithIds.put(R.MenuIds.favoriteIcon, 34);
-        sViewsWithIds.put(R.MenuIds.report, 35);
-        sViewsWithIds.put(R.MenuIds.shareIcon, 36);
-        sViewsWithIds.put(R.MenuIds.planets_spinner, 37);
-        sViewsWithIds.put(R.MenuIds.recycler_view_episodes, 38);
-        sViewsWithIds.put(R.MenuIds.rv_mylike, 39);
-        sViewsWithIds.put(R.MenuIds.related_not_found, 40);
-        sViewsWithIds.put(com.facebook.R.id_2.progress_bar, 41);
-        sViewsWithIds.put(R.MenuIds.maxAdView, 42);
-        sViewsWithIds.put(R.MenuIds.ad_view_container, 43);
-        sViewsWithIds.put(R.MenuIds.banner_container, 44);
-        sViewsWithIds.put(R.MenuIds.unity_banner_view_container, 45);
-        sViewsWithIds.put(R.MenuIds.VungleBannerContainerIron, 46);
-        sViewsWithIds.put(R.MenuIds.startAppBanner, 47);
-        sViewsWithIds.put(R.MenuIds.appodealBannerView, 48);
-        sViewsWithIds.put(R.MenuIds.bannerAppNext, 49);
-        sViewsWithIds.put(R.MenuIds.bannerContainerIron, 50);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.backbutton, 3);
+        sViewsWithIds.put(R.id.serie_name, 4);
+        sViewsWithIds.put(R.id.serieCoordinator, 5);
+        sViewsWithIds.put(R.id.image_movie_poster, 6);
+        sViewsWithIds.put(R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.topResume, 8);
+        sViewsWithIds.put(R.id.resumePlay, 9);
+        sViewsWithIds.put(R.id.resumePlayTitle, 10);
+        sViewsWithIds.put(R.id.timeRemaning, 11);
+        sViewsWithIds.put(R.id.linear_resume_progress_bar, 12);
+        sViewsWithIds.put(R.id.resume_progress_bar, 13);
+        sViewsWithIds.put(R.id.serieTitle, 14);
+        sViewsWithIds.put(R.id.rating_bar, 15);
+        sViewsWithIds.put(R.id.view_movie_views, 16);
+        sViewsWithIds.put(R.id.view_movie_rating, 17);
+        sViewsWithIds.put(R.id.mrelease, 18);
+        sViewsWithIds.put(R.id.dot_genre, 19);
+        sViewsWithIds.put(R.id.mgenres, 20);
+        sViewsWithIds.put(R.id.mseason, 21);
+        sViewsWithIds.put(R.id.serieOverview, 22);
+        sViewsWithIds.put(R.id.nativeAdLayout, 23);
+        sViewsWithIds.put(R.id.nativeAdLayout2, 24);
+        sViewsWithIds.put(R.id.native_ad_icon, 25);
+        sViewsWithIds.put(R.id.native_ad_title, 26);
+        sViewsWithIds.put(R.id.native_ad_sponsored_label, 27);
+        sViewsWithIds.put(R.id.ad_choices_container, 28);
+        sViewsWithIds.put(R.id.native_ad_media, 29);
+        sViewsWithIds.put(R.id.native_ad_social_context, 30);
+        sViewsWithIds.put(R.id.native_ad_body, 31);
+        sViewsWithIds.put(R.id.native_ad_call_to_action, 32);
+        sViewsWithIds.put(R.id.fl_adplaceholder, 33);
+        sViewsWithIds.put(R.id.favoriteIcon, 34);
+        sViewsWithIds.put(R.id.report, 35);
+        sViewsWithIds.put(R.id.shareIcon, 36);
+        sViewsWithIds.put(R.id.planets_spinner, 37);
+        sViewsWithIds.put(R.id.recycler_view_episodes, 38);
+        sViewsWithIds.put(R.id.rv_mylike, 39);
+        sViewsWithIds.put(R.id.related_not_found, 40);
+        sViewsWithIds.put(R.id.progress_bar, 41);
+        sViewsWithIds.put(R.id.maxAdView, 42);
+        sViewsWithIds.put(R.id.ad_view_container, 43);
+        sViewsWithIds.put(R.id.banner_container, 44);
+        sViewsWithIds.put(R.id.unity_banner_view_container, 45);
+        sViewsWithIds.put(R.id.VungleBannerContainerIron, 46);
+        sViewsWithIds.put(R.id.startAppBanner, 47);
+        sViewsWithIds.put(R.id.appodealBannerView, 48);
+        sViewsWithIds.put(R.id.bannerAppNext, 49);
+        sViewsWithIds.put(R.id.bannerContainerIron, 50);
     }
 }

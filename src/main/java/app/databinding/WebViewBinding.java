@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.smaato.sdk.R;
+import com.zanime_newapp.R;
 
 /**
  * Two slots: the root LinearLayout in slot 0 and the WebView in slot 1. Nothing is ever bound into
@@ -17,8 +17,6 @@ public class WebViewBinding extends WebViewBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // R here is the imported SDK R class, so webView is looked up by that class's id value. The
-    // data binding tag below names the app's R explicitly.
     sViewsWithIds.put(R.id.webView, 1);
   };
   public long mDirtyFlags = -1L;

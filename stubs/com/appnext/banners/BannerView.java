@@ -3,9 +3,8 @@ package com.appnext.banners;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class BannerView extends FrameLayout {
+public class BannerView extends BaseBannerView {
     public BannerView(Context context) {
         super(context);
     }

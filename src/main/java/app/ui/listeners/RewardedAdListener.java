@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.content.Context;
 
-import adcallbacks.AdCallback;
-import aderrors.AdError2;
+import jc.n_2;
+import lc.a_2;
 import media.MediaItem;
 
 /**
  * Only onAdEnd acts; every other callback, including onError, is left empty.
  */
-public class RewardedAdListener implements AdCallback {
+public class RewardedAdListener implements n_2 {
     public final MediaAdapter.AdListenerOwner listener;
     public final MediaItem item;
     public final int position;
@@ -65,7 +65,7 @@ public class RewardedAdListener implements AdCallback {
     }
 
     @Override
-    public void onError(String error, AdError2 adError) {
+    public void onError(String error, a_2 adError) {
 
     }
 }

@@ -2,14 +2,14 @@ package app.ui.listeners2;
 
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
-import adcallbacks.AdCallback;
-import aderrors.AdError2;
+import jc.n_2;
+import lc.a_2;
 
 /**
  * Every callback is empty, so ad events sent here change nothing. The activity passed to the
  * constructor is not stored.
  */
-public class AdCallbackStub implements AdCallback {
+public class AdCallbackStub implements n_2 {
     public AdCallbackStub(AnimeDetailsActivity activity) {
     }
 
@@ -42,7 +42,7 @@ public class AdCallbackStub implements AdCallback {
     }
 
     @Override
-    public void onError(String zoneId, AdError2 exception) {
+    public void onError(String zoneId, a_2 exception) {
     }
 
     @Override

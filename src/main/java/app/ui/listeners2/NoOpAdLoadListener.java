@@ -1,9 +1,9 @@
 package app.ui.listeners2;
 
-import adcallbacks.AdLoadCallback;
-import aderrors.AdError2;
+import jc.l_2;
+import lc.a_2;
 
-public class NoOpAdLoadListener implements AdLoadCallback {
+public class NoOpAdLoadListener implements l_2 {
     /**
      * The handler argument is not stored; load and error callbacks are ignored.
      */
@@ -16,7 +16,7 @@ public class NoOpAdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(final String s, final AdError2 adError2) {
+    public void onError(final String s, final a_2 adError2) {
 
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK's native ad layout (the SDK is not served): a plain container that layouts can hold.
+// Stand-in for Facebook Audience Network's NativeAdLayout (the SDK is not served): a plain container.
 package com.facebook.ads;
 
 import android.content.Context;

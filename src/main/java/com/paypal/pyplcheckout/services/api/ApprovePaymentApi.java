@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.services.queries.ApprovePaymentQuery;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import rl.f0_2;
+import okhttp3.Request;
 
 /**
  * Builds the GraphQL approve-payment request from the shared Repository state; the access token is
@@ -26,7 +26,7 @@ public final class ApprovePaymentApi extends BaseApi {
 
     @Override
     @NotNull
-    public f0_2 createService() {
+    public Request createService() {
         try {
             Repository repository = SdkComponent.Companion.getInstance().getRepository();
             BillingAddressRequest billingAddress = repository.getBillingAddress();
@@ -63,11 +63,11 @@ public final class ApprovePaymentApi extends BaseApi {
 
             data.put("variables", variables);
 
-            f0_2.a_2 builder = new f0_2.a_2();
+            Request.Builder builder = new Request.Builder();
             BaseApiKt.setGraphQlUrl(builder);
             BaseApiKt.addBaseHeadersWithAuthToken(builder, accessToken);
             BaseApiKt.addPostBody(builder, data.toString());
-            return builder.b();
+            return builder.build();
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -1,8 +1,6 @@
 package com.paypal.pyplcheckout.services.queries;
 
-import android.support.v4.media.f_2;
-
-import mk.h_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +22,7 @@ public final class ApprovePaymentQuery {
      */
     @NotNull
     public final String get() {
-        return h_2.c(f_2.a("\n            mutation APPROVE_PAYMENT(\n                $token: String!\n                $selectedPlanId: String!\n                $selectedAddressId: String\n                $preferredFundingOptionId: String\n            ) {\n                ")
+        return StringsKt.trimIndent(new StringBuilder("\n            mutation APPROVE_PAYMENT(\n                $token: String!\n                $selectedPlanId: String!\n                $selectedAddressId: String\n                $preferredFundingOptionId: String\n            ) {\n                ")
                 .append(getMutation()).append("\n            } \n        ").toString());
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for part of the Razorpay checkout SDK's internals, under the obfuscated name the app's code calls (the served
+// com.razorpay:checkout has other obfuscated names): g() gives the addresses for the magic script update.
+package com.razorpay;
+
+public final class b1_2 {
+    private b1_2() {
+    }
+
+    public static j_2 g() {
+        return new j_2(j_2.base(), "magic/latest.js", j_2.base(), "otpelf/latest.js");
+    }
+}

@@ -15,27 +15,10 @@ import java.util.List;
 
 public class RemoteMediaClient {
     private final List<MediaQueueItem> queue = new ArrayList<>();
-    private final List<Callback> callbacks = new ArrayList<>();
     private int nextItemId = 1;
     private int currentItemId = MediaQueueItem.INVALID_ITEM_ID;
     private int playerState = MediaStatus.PLAYER_STATE_IDLE;
     private int repeatMode;
-
-    public abstract static class Callback {
-        public void onStatusUpdated() {
-        }
-
-        public void onQueueStatusUpdated() {
-        }
-    }
-
-    public void registerCallback(Callback callback) {
-        callbacks.add(callback);
-    }
-
-    public void unregisterCallback(Callback callback) {
-        callbacks.remove(callback);
-    }
 
     public MediaStatus getMediaStatus() {
         return new MediaStatus(queue, currentItemId, playerState, repeatMode);
@@ -44,15 +27,6 @@ public class RemoteMediaClient {
     public MediaQueueItem getCurrentItem() {
         int index = indexOf(currentItemId);
         return index < 0 ? null : queue.get(index);
-    }
-
-    public MediaInfo getMediaInfo() {
-        MediaQueueItem current = getCurrentItem();
-        return current == null ? null : current.getMedia();
-    }
-
-    public boolean hasMediaSession() {
-        return getCurrentItem() != null;
     }
 
     public boolean isPlaying() {
@@ -76,14 +50,12 @@ public class RemoteMediaClient {
         } else {
             setCurrent(queue.get(Math.max(0, Math.min(startIndex, queue.size() - 1))).getItemId());
         }
-        notifyQueue();
     }
 
     /** Inserts the item before the item with id insertBeforeItemId (at the end when there is none) and plays it. */
     public void queueInsertAndPlayItem(MediaQueueItem item, int insertBeforeItemId, JSONObject customData) {
         List<MediaQueueItem> added = insert(Arrays.asList(item), insertBeforeItemId);
         setCurrent(added.get(0).getItemId());
-        notifyQueue();
     }
 
     public void queueAppendItem(MediaQueueItem item, JSONObject customData) {
@@ -96,7 +68,6 @@ public class RemoteMediaClient {
         if (getCurrentItem() == null && !queue.isEmpty()) {
             setCurrent(queue.get(0).getItemId());
         }
-        notifyQueue();
     }
 
     /** Removes the items; when the current one goes, the next one left after it becomes current. */
@@ -115,21 +86,18 @@ public class RemoteMediaClient {
             int next = currentIndex - removedBefore;
             setCurrent(next < queue.size() ? queue.get(next).getItemId() : MediaQueueItem.INVALID_ITEM_ID);
         }
-        notifyQueue();
     }
 
     /** queueJumpToItem: the item with this id becomes current and plays. */
     public void u(int itemId, JSONObject customData) {
         if (indexOf(itemId) < 0) return;
         setCurrent(itemId);
-        notifyStatus();
     }
 
     /** togglePlayback: pauses what plays, plays what is paused. */
     public void G() {
         if (getCurrentItem() == null) return;
         playerState = isPlaying() ? MediaStatus.PLAYER_STATE_PAUSED : MediaStatus.PLAYER_STATE_PLAYING;
-        notifyStatus();
     }
 
     private List<MediaQueueItem> insert(List<MediaQueueItem> items, int insertBeforeItemId) {
@@ -163,14 +131,5 @@ public class RemoteMediaClient {
             if (queue.get(i).getItemId() == itemId) return i;
         }
         return -1;
-    }
-
-    private void notifyQueue() {
-        for (Callback callback : new ArrayList<>(callbacks)) callback.onQueueStatusUpdated();
-        notifyStatus();
-    }
-
-    private void notifyStatus() {
-        for (Callback callback : new ArrayList<>(callbacks)) callback.onStatusUpdated();
     }
 }

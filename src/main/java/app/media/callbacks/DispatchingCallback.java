@@ -53,7 +53,7 @@ import com.zanime_newapp.ui.seriedetails.EpisodeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity.CastMenuHandler;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-import strings.MessageFormatter;
+import text.MessageFormatter;
 
 import castlist.CastQueueFragment;
 
@@ -601,7 +601,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
             default: {
                 // A String switch is case-sensitive, so any other value throws, including "Movie".
                 // In that case the message reads "Unexpected value: Movie".
-                throw new IllegalStateException(MessageFormatter.concat("Unexpected value: ", type));
+                throw new IllegalStateException(MessageFormatter.format("Unexpected value: ", type));
             }
         }
     }

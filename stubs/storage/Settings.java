@@ -1,0 +1,6 @@
+// Stand-in for the Vungle SDK's job internals (renamed; the SDK is not served): the types that
+// jobs/DefaultJobCreator builds jobs from.
+package storage;
+
+public class Settings {
+}

@@ -40,7 +40,7 @@ public class TokenAuthenticator implements Authenticator {
         // completes.
         retrofit2.Response<AuthTokens> refreshResponse =
                 RetrofitClient.createService(ApiService.class)
-                        .refreshToken(current.getRefreshToken() + "a")
+                        .refreshToken(current.getRefreshToken())
                         .execute();
 
         if (refreshResponse.isSuccessful()) {

@@ -1,0 +1,27 @@
+package util;
+
+/**
+ * App-wide values. The backend's address and the app's API code are settings: the system properties
+ * "server.url" and "server.code" (the start and the tests point them at the replacement server).
+ */
+public final class AppConstants {
+
+    public static String BASE_URL;
+    public static String SERVER_BASE_URL;
+    /** The app's API code: the {code} of settings/{code} and the "token" header. */
+    public static String TOKEN;
+
+    static {
+        readSettings();
+    }
+
+    private AppConstants() {
+    }
+
+    /** Reads the settings again; the app does so on each start. */
+    public static void readSettings() {
+        BASE_URL = System.getProperty("server.url");
+        SERVER_BASE_URL = BASE_URL;
+        TOKEN = System.getProperty("server.code");
+    }
+}

@@ -377,18 +377,18 @@ public final class ReplacementServer {
         }
         paid.addProperty("used", user.get("id").getAsInt());
         user.addProperty("premium", 1);
-        user.addProperty("pack_name", packName);
-        user.addProperty("pack_duration", packDuration);
-        user.addProperty("payment_method", method);
+        user.addProperty("packName", packName);
+        user.addProperty("packDuration", packDuration);
+        user.addProperty("paymentMethod", method);
         return publicUser(user);
     }
 
     Object cancel(JsonObject user, String method) {
-        if (!method.equals(str(user, "payment_method"))) {
+        if (!method.equals(str(user, "paymentMethod"))) {
             return error(422, "No " + method + " subscription.");
         }
         user.addProperty("premium", 0);
-        user.add("payment_method", null);
+        user.add("paymentMethod", null);
         return publicUser(user);
     }
 
@@ -410,7 +410,7 @@ public final class ReplacementServer {
 
     JsonObject mediaById(String type, String id) {
         return first("media", m -> type.equals(str(m, "type"))
-                && (id.equals(str(m, "id")) || id.equals(str(m, "tmdb_id"))));
+                && (id.equals(str(m, "id")) || id.equals(str(m, "tmdbId"))));
     }
 
     Object detail(String type, String id) {
@@ -468,13 +468,13 @@ public final class ReplacementServer {
         return list;
     }
 
-    /** A page of a list: {"data": [...], "current_page", "last_page", "total"}. */
+    /** A page of a list: {"media": [...], "currentPage", "lastPage", "total"}; past the end, an empty list. */
     static JsonObject page(List<JsonObject> items, Req req) {
         int page = Math.max(1, req.query.containsKey("page") ? Integer.parseInt(req.query.get("page")) : 1);
         int from = Math.min(items.size(), (page - 1) * PAGE_SIZE);
         List<JsonObject> slice = items.subList(from, Math.min(items.size(), from + PAGE_SIZE));
-        return obj("data", array(slice), "current_page", page,
-                "last_page", Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE), "total", items.size());
+        return obj("media", array(slice), "currentPage", page,
+                "lastPage", Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE), "total", items.size());
     }
 
     /** Every episode of a show's seasons, each with its show's id and name. */
@@ -484,9 +484,9 @@ public final class ReplacementServer {
             for (JsonElement s : show.has("seasons") ? show.getAsJsonArray("seasons") : new JsonArray()) {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject ep = e.getAsJsonObject().deepCopy();
-                    ep.addProperty("show_id", str(show, "id"));
-                    ep.addProperty("show_name", str(show, "name"));
-                    ep.addProperty("season_number", num(s.getAsJsonObject(), "season_number"));
+                    ep.addProperty("showId", str(show, "id"));
+                    ep.addProperty("showName", str(show, "name"));
+                    ep.addProperty("seasonNumber", num(s.getAsJsonObject(), "seasonNumber"));
                     ep.addProperty("type", type);
                     ep.addProperty("premium", (int) num(show, "premium"));
                     ep.add("genres", show.get("genres"));
@@ -589,7 +589,7 @@ public final class ReplacementServer {
         });
         signedIn("POST", "email/resend", r -> obj("message", "Verification link sent to " + str(r.user, "email")));
         signedIn("GET", "account/isSubscribed", r -> obj("active", (int) num(r.user, "premium"),
-                "payment_method", str(r.user, "payment_method"), "pack_name", str(r.user, "pack_name")));
+                "paymentMethod", str(r.user, "paymentMethod"), "packName", str(r.user, "packName")));
         signedIn("POST", "user/avatar", r -> {
             if (r.body.length == 0) {
                 return error(422, "The file field is required.");
@@ -629,15 +629,15 @@ public final class ReplacementServer {
 
         // Home lists
         listRoute("media/featuredcontent/{code}", r -> flagged(media(null), "featured"));
-        listRoute("media/latestcontent/{code}", r -> sorted(media("movie"), "created_at"));
-        listRoute("media/topcontent/{code}", r -> top(media("movie"), "vote_average"));
+        listRoute("media/latestcontent/{code}", r -> sorted(media("movie"), "createdAt"));
+        listRoute("media/topcontent/{code}", r -> top(media("movie"), "voteAverage"));
         listRoute("media/popularcontent/{code}", r -> top(media("movie"), "views"));
         listRoute("media/pinnedcontent/{code}", r -> flagged(media(null), "pinned"));
         listRoute("media/trendingcontent/{code}", r -> top(media(null), "views"));
         listRoute("media/thisweekcontent/{code}", r -> {
-            List<JsonObject> list = sorted(media(null), "created_at");
+            List<JsonObject> list = sorted(media(null), "createdAt");
             String weekAgo = java.time.LocalDate.now().minusDays(7).toString();
-            list.removeIf(m -> str(m, "created_at") == null || str(m, "created_at").compareTo(weekAgo) < 0);
+            list.removeIf(m -> str(m, "createdAt") == null || str(m, "createdAt").compareTo(weekAgo) < 0);
             return list;
         });
         listRoute("media/recommendedcontent/{code}", r -> flagged(media(null), "recommended"));
@@ -650,12 +650,12 @@ public final class ReplacementServer {
         });
         listRoute("media/popularCasters/{code}", r -> top(rows("casts", c -> true), "popularity"));
         listRoute("series/popular/{code}", r -> top(media("serie"), "views"));
-        listRoute("series/recentscontent/{code}", r -> sorted(media("serie"), "created_at"));
-        listRoute("series/newEpisodescontent/{code}", r -> sorted(episodes("serie"), "air_date"));
-        listRoute("animes/recents/{code}", r -> sorted(media("anime"), "created_at"));
-        listRoute("animes/newEpisodescontent/{code}", r -> sorted(episodes("anime"), "air_date"));
-        listRoute("livetv/latest/{code}", r -> sorted(media("streaming"), "created_at"));
-        listRoute("upcoming/latest/{code}", r -> sorted(rows("upcoming", u -> true), "release_date"));
+        listRoute("series/recentscontent/{code}", r -> sorted(media("serie"), "createdAt"));
+        listRoute("series/newEpisodescontent/{code}", r -> sorted(episodes("serie"), "airDate"));
+        listRoute("animes/recents/{code}", r -> sorted(media("anime"), "createdAt"));
+        listRoute("animes/newEpisodescontent/{code}", r -> sorted(episodes("anime"), "airDate"));
+        listRoute("livetv/latest/{code}", r -> sorted(media("streaming"), "createdAt"));
+        listRoute("upcoming/latest/{code}", r -> sorted(rows("upcoming", u -> true), "releaseDate"));
         on("GET", "series/showEpisodeNotif/{id}/{code}", r -> obj("episodes", array(episodesWhere("serie", "id", r.path.get("id")))));
         on("GET", "animes/showEpisodeNotif/{id}/{code}", r -> obj("episodes", array(episodesWhere("anime", "id", r.path.get("id")))));
 
@@ -673,13 +673,13 @@ public final class ReplacementServer {
                 JsonObject s = season(type, r.path.get("id"));
                 return s == null ? error(404, "No such season.") : obj("episodes", s.get("episodes"));
             });
-            on("GET", word + "/episodeshow/{id}/{code}", r -> obj("episodes", array(episodesWhere(type, "tmdb_id", r.path.get("id")))));
+            on("GET", word + "/episodeshow/{id}/{code}", r -> obj("episodes", array(episodesWhere(type, "tmdbId", r.path.get("id")))));
             on("GET", word + "/episode/{imdb}/{code}", r -> {
-                List<JsonObject> found = episodesWhere(type, "imdb_id", r.path.get("imdb"));
+                List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
                 return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("videos"));
             });
             on("GET", word + "/substitle/{imdb}/{code}", r -> {
-                List<JsonObject> found = episodesWhere(type, "imdb_id", r.path.get("imdb"));
+                List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
                 return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("substitles"));
             });
         }
@@ -698,15 +698,15 @@ public final class ReplacementServer {
         // Paged browse (literal words before parameters)
         for (String word : new String[] {"movies", "series", "animes"}) {
             String type = kind(word);
-            pagedRoute("genres/" + word + "/all/{code}", r -> sorted(media(type), "created_at"));
+            pagedRoute("genres/" + word + "/all/{code}", r -> sorted(media(type), "createdAt"));
             pagedRoute("genres/" + word + "/show/{id}/{code}", r -> withId(media(type), "genres", r.path.get("id")));
             pagedRoute("genres/" + word + "/showPlayer/{id}/{code}", r -> withId(media(type), "genres", r.path.get("id")));
-            pagedRoute(word + "/byrating/{code}", r -> top(media(type), "vote_average"));
+            pagedRoute(word + "/byrating/{code}", r -> top(media(type), "voteAverage"));
             pagedRoute(word + "/byviews/{code}", r -> top(media(type), "views"));
-            pagedRoute(word + "/byyear/{code}", r -> sorted(media(type), "release_date"));
-            pagedRoute(word + "/latestadded/{code}", r -> sorted(media(type), "created_at"));
+            pagedRoute(word + "/byyear/{code}", r -> sorted(media(type), "releaseDate"));
+            pagedRoute(word + "/latestadded/{code}", r -> sorted(media(type), "createdAt"));
         }
-        pagedRoute("genres/{type}/all/{code}", r -> sorted(media(kind(r.path.get("type"))), "created_at"));
+        pagedRoute("genres/{type}/all/{code}", r -> sorted(media(kind(r.path.get("type"))), "createdAt"));
         pagedRoute("categories/streaming/show/{id}/{code}", r -> withId(media("streaming"), "genres", r.path.get("id")));
         pagedRoute("networks/media/show/{id}/{code}", r -> withId(media(null), "networks", r.path.get("id")));
         pagedRoute("filmographie/detail/{id}/{code}", r -> withId(media(null), "casts", r.path.get("id")));
@@ -716,7 +716,7 @@ public final class ReplacementServer {
             signedIn("GET", word + "/isMovieFavorite/{id}", r -> obj("status", favourite(r, word) == null ? 0 : 1));
             signedIn("POST", word + "/addtofav/{id}", r -> {
                 if (favourite(r, word) == null) {
-                    table("favorites").add(obj("user_id", r.user.get("id").getAsInt(), "type", word, "media_id", r.path.get("id")));
+                    table("favorites").add(obj("user_id", r.user.get("id").getAsInt(), "type", word, "mediaId", r.path.get("id")));
                 }
                 return obj("status", 1);
             });
@@ -725,7 +725,7 @@ public final class ReplacementServer {
                 return obj("status", 0);
             });
         }
-        pagedRoute("media/{type}/{code}", r -> sorted(media(kind(r.path.get("type"))), "created_at"));
+        pagedRoute("media/{type}/{code}", r -> sorted(media(kind(r.path.get("type"))), "createdAt"));
 
         // Resume points, per user
         signedIn("GET", "movies/resume/show/{id}/{code}", r -> {
@@ -757,9 +757,9 @@ public final class ReplacementServer {
         }
 
         // Search, and subtitle search
-        on("GET", "search/imdbid-{imdb}", r -> array(rows("subtitles", s -> r.path.get("imdb").equals(str(s, "imdb_id")) && !s.has("episode"))));
+        on("GET", "search/imdbid-{imdb}", r -> array(rows("subtitles", s -> r.path.get("imdb").equals(str(s, "imdbId")) && !s.has("episode"))));
         on("GET", "search/episode-{ep}/imdbid-{imdb}/season-{season}", r -> array(rows("subtitles",
-                s -> r.path.get("imdb").equals(str(s, "imdb_id")) && r.path.get("ep").equals(str(s, "episode"))
+                s -> r.path.get("imdb").equals(str(s, "imdbId")) && r.path.get("ep").equals(str(s, "episode"))
                         && r.path.get("season").equals(str(s, "season")))));
         on("GET", "search/{query}/{code}", r -> {
             String q = r.path.get("query").toLowerCase(Locale.ROOT);
@@ -770,13 +770,13 @@ public final class ReplacementServer {
         // TMDB
         on("GET", "tv/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("casts"))));
         on("GET", "movie/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("casts"))));
-        on("GET", "tv/{id}/external_ids", r -> tmdb(r, m -> obj("id", r.path.get("id"), "imdb_id", str(m, "imdb_external_id"))));
+        on("GET", "tv/{id}/external_ids", r -> tmdb(r, m -> obj("id", r.path.get("id"), "imdbId", str(m, "imdbExternalId"))));
         on("GET", "person/{id}/external_ids", r -> {
             if (!str(db, "tmdb_key").equals(r.query.get("api_key"))) {
                 return error(401, "Invalid API key: You must be granted a valid key.");
             }
             JsonObject c = first("casts", o -> r.path.get("id").equals(str(o, "id")));
-            return c == null ? error(404, "The resource you requested could not be found.") : obj("id", r.path.get("id"), "imdb_id", str(c, "imdb_id"));
+            return c == null ? error(404, "The resource you requested could not be found.") : obj("id", r.path.get("id"), "imdbId", str(c, "imdbId"));
         });
     }
 
@@ -787,7 +787,7 @@ public final class ReplacementServer {
 
     JsonObject favourite(Req r, String word) {
         return first("favorites", f -> f.get("user_id").getAsInt() == r.user.get("id").getAsInt()
-                && word.equals(str(f, "type")) && r.path.get("id").equals(str(f, "media_id")));
+                && word.equals(str(f, "type")) && r.path.get("id").equals(str(f, "mediaId")));
     }
 
     JsonObject resume(JsonObject user, String tmdb) {
@@ -798,7 +798,7 @@ public final class ReplacementServer {
         if (!str(db, "tmdb_key").equals(r.query.get("api_key"))) {
             return error(401, "Invalid API key: You must be granted a valid key.");
         }
-        JsonObject m = first("media", o -> r.path.get("id").equals(str(o, "tmdb_id")));
+        JsonObject m = first("media", o -> r.path.get("id").equals(str(o, "tmdbId")));
         return m == null ? error(404, "The resource you requested could not be found.") : answer.apply(m);
     }
 }

@@ -41,10 +41,10 @@ public class AdCountdownTimer2 extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the server's webview path.
-            if (this.owner.outer.settingsManager.getSettings().getAdWebviewUrl() == null || this.owner.outer.settingsManager.getSettings().getAdWebviewUrl().isEmpty()) {
+            if (this.owner.outer.settingsManager.getSettings().getAdWebViewUrl() == null || this.owner.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(AppConstants.SERVER_BASE_URL + "webview");
             } else {
-                webView.loadUrl(this.owner.outer.settingsManager.getSettings().getAdWebviewUrl());
+                webView.loadUrl(this.owner.outer.settingsManager.getSettings().getAdWebViewUrl());
             }
             this.owner.outer.adWebViewLoaded = true;
         }

@@ -8,7 +8,7 @@ import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.anime.AnimeInfo;
+import app.model.AnimeInfo;
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
 import app.cast.CastQueueFragment;
 import app.cast.DetailsSourceOwner;

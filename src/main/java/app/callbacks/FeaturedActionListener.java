@@ -136,12 +136,12 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 item = featured;
                 // Kind 6 and the default make the same details request and differ only in the
                 // observer.
-                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaDetailsObserver(ctrl));
+                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaDetailsObserver(ctrl));
                 return;
             default:
                 ctrl = holder;
                 item = featured;
-                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaAdObserver(ctrl));
+                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaAdObserver(ctrl));
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
         switch (kind) {
             // Kinds 0 to 2 fetch an anime through animeRepository and kinds 3 and 4 fetch a serie.
             // Kind 5 asks for streams with the API key, and kind 6 and higher ask for details with
-            // apiToken.
+            // the same API key.
             case 0:
                 PlaybackHandler ctrl = holder;
                 Featured item = featured;
@@ -61,12 +61,12 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 item = featured;
                 // Kind 6 also hands the featured item to its observer. The default branch makes
                 // the same request without it.
-                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedDetailsObserver(ctrl, item));
+                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedDetailsObserver(ctrl, item));
                 return;
             default:
                 ctrl = holder;
                 item = featured;
-                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new DetailsResultObserver(ctrl));
+                ctrl.outer.mediaRepository.apiService.getDetails(String.valueOf(item.getId()), ctrl.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new DetailsResultObserver(ctrl));
                 return;
         }
     }

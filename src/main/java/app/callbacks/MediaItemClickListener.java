@@ -85,11 +85,11 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                 CastSession session = this.castSession;
 
                 Objects.requireNonNull(holder);
-                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
-                    AppConstants.playerHeader = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader().isEmpty()) {
+                    AppConstants.playerHeader = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader();
                 }
-                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent().isEmpty()) {
+                    AppConstants.playerUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent();
                 }
 
                 String serie_key = String.valueOf(media.getSeasons().get(0).getId());
@@ -107,14 +107,14 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
 
                 // `link` holds the server name, not the stream URL. The URL is passed separately
                 // through getLink().
-                String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getServer();
+                String link = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getServer();
                 // Example: season "2", episode "5" and name "Pilot" give "S02E5 : Pilot".
                 String path = "S0" + seasonNumber + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
 
                 String image_path = media.getPosterPath();
                 Integer adult_path = media.getSeasons().get(0).getEpisodes().get(0).getSeasonId();
                 Integer is_trailer = media.getSeasons().get(0).getEpisodes().get(0).getSerieId();
-                int is_auth = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getAuth();
+                int is_auth = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getAuth();
 
                 // Genres loop
                 for (Genre genre : media.getGenres()) {
@@ -123,13 +123,13 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
 
                 // Checks run in this order: embed, then resolve-link extraction, then casting or
                 // the main player.
-                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
+                if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getEmbed() == 1) {
 
                     Intent playerIntent = new Intent(holder.controller.context, EmbedActivity.class);
-                    playerIntent.putExtra("link",media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
+                    playerIntent.putExtra("link",media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink());
                     holder.controller.context.startActivity(playerIntent);
 
-                } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getResolveLink() == 1) {
+                } else if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getNeedsResolve() == 1) {
                     // A new CastLauncher is created on every click. The static ads URL is replaced
                     // only when the setting is non-empty. The static link is copied from
                     // AppConstants.extractorLink before launch.
@@ -139,15 +139,15 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                         }
                     CastLauncher.link = AppConstants.extractorLink;
                     holder.controller.castLauncher.castCallbacks = new QualitySelectCallback(holder, session, media, link, "1", path, which, t_video_id, index, seasonNumber, currentEpisodeId, serie_key, episodeName, currentSeason, episodeId, is_auth, image_path, adult_path, is_trailer, t_video_rvalue);
-                    holder.controller.castLauncher.launch(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
+                    holder.controller.castLauncher.launch(media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink());
                 } else {
                     if (session != null && session.c()) {
-                        holder.startEpisodeCast(media.getSeasons().get(0).getEpisodes().get(0), session, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(), media);
+                        holder.startEpisodeCast(media.getSeasons().get(0).getEpisodes().get(0), session, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), media);
                     } else {
                         // The null slots are left empty on purpose for this episode request. The
                         // player reads the request under "easyplex_media_key" and the Media under
                         // "movie".
-                        holder.controller.mediaStream = MediaRequestFactory.create(media.getId(), null, link, "1", path, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(), t_video_id, null, index, seasonNumber, currentEpisodeId, serie_key, episodeName, currentSeason, null, episodeId, media.getPremium(), is_auth, null, media.getBackdropPath(), image_path, adult_path, is_trailer, holder.controller.mediaGenre, media.getName(), t_video_rvalue);
+                        holder.controller.mediaStream = MediaRequestFactory.create(media.getId(), null, link, "1", path, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), t_video_id, null, index, seasonNumber, currentEpisodeId, serie_key, episodeName, currentSeason, null, episodeId, media.getPremium(), is_auth, null, media.getBackdropPath(), image_path, adult_path, is_trailer, holder.controller.mediaGenre, media.getName(), t_video_rvalue);
                         Intent playerIntent = new Intent(holder.controller.context, EasyPlexMainPlayer.class);
                         playerIntent.putExtra("easyplex_media_key", holder.controller.mediaStream);
                         playerIntent.putExtra("movie", media);

@@ -32,7 +32,7 @@ public class MediaPlaybackObserver implements j_2 {
         if (owner.outer.settingsManager.getSettings().getStreamSourceMode() == 1) {
             // In mode 1 only stream sources count. A null or empty list shows the no-links dialog
             // even when videos exist.
-            if (media.getStreamSources() != null && !media.getStreamSources().isEmpty()) {
+            if (media.getVideos() != null && !media.getVideos().isEmpty()) {
                 // The checks run in this order and the first match wins. Premium media plays when
                 // e_2.a(authManager) is 1. Non-premium media with ads required shows an ad first
                 // when it is 0. Anything unmatched gets the premium-required dialog.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import model.ExternalIdsResponse;
+import app.model.ExternalIdsResponse;
 
 import org.jetbrains.annotations.NotNull;
 

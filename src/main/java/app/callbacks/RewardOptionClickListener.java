@@ -85,7 +85,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
                 // The network setting is matched against fixed names, with AppLovin compared to a
                 // string resource. A null or unmatched value loads no ad, but the dialog still
                 // closes below.
-                String selectedAds = PlaybackHandler.controller.settingsManager.getSettings().getRewardedNetwork();
+                String selectedAds = PlaybackHandler.controller.settingsManager.getSettings().getDefaultRewardedNetworkAds();
 
                 // Applovin callback
                 if (PlaybackHandler.controller.context.getString(com.zanime_newapp.R.string.applovin).equals(selectedAds)) {

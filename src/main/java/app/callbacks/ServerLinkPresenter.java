@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import observers.ApiObserver;
-import responses.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 
 /**
  * Syncs the favorite flag and button icon with the server's answer.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import observers.ApiObserver;
-import responses.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 
 /**
  * Confirms a watchlist addition, naming the item in the toast.

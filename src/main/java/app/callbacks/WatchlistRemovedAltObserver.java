@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactive.ApiObserver;
 import disposables.Disposable;
-import responses.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 
 /**
  * Shows a toast after a watchlist removal response; errors, completion and subscription do

@@ -11,11 +11,11 @@ import com.zanime_newapp.data.model.report.Report;
 
 import java.util.List;
 
-import access.AccessCodeResponse;
-import anime.AnimeInfo;
-import content.ContentResult;
-import credits.CreditsResponse;
-import sources.MediaSource;
+import app.model.AccessCodeResponse;
+import app.model.AnimeInfo;
+import app.model.ContentResult;
+import app.model.CreditsResponse;
+import app.model.MediaSource;
 
 /**
  * Same pattern as LiveDataPoster but with its own numbering. A kind value means something

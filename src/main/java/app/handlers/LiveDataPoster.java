@@ -8,11 +8,11 @@ import com.zanime_newapp.data.model.genres.GenresByID;
 import com.zanime_newapp.data.model.report.Report;
 import com.zanime_newapp.data.model.suggestions.Suggest;
 
-import access.AccessCodeResponse;
-import account.GeneralResponse;
-import account.SubscriptionStatus;
-import anime.AnimeInfo;
-import credits.CreditsResponse;
+import app.model.AccessCodeResponse;
+import app.model.GeneralResponse;
+import app.model.SubscriptionStatus;
+import app.model.AnimeInfo;
+import app.model.CreditsResponse;
 
 /**
  * Posts each response into liveData as the type chosen by kind. The kind must match what the

@@ -8,10 +8,10 @@ import com.zanime_newapp.data.model.genres.GenresByID;
 import com.zanime_newapp.data.model.report.Report;
 import com.zanime_newapp.data.model.upcoming.Upcoming;
 
-import ads.AdsResponse;
-import anime.AnimeInfo;
+import app.model.AdsResponse;
+import app.model.AnimeInfo;
 import g6.k0_2;
-import settings.SettingsResponse;
+import app.model.SettingsResponse;
 
 /**
  * The kind decides the cast. A response of another type throws ClassCastException.

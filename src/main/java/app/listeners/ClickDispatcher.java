@@ -93,7 +93,7 @@ import resolver.CastLauncher;
 
 import schedulers.AppSchedulers;
 
-import streams.StreamLink;
+import app.model.ContentResult;
 
 import app.handlers.ViewModelCleanupRunnable;
 
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(EpisodePlayerHost.Callbacks owner, StreamLink item) {
+    public ClickDispatcher(EpisodePlayerHost.Callbacks owner, ContentResult item) {
         this.kind = 28;
         target = owner;
         argument = item;
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(ServersAdapter.ServerHolder owner, StreamLink item) {
+    public ClickDispatcher(ServersAdapter.ServerHolder owner, ContentResult item) {
         this.kind = 17;
         target = owner;
         argument = item;
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else if (ep.getPremium() == 1 && h.outer.authManager.getUser().getPremium() == 1) {
                     h.outer.playbackSession.start();
                     h.playEpisode(ep);
-                } else if (h.outer.settingsManager.getSettings().getWebviewAds() == 1) {
+                } else if (h.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(h.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.episode_webview);
@@ -467,7 +467,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // A switch on a String throws NullPointerException when the media type is null. An
                 // unknown type starts nothing. All three screens get the media under the same
                 // "movie" key.
-                switch (media.getMediaType()) {
+                switch (media.getType()) {
                     case "movie":
                         Intent i = new Intent(h.context, MovieDetailsActivity.class);
                         i.putExtra("movie", media);
@@ -653,7 +653,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 17: {
                 var h = (ServersAdapter.ServerHolder) target;
-                var server = (StreamLink) argument;
+                var server = (ContentResult) argument;
                 // The server's link goes to AppUtils.openLink together with the outer adapter's
                 // media info and link listener.
                 AppUtils.openLink(h.outer.context, server.getLink(), true, h.outer.mediaInfo, h.outer.linkListener);
@@ -678,11 +678,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 var film_title = (TextView) dialog.findViewById(R.id.movietitle);
                 var text_overview_label = (TextView) dialog.findViewById(R.id.text_overview_label);
-                film_title.setText(media.getName());
+                film_title.setText(media.getTitle());
                 // The text is prompt + " " + name + suffix, with no space added before the suffix.
                 // For a name "X" it reads "<prompt> X<suffix>", so any separator before the suffix
                 // must come from the suffix string itself.
-                text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getName() + h.outer.context.getString(R.string.from_your_history));
+                text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + h.outer.context.getString(R.string.from_your_history));
                 // The delete listener gets the holder, the item and the dialog. Cancel and close
                 // each get their own DismissClickListener with a different code.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, media, dialog));
@@ -860,7 +860,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 28: {
                 EpisodePlayerHost.Callbacks host = (EpisodePlayerHost.Callbacks) target;
 
-                var link = (StreamLink) argument;
+                var link = (ContentResult) argument;
                 var TYPE_FREE = EpisodePlayerHost.Callbacks.TYPE_FREE;
 
                 // Embed is checked first, so a link with both embed and supported-hosts set to 1
@@ -873,13 +873,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     webViewActivity.putExtra("link", p);
                     host.outer.context.startActivity(webViewActivity);
 
-                } else if (link.getSupportedHosts() == 1) {
+                } else if (link.getResolvable() == 1) {
                     CastLauncher castLauncher = new CastLauncher(host.outer.context);
                     // apiKey and theme are static on CastLauncher, so they apply to every
                     // instance. A null or empty extractor key leaves whatever key was set earlier
                     // in place, while the theme is reset on every click.
-                    if (host.outer.settingsManager.getSettings().getExtractorKey() != null && !host.outer.settingsManager.getSettings().getExtractorKey().isEmpty()) {
-                        CastLauncher.apiKey = host.outer.settingsManager.getSettings().getExtractorKey();
+                    if (host.outer.settingsManager.getSettings().getResolverKey() != null && !host.outer.settingsManager.getSettings().getResolverKey().isEmpty()) {
+                        CastLauncher.apiKey = host.outer.settingsManager.getSettings().getResolverKey();
                     }
                     CastLauncher.theme = AppConstants.DEFAULT_THEME;
                     castLauncher.callback = new EpisodeStreamHandler(host, link);
@@ -887,7 +887,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // host.outer.context must be an EasyPlexMainPlayer. The ids, names, numbers,
                     // cover and genre all come from its PlayerController; only the link and server
-                    // come from the clicked StreamLink. Arguments are positional, so each null
+                    // come from the clicked ContentResult. Arguments are positional, so each null
                     // holds the slot MediaModel.create expects there. The episode number is passed
                     // as text, e.g. 3 becomes "3". The model is stored on host.outer before
                     // playMedia, and the player is set to loading afterwards.

@@ -5,9 +5,9 @@ import br.y_2;
 import com.startapp.sdk.adsbase.l_2;
 import com.zanime_newapp.data.local.entity.Media;
 
-import dto.MediaResponse;
+import app.model.MediaResponse;
 import model.MediaModel;
-import network.ApiService;
+import app.network.ApiService;
 import pagination.MediaPages;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import androidx.lifecycle.h0_2;
 import com.zanime_newapp.data.local.entity.Media;
 
 import model.MediaModel;
-import network.ApiService;
+import app.network.ApiService;
 
 public class YearMediaSourceFactory extends k1.e_2.a_2 {
     public final ApiService api;

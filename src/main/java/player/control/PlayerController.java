@@ -81,16 +81,16 @@ import admodel.AdEvent;
 import admodel.AdState;
 import consumers.ErrorConsumer;
 import consumers.ValueConsumer;
-import details.MediaDetails;
+import app.model.MediaSource;
 import disposables.DisposableBag;
-import episodes.Episode;
+import app.model.MovieItem;
 import functions.FunctionDefaults;
 import mediasources.DataSourceFactory;
 import observers.ConsumerObserver;
 import playbackspeed.PlaybackSpeed;
 import schedulers.WorkerSchedulers;
 import streams.MediaRequestFactory;
-import suggestions.Suggestions;
+import app.model.AnimeInfo;
 import callbacks2.UiActionRunnable;
 import ui.MainSchedulers;
 import utils.AppUtils;
@@ -321,7 +321,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 String key = ((PlayerController) activity.getPlayerControl()).getMediaKey();
                 DisposableBag disposables = viewModel.compositeDisposable;
                 Observable2 request = g_2.a(viewModel.repository.episodeService.getEpisodes(key).subscribeOn(WorkerSchedulers.IO));
-                MutableLiveData<List<Episode>> episodeData = viewModel.episodesLiveData;
+                MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
                 RequestBinder.subscribe(viewModel, 6, request, ProgressObserverFactory.create(episodeData, episodeData, 15), disposables);
                 LiveDataBinder.observe(activity, 9, activity.playerViewModel.episodesLiveData, activity);
             } else {
@@ -331,7 +331,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 String number = ((PlayerController) activity.getPlayerControl()).getEpisodeNumber();
                 DisposableBag disposables = viewModel.compositeDisposable;
                 Observable2 request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(ratio, key, number).subscribeOn(WorkerSchedulers.IO));
-                MutableLiveData<List<Episode>> episodeData = viewModel.episodesLiveData;
+                MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
                 RequestBinder.subscribe(viewModel, 10, request, ProgressObserverFactory.create(episodeData, episodeData, 19), disposables);
                 LiveDataBinder.observe(activity, 10, activity.playerViewModel.episodesLiveData, activity);
             }
@@ -343,26 +343,26 @@ public class PlayerController extends Observable implements PlayerControl, Playe
 
             String type = ((PlayerController) activity.getPlayerControl()).getMediaType();
             if ("0".equals(type)) {
-                activity.playerViewModel.loadMedia(((PlayerController) activity.getPlayerControl()).getMediaId(), activity.settingsManager.getSettings().accessKey);
+                activity.playerViewModel.loadMedia(((PlayerController) activity.getPlayerControl()).getMediaId(), activity.settingsManager.getSettings().apiKey);
                 LiveDataBinder.observe(activity, 0, activity.playerViewModel.mediaLiveData, activity);
 
             } else if ("1".equals(type)) {
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String id = ((PlayerController) activity.getPlayerControl()).getSourceId();
-                String accessKey = activity.settingsManager.getSettings().accessKey;
+                String accessKey = activity.settingsManager.getSettings().apiKey;
                 DisposableBag disposables = viewModel.compositeDisposable;
                 Observable2 request = g_2.a(viewModel.repository.apiService.getSeriesDetails(id, accessKey).subscribeOn(WorkerSchedulers.IO));
-                MutableLiveData<MediaDetails> detailData = viewModel.detailsLiveData;
+                MutableLiveData<MediaSource> detailData = viewModel.detailsLiveData;
                 RequestBinder.subscribe(viewModel, 4, request, ProgressObserverFactory.create(detailData, detailData, 13), disposables);
                 LiveDataBinder.observe(activity, 1, activity.playerViewModel.detailsLiveData, activity);
 
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String id = ((PlayerController) activity.getPlayerControl()).getSourceId();
-                String accessKey = activity.settingsManager.getSettings().accessKey;
+                String accessKey = activity.settingsManager.getSettings().apiKey;
                 DisposableBag disposables = viewModel.compositeDisposable;
                 Observable2 request = g_2.a(viewModel.repository.apiService.getAnimeDetails(id, accessKey).subscribeOn(WorkerSchedulers.IO));
-                MutableLiveData<MediaDetails> detailData = viewModel.detailsLiveData;
+                MutableLiveData<MediaSource> detailData = viewModel.detailsLiveData;
                 RequestBinder.subscribe(viewModel, 1, request, ProgressObserverFactory.create(detailData, detailData, 10), disposables);
                 LiveDataBinder.observe(activity, 2, activity.playerViewModel.detailsLiveData, activity);
             }
@@ -531,7 +531,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                         DisposableBag disposables = viewModel.compositeDisposable;
                         AnimeRepository repository = viewModel.repository;
                         Observable2 request = g_2.a(repository.apiService.getSuggestions(repository.settingsManager.getSettings().getSuggestionsType()).subscribeOn(WorkerSchedulers.IO));
-                        MutableLiveData<Suggestions> suggestionData = viewModel.suggestionsLiveData;
+                        MutableLiveData<AnimeInfo> suggestionData = viewModel.suggestionsLiveData;
                         ValueConsumer onSuccess = ProgressObserverFactory.create(suggestionData, suggestionData, 23);
                         ErrorConsumer onError = new ErrorConsumer(viewModel, 14);
                         CompletionAction onComplete = FunctionDefaults.EMPTY_ACTION;
@@ -781,7 +781,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
         PlayerViewModel viewModel = activity.playerViewModel;
         DisposableBag disposables = viewModel.compositeDisposable;
         AnimeRepository repository = viewModel.repository;
-        Observable2 request = g_2.a(repository.apiService.getGenres(repository.settingsManager.getSettings().accessKey).subscribeOn(WorkerSchedulers.IO));
+        Observable2 request = g_2.a(repository.apiService.getGenres(repository.settingsManager.getSettings().apiKey).subscribeOn(WorkerSchedulers.IO));
         MutableLiveData<GenresByID> genreData = viewModel.genresLiveData;
         RequestBinder.subscribe(viewModel, 2, request, ProgressObserverFactory.create(genreData, genreData, 11), disposables);
         LiveDataBinder.observe(activity, 3, activity.playerViewModel.genresLiveData, activity);

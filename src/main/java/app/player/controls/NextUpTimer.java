@@ -46,8 +46,8 @@ public class NextUpTimer extends CountDownTimer {
         this.player.binding.upNextText.setText(android.support.v4.media.f_2.a("Up Next in : ").append(millisUntilFinished / 1000L).append(" s").toString());
         // The stored rating is halved for the bar, so 8.0 fills 4.0 stars while the text below
         // still shows 8.0.
-        this.player.binding.ratingBar.setRating(this.media.getRating() / 2.0F);
-        this.player.binding.ratingText.setText(String.valueOf(this.media.getRating()));
+        this.player.binding.ratingBar.setRating(this.media.getVoteAverage() / 2.0F);
+        this.player.binding.ratingText.setText(String.valueOf(this.media.getVoteAverage()));
         this.player.binding.titleText.setText(this.media.getOverview());
         h1_2.C(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeTransition.crossFade()).diskCacheStrategy(ImageTransform.DEFAULT).into(this.player.binding.posterImage);
         h1_2.C(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageTransform.DEFAULT).transition(CrossFadeTransition.crossFade()).into(this.player.binding.backdropImage);
@@ -77,14 +77,14 @@ public class NextUpTimer extends CountDownTimer {
     public void onFinish() {
         // Branch order matters: missing content wins over every ad rule, and the dialogs are
         // skipped while the activity is finishing.
-        if (this.media.getContentItems() == null || this.media.getContentItems().isEmpty()) {
+        if (this.media.getVideos() == null || this.media.getVideos().isEmpty()) {
             if (!this.player.isFinishing()) {
                 ErrorDialogs.showNoContent(this.player);
             }
-        } else if (this.media.getAccessType() == 1 && e_2.a(this.player.session) == 1) {
+        } else if (this.media.getPremium() == 1 && e_2.a(this.player.session) == 1) {
             this.player.adManager.showAd();
             EasyPlexMainPlayer.startPlayback(this.player, this.media);
-        } else if (this.player.mediaModel.getConfig().getAdMode() == 1 && this.media.getAccessType() != 1 && e_2.a(this.player.session) == 0) {
+        } else if (this.player.mediaModel.getConfig().getAdMode() == 1 && this.media.getPremium() != 1 && e_2.a(this.player.session) == 0) {
             EasyPlexMainPlayer player = this.player;
             Media mediaItem = this.media;
             int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
@@ -103,9 +103,9 @@ public class NextUpTimer extends CountDownTimer {
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(player, dialog));
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new b_2(player, mediaItem, dialog));
             DialogHelper.show(dialog, 24, dialog.findViewById(R.id.bt_close), lp);
-        } else if (this.player.mediaModel.getConfig().getAdMode() == 0 && this.media.getAccessType() == 0) {
+        } else if (this.player.mediaModel.getConfig().getAdMode() == 0 && this.media.getPremium() == 0) {
             EasyPlexMainPlayer.startPlayback(this.player, this.media);
-        } else if (e_2.a(this.player.session) == 1 && this.media.getAccessType() == 0) {
+        } else if (e_2.a(this.player.session) == 1 && this.media.getPremium() == 0) {
             EasyPlexMainPlayer.startPlayback(this.player, this.media);
         } else if (!this.player.isFinishing()) {
             ErrorDialogs.showLoadError(this.player);

@@ -12,7 +12,7 @@ import com.zanime_newapp.ui.viewmodels.PlayerViewModel;
 import player.control.PlayerController;
 import app.handlers.DetailLiveDataPoster;
 import app.handlers.PlayerErrorHandler;
-import ie.ContentResult;
+import app.model.ContentResult;
 import wf.PlayerChoiceListener;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // sheet is still hidden. A null type also matches nothing and throws nothing.
                 if ("0".equals(mediaType)) {
 
-                    playerfrag.viewModel.loadMedia(((PlayerController) playerfrag.getController()).getMediaId(), playerfrag.session.getSettings().profileId);
+                    playerfrag.viewModel.loadMedia(((PlayerController) playerfrag.getController()).getMediaId(), playerfrag.session.getSettings().apiKey);
                     playerfrag.viewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 5));
 
                 } else if ("1".equals(mediaType)) {
@@ -57,7 +57,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     PlayerViewModel playerViewModel = playerfrag.viewModel;
                     String sourceID = ((PlayerController) playerfrag.getController()).getSourceId();
-                    String profileID = playerfrag.session.getSettings().profileId;
+                    String profileID = playerfrag.session.getSettings().apiKey;
 
 
                     // The same callbackObserver is subscribed and then handed to
@@ -95,7 +95,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     PlayerViewModel playerViewModel = playerfrag.viewModel;
                     String sourceID = ((PlayerController) playerfrag.getController()).getSourceId();
-                    String profileID = playerfrag.session.getSettings().profileId;
+                    String profileID = playerfrag.session.getSettings().apiKey;
 
 
                     wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
@@ -126,7 +126,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     PlayerViewModel playerViewModel = playerfrag.viewModel;
                     String id = ((PlayerController) playerfrag.getController()).getMediaId();
-                    String profileID = playerfrag.session.getSettings().profileId;
+                    String profileID = playerfrag.session.getSettings().apiKey;
 
 
                     wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;

@@ -21,16 +21,16 @@ import app.ui.listeners.PlayerAdCallback;
 import app.ui.listeners.RelatedAdapter;
 import app.ui.listeners.SourceListAdapter;
 
-import sources.MediaItem;
-import sources.MediaSource;
+import media.MediaItem;
+import app.model.MediaSource;
 import seasons.SeasonGroup;
-import content.ContentResult;
+import app.model.ContentResult;
 import items.EpisodeItem;
-import items.MovieItem;
+import app.model.MovieItem;
 import player.control.PlayerController;
 import model.MediaModel;
 import dialogs.PlayerChoiceListener;
-import anime.AnimeInfo;
+import app.model.AnimeInfo;
 import helpers.AppUtils;
 
 import java.util.ArrayList;
@@ -83,12 +83,12 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 Objects.requireNonNull(easyPlexMainPlayer);
                 RelatedAdapter relatedAdapter = new RelatedAdapter();
                 easyPlexMainPlayer.relatedAdapter = relatedAdapter;
-                relatedAdapter.items = animeInfo.getRelated();
+                relatedAdapter.items = animeInfo.getRelateds();
                 relatedAdapter.notifyDataSetChanged();
                 // The shuffle runs after the adapter was filled and notified. The next title is
                 // read back from relatedAdapter.items, so the shuffle decides it only when
                 // getRelated() hands out the same list each time.
-                Collections.shuffle(animeInfo.getRelated());
+                Collections.shuffle(animeInfo.getRelateds());
                 List<Media> list = easyPlexMainPlayer.relatedAdapter.items;
                 // Load the first related title, or id 0 when there is none
                 easyPlexMainPlayer.viewModel.loadMedia(String.valueOf(list != null && !list.isEmpty() ? (Object) list.get(0).getId() : (Object) Integer.valueOf(0)), easyPlexMainPlayer.mediaModel.getConfig().id);
@@ -162,16 +162,16 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 // A saved position applies only when it belongs to the source now loaded and was
                 // stored under this device's id; otherwise playback starts from 0. A null Resume
                 // throws NullPointerException here.
-                if (resume.getContentId() != null && resume.getContentId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getProfileId())) {
+                if (resume.getMediaId() != null && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                     // A saved position equal to the current one restarts from 0. Saved 90000 with
                     // the player at 90000 seeks to 0; with the player at 45000 it seeks to 90000.
                     // intValue narrows the position, which holds up to about 24.8 days of
                     // milliseconds.
-                    if (resume.getPositionMs().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
+                    if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                         easyPlexMainPlayer.exoPlayer.seekTo(0L);
                         return;
                     }
-                    easyPlexMainPlayer.exoPlayer.seekTo(resume.getPositionMs().intValue());
+                    easyPlexMainPlayer.exoPlayer.seekTo(resume.getPosition().intValue());
                 } else {
                     easyPlexMainPlayer.exoPlayer.seekTo(0L);
                 }
@@ -185,25 +185,25 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 // A null Resume leaves the position untouched, while a Resume without a content id
                 // restarts at 0.
                 if (resume != null) {
-                    if (resume.getContentId() != null) {
+                    if (resume.getMediaId() != null) {
                         // Account status 0 applies the saved position with the same checks as case
                         // 15. Any other status also requires the Resume to carry that same status.
                         if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == 0) {
-                            if (resume.getContentId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getProfileId())) {
-                                if (resume.getPositionMs().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
+                            if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                                if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                                     easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                     return;
                                 }
-                                easyPlexMainPlayer.exoPlayer.seekTo(resume.getPositionMs().intValue());
+                                easyPlexMainPlayer.exoPlayer.seekTo(resume.getPosition().intValue());
                                 return;
                             }
                             easyPlexMainPlayer.exoPlayer.seekTo(0L);
-                        } else if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == resume.getStatus() && resume.getContentId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getProfileId())) {
-                            if (resume.getPositionMs().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
+                        } else if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == resume.getStatus() && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                            if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;
                             }
-                            easyPlexMainPlayer.exoPlayer.seekTo(resume.getPositionMs().intValue());
+                            easyPlexMainPlayer.exoPlayer.seekTo(resume.getPosition().intValue());
                         } else {
                             easyPlexMainPlayer.exoPlayer.seekTo(0L);
                         }
@@ -219,15 +219,15 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 if (resume != null) {
-                    if (resume.getContentId() != null) {
-                        if (resume.getContentId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getProfileId())) {
+                    if (resume.getMediaId() != null) {
+                        if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             // A negative saved position is clamped to 0. A position equal to the
                             // current one is applied, not reset.
-                            if (resume.getPositionMs().intValue() < 0) {
+                            if (resume.getPosition().intValue() < 0) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;
                             }
-                            easyPlexMainPlayer.exoPlayer.seekTo(resume.getPositionMs().intValue());
+                            easyPlexMainPlayer.exoPlayer.seekTo(resume.getPosition().intValue());
                         } else {
                             easyPlexMainPlayer.exoPlayer.seekTo(0L);
                         }
@@ -243,15 +243,15 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 if (resume != null) {
-                    if (resume.getContentId() != null) {
+                    if (resume.getMediaId() != null) {
                         // This matches on the media id rather than the source id; otherwise it is
                         // the same as case 13.
-                        if (resume.getContentId().equals(((PlayerController) easyPlexMainPlayer.getController()).getMediaId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getProfileId())) {
-                            if (resume.getPositionMs().intValue() < 0) {
+                        if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getMediaId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                            if (resume.getPosition().intValue() < 0) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;
                             }
-                            easyPlexMainPlayer.exoPlayer.seekTo(resume.getPositionMs().intValue());
+                            easyPlexMainPlayer.exoPlayer.seekTo(resume.getPosition().intValue());
                         } else {
                             easyPlexMainPlayer.exoPlayer.seekTo(0L);
                         }
@@ -364,7 +364,7 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 easyPlexMainPlayer.binding.episodesList.setHasFixedSize(true);
                 MoviePlayerHost moviePlayerHost = new MoviePlayerHost();
                 easyPlexMainPlayer.movieHost = moviePlayerHost;
-                List<ContentResult> items = media.getContentItems();
+                List<ContentResult> items = media.getVideos();
                 PlayerAdCallback adCallback = easyPlexMainPlayer.adCallback;
                 MediaModel mediaModel = easyPlexMainPlayer.mediaModel;
                 moviePlayerHost.items = items;
@@ -428,7 +428,7 @@ public final class PlayerObserver implements androidx.lifecycle.i0_2 {
                 easyPlexMainPlayer.binding.episodesList.setHasFixedSize(true);
                 EpisodePlayerHost episodePlayerHost = new EpisodePlayerHost();
                 easyPlexMainPlayer.episodeHost = episodePlayerHost;
-                List<ContentResult> items = media.getContentItems();
+                List<ContentResult> items = media.getVideos();
                 PlayerAdCallback adCallback = easyPlexMainPlayer.adCallback;
                 MediaModel mediaModel = easyPlexMainPlayer.mediaModel;
                 episodePlayerHost.items = items;

@@ -8,10 +8,10 @@ import com.razorpay.h1_2;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 
-import ce.MediaItem;
+import media.MediaItem;
 import player.control.PlayerController;
 import hh.ErrorDialogs;
-import yd.AnimeInfo;
+import app.model.AnimeInfo;
 
 /**
  * Countdown for the next episode. Each tick fills the up-next card from getEpisodes().get(1), and
@@ -100,7 +100,7 @@ public class UpNextTimer extends CountDownTimer {
         // S(...) step.
         h1_2.C(playerfrag.getApplicationContext()).i().X(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).c().t(R.drawable.placehoder_episodes).V(r3.k_2.a).S(y3.f_2.b()).N(playerfrag.layout.posterImage);
         h1_2.C(playerfrag.getApplicationContext()).i().X(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).c().t(R.drawable.placehoder_episodes).V(r3.k_2.a).N(playerfrag.layout.thumbnailImage);
-        playerfrag.layout.episodeText.setText("EP" + ((MediaItem) s.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((MediaItem) s.getEpisodes().get(1)).getEpisodeName());
+        playerfrag.layout.episodeText.setText("EP" + ((MediaItem) s.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((MediaItem) s.getEpisodes().get(1)).getName());
 
         playerfrag.layout.detailsView.setVisibility(View.GONE);
         playerfrag.layout.infoView.setVisibility(View.GONE);

@@ -26,8 +26,8 @@ import com.zanime_newapp.ui.settings.SettingsActivity;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 import com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity;
 
-import account.GeneralResponse;
-import anime.AnimeInfo;
+import app.model.GeneralResponse;
+import app.model.AnimeInfo;
 import common.AppConstants;
 import common.ErrorDialogs;
 import details.DetailsMenuHelper;
@@ -37,7 +37,7 @@ import history.CastHandler;
 import history.CastQueueFragment;
 import history.MovieDetailsObserver;
 import history.SerieDetailsObserver;
-import links.ContentResult;
+import app.model.ContentResult;
 import media.MediaItem;
 import media.MediaSource;
 import navigation.UpcomingNavigator;
@@ -351,7 +351,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if ("0".equals(tag)) {
                     // The request runs on the io scheduler and results arrive on the main thread,
                     // where the observer can touch views. Only the movie request passes the token.
-                    sourceActions.outer.mediaRepository.getMovieDetails(castObject.getId(), sourceActions.outer.settingsManager.get().token).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new MovieDetailsObserver(sourceActions));
+                    sourceActions.outer.mediaRepository.getMovieDetails(castObject.getId(), sourceActions.outer.settingsManager.get().apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new MovieDetailsObserver(sourceActions));
                 } else if ("1".equals(tag)) {
                     sourceActions.outer.mediaRepository.getSerieDetails(castObject.getId()).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new SerieDetailsObserver(sourceActions));
                 } else if ("anime".equals(tag)) {
@@ -368,10 +368,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 i19.setPackage("com.instantbits.cast.webvideo");
                 // Uses the first source of the first video. An empty videos or sources list throws
                 // IndexOutOfBoundsException before anything launches.
-                i19.setDataAndType(Uri.parse(((MediaSource) ((MediaItem) info.getVideos().get(0)).getSources().get(0)).getLink()), "video/*");
-                i19.putExtra("title", ((MediaItem) info.getVideos().get(0)).getTitle());
-                i19.putExtra("title", ((MediaItem) info.getVideos().get(0)).getTitle());
-                i19.putExtra("poster", ((MediaItem) info.getVideos().get(0)).getPoster());
+                i19.setDataAndType(Uri.parse(((MediaSource) ((MediaItem) info.getEpisodes().get(0)).getSources().get(0)).getLink()), "video/*");
+                i19.putExtra("title", ((MediaItem) info.getEpisodes().get(0)).getTitle());
+                i19.putExtra("title", ((MediaItem) info.getEpisodes().get(0)).getTitle());
+                i19.putExtra("poster", ((MediaItem) info.getEpisodes().get(0)).getPoster());
                 // The same header bundle is sent under two extra keys, so a receiver reading
                 // either key gets the referer and user agent.
                 Bundle headers = new Bundle();

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import links.DownloadLink;
-import mediadata.MediaItem;
+import media.MediaItem;
 import util.AppUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import models.MediaItem;
+import media.MediaItem;
 import queue.QueueFragment;
 
 /**

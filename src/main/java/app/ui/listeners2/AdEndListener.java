@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import models.MediaItem;
+import media.MediaItem;
 
 /**
  * Only the three-argument onAdEnd does anything. Every other callback is ignored, including the

@@ -32,7 +32,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               int i4 = AnimeDetailsActivity.detailsFlags;
               Intent sendIntent = new Intent();
               sendIntent.setAction("android.intent.action.SEND");
-              sendIntent.putExtra("android.intent.extra.TEXT", Uri.parse(showanime.settingsManager.getSettings().getShareUrl()));
+              sendIntent.putExtra("android.intent.extra.TEXT", Uri.parse(showanime.settingsManager.getSettings().getAppShareLink()));
               sendIntent.putExtra("android.intent.extra.TEXT", "Seen  '" + media2.getTitle() + "' on " + showanime.settingsManager.getSettings().getAppName() + "  yet ?" + Uri.parse("https://anime-app.example/animes/" + media2.getId()));
               sendIntent.setType("text/plain");
               showanime.startActivity(sendIntent);

@@ -41,13 +41,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.SeasonAdapter;
-import animeinfo.AnimeInfo;
+import app.model.AnimeInfo;
 import app.handlers.LiveDataPoster;
 import app.handlers.LoginErrorHandler;
 import callbacks.ViewModelErrorHandler;
-import credits.CreditsResponse;
+import app.model.CreditsResponse;
 import relateds.RelatedAdapter;
-import responses.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 import util.AppUtils;
 import util.GridSpacingItemDecoration;
 
@@ -70,7 +70,7 @@ public final class AnimeDetailsObserver implements Observer {
                 AnimeDetailsActivity activity = this.activity;
                 Media media = (Media) obj;
                 // The media id is passed as both of the first two Animes arguments.
-                activity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                activity.anime = new Animes(media.getId(), media.getId(), media.getName(), media.getPosterPath());
                 String posterPath = media.getPosterPath();
                 AppUtils.loadMediaCover(activity, activity.binding.imagePoster, posterPath);
                 String name = media.getName();
@@ -222,14 +222,14 @@ public final class AnimeDetailsObserver implements Observer {
                     }
                     // Appnext banner and interstitial are keyed only on a non-null placement id.
                     // No enabled flag is checked.
-                    if (activity.settingsManager.getSettings().getAppnextPlacementId() != null) {
+                    if (activity.settingsManager.getSettings().getAppNextPlacementId() != null) {
                         BaseBannerView bannerView2 = new com.appnext.banners.BannerView(activity);
-                        bannerView2.setPlacementId(activity.settingsManager.getSettings().getAppnextPlacementId());
+                        bannerView2.setPlacementId(activity.settingsManager.getSettings().getAppNextPlacementId());
                         bannerView2.setBannerSize(BannerSize.BANNER);
                         activity.binding.appnextBanner.loadAd(new BannerAdRequest());
                     }
-                    if (activity.settingsManager.getSettings().getAppnextPlacementId() != null) {
-                        Interstitial interstitial = new Interstitial(activity, activity.settingsManager.getSettings().getAppnextPlacementId());
+                    if (activity.settingsManager.getSettings().getAppNextPlacementId() != null) {
+                        Interstitial interstitial = new Interstitial(activity, activity.settingsManager.getSettings().getAppNextPlacementId());
                         interstitial.loadAd();
                         interstitial.showAd();
                         interstitial.setOnAdLoadedCallback(AdLoadedListener.ANIME_DETAILS);

@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import models.MediaItem;
+import media.MediaItem;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 /**

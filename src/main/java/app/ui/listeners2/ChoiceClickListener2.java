@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.MediaItem;
+import media.MediaItem;
 import series.QueueFragment;
 
 /**
@@ -29,7 +29,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
               Dialog dialog2 = this.dialog;
               // Index must be within getVideos(), or get throws IndexOutOfBoundsException and the
               // dialog stays visible.
-              episodeAdapterHolder.startEpisode(mediaItem, i4, mediaItem.getVideos().get(i5).getLink(), mediaItem.getVideos().get(i5));
+              episodeAdapterHolder.startEpisode(mediaItem, i4, mediaItem.getSources().get(i5).getLink(), mediaItem.getSources().get(i5));
               // hide leaves the dialog instance in place, which dismiss would not.
               dialog2.hide();
               return;
@@ -40,7 +40,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
               int i7 = this.index;
               Dialog dialog3 = this.dialog;
               int i8 = QueueFragment.QueueMenuHandler.holderFlags;
-              queueMenuHandler.startEpisode(mediaItem2, i6, mediaItem2.getVideos().get(i7).getLink(), mediaItem2.getVideos().get(i7));
+              queueMenuHandler.startEpisode(mediaItem2, i6, mediaItem2.getSources().get(i7).getLink(), mediaItem2.getSources().get(i7));
               dialog3.hide();
               return;
       }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.zanime_newapp.data.local.entity.Media;
 
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
-import app.data.content.ContentResult;
+import app.model.ContentResult;
 import app.data.download.DownloadLink;
-import app.data.model.MediaItem;
-import app.data.model.MediaSource;
+import media.MediaItem;
+import media.MediaSource;
 import app.ui.details.DetailsMenuHelper;
 import app.ui.options.OptionsAdapter;
 import app.ui.servers.EpisodeLinkClickListener;

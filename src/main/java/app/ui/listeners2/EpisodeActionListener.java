@@ -104,8 +104,8 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 // The rating string is parsed and halved for the bar, e.g. "8.4" shows 4.2 stars.
                 // A null rating throws NullPointerException and a non-numeric one throws
                 // NumberFormatException, before the dialog is shown.
-                rb_rate.setRating(Float.parseFloat(episode.getRating()) / 2.0f);
-                tv_rating.setText(String.valueOf(episode.getRating()));
+                rb_rate.setRating(Float.parseFloat(episode.getVoteAverage()) / 2.0f);
+                tv_rating.setText(String.valueOf(episode.getVoteAverage()));
                 epTitle.setText(episode.getName());
                 tv_year.setText(episode.getName());
                 tv_overview.setText(episode.getOverview());

@@ -10,7 +10,7 @@ public final class EpisodeTextBuilder {
     public static String joinEpisodeInfo(StringBuilder sb, String str, String separator, MediaItem episode, String separator2) {
         sb.append(str);
         sb.append(separator);
-        sb.append(episode.getNumber());
+        sb.append(episode.getEpisodeNumber());
         sb.append(separator2);
         sb.append(episode.getName());
         return sb.toString();

@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import models.MediaItem;
+import media.MediaItem;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import linkextractor.CastLauncher;
 import linkmodel.DownloadLink;
-import mediamodel.MediaItem;
-import mediamodel.MediaSource;
+import media.MediaItem;
+import media.MediaSource;
 
 /**
  * Every link, chosen or automatic, is paired with qualities.get(index), the source captured at

@@ -10,7 +10,7 @@ import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import animeinfo.AnimeInfo;
+import app.model.AnimeInfo;
 import links.DownloadLink;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import linkmodel.DownloadLink;
-import mediamodel.MediaItem;
+import media.MediaItem;
 import util.AppUtils;
 
 /**

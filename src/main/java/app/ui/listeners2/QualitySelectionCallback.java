@@ -9,8 +9,8 @@ import java.util.List;
 
 import linkextractor.LinkExtractor;
 import links.DownloadLink;
-import mediadata.MediaItem;
-import mediadata.MediaSource;
+import media.MediaItem;
+import media.MediaSource;
 
 /**
  * Receives extracted links for the source at position in qualities. It either lets the user pick a

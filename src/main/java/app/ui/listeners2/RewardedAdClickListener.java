@@ -22,7 +22,7 @@ import app.ui.listeners.AdClickedCallbacks;
 import app.ui.listeners.AdErrorCallbacks;
 import app.ui.listeners.AdLoadedCallbacks;
 import app.ui.listeners.AdOpenedCallbacks;
-import episodes.MediaItem;
+import media.MediaItem;
 import series.QueueFragment;
 import series.SerieAdEndListener;
 import series.SerieAdLoadListener;

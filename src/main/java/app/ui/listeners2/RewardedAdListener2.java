@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import models.MediaItem;
+import media.MediaItem;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;

@@ -33,7 +33,7 @@ import player.control.PlayerController;
 
 import callbacks.CastPlaybackActions.CastPlaybackActionsHost;
 
-import anime.AnimeInfo;
+import app.model.AnimeInfo;
 import media.MediaItem;
 import requests.MediaRequestFactory;
 import links.DownloadLink;
@@ -172,7 +172,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     adapterHolder.this$0.castLauncher.launch(mediaItem.getSources().get(which).getLink());
                 } else if (castSession != null && castSession.c()) {
                     adapterHolder.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
-                } else if (adapterHolder.this$0.settings.get().getStreamMode() == 1) {
+                } else if (adapterHolder.this$0.settings.get().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(adapterHolder.this$0.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -227,7 +227,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // comes from getSources(). Both are indexed by which, so the two lists must
                     // line up index for index.
                     adapterHolderInner.this$1.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (adapterHolderInner.this$1.this$0.settings.get().getStreamMode() == 1) {
+                } else if (adapterHolderInner.this$1.this$0.settings.get().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(adapterHolderInner.this$1.this$0.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -266,7 +266,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
                     adapterHolderInner.presenter.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (adapterHolderInner.presenter.this$0.settings.get().getStreamMode() == 1) {
+                } else if (adapterHolderInner.presenter.this$0.settings.get().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(adapterHolderInner.presenter.this$0.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -304,10 +304,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 int pos = position;
                 // Only the first item of info is read. An empty item list throws here, before
                 // anything is started.
-                if (info.getItems().get(0).getSources().get(which).getHeader() != null && !info.getItems().get(0).getSources().get(which).getHeader().isEmpty())
-                    AppConstants.header = info.getItems().get(0).getSources().get(which).getHeader();
-                if (info.getItems().get(0).getSources().get(which).getUserAgent() != null && !info.getItems().get(0).getSources().get(which).getUserAgent().isEmpty())
-                    AppConstants.userAgent = info.getItems().get(0).getSources().get(which).getUserAgent();
+                if (info.getEpisodes().get(0).getSources().get(which).getHeader() != null && !info.getEpisodes().get(0).getSources().get(which).getHeader().isEmpty())
+                    AppConstants.header = info.getEpisodes().get(0).getSources().get(which).getHeader();
+                if (info.getEpisodes().get(0).getSources().get(which).getUserAgent() != null && !info.getEpisodes().get(0).getSources().get(which).getUserAgent().isEmpty())
+                    AppConstants.userAgent = info.getEpisodes().get(0).getSources().get(which).getUserAgent();
                 // Each pass overwrites genreName, so it ends as the last genre's name: genres
                 // Action, Drama leave "Drama". With no genres it keeps its previous value.
                 for (Genre genre : episode.getGenres()) {
@@ -315,17 +315,17 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 }
                 // This uses the same precedence as kind 0. The cast session is only looked up for
                 // plain sources, after embed and resolve are ruled out.
-                if (info.getItems().get(0).getSources().get(which).getEmbed() == 1) {
-                    CastPlaybackActionsHost.startEmbed(hostItem.this$1, info.getItems().get(0).getSources().get(which).getLink());
-                } else if (info.getItems().get(0).getSources().get(which).getNeedsResolve() == 1) {
-                    CastPlaybackActionsHost.startExternal(hostItem.this$1, episode, info.getItems().get(0).getSources().get(which).getLink());
+                if (info.getEpisodes().get(0).getSources().get(which).getEmbed() == 1) {
+                    CastPlaybackActionsHost.startEmbed(hostItem.this$1, info.getEpisodes().get(0).getSources().get(which).getLink());
+                } else if (info.getEpisodes().get(0).getSources().get(which).getNeedsResolve() == 1) {
+                    CastPlaybackActionsHost.startExternal(hostItem.this$1, episode, info.getEpisodes().get(0).getSources().get(which).getLink());
                 } else {
                     CastContext castContext = CastContext.e(hostItem.this$1.this$0.context);
                     CastSession castSession = castContext.d().c();
                     if (castSession != null && castSession.c()) {
-                        CastPlaybackActionsHost.castItem(hostItem.this$1, episode, castSession, info.getItems().get(0).getSources().get(which).getLink());
+                        CastPlaybackActionsHost.castItem(hostItem.this$1, episode, castSession, info.getEpisodes().get(0).getSources().get(which).getLink());
                     } else {
-                        CastPlaybackActionsHost.playLocal(hostItem.this$1, episode, pos, info.getItems().get(0).getSources().get(which).getLink());
+                        CastPlaybackActionsHost.playLocal(hostItem.this$1, episode, pos, info.getEpisodes().get(0).getSources().get(which).getLink());
                     }
                 }
                 break;
@@ -341,12 +341,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // media.getGenres() is indexed by pos, so it needs at least pos+1 entries or
                     // this throws. While casting, which is ignored and the link comes from
                     // getContentResults() at pos.
-                    AppUtils.castMedia(activityHolder.this$0, media, media.getGenres().get(pos).getName(), media.getContentResults().get(pos).getLink(), activityHolder.this$0.details.mediaId);
+                    AppUtils.castMedia(activityHolder.this$0, media, media.getGenres().get(pos).getName(), media.getVideos().get(pos).getLink(), activityHolder.this$0.details.mediaId);
                 } else {
-                    if (activityHolder.this$0.settings.get().getStreamMode() == 1) {
-                        activityHolder.this$0.showPlayerChooser(media, pos, episodeLinks.get(which).url, media.getContentResults().get(pos));
+                    if (activityHolder.this$0.settings.get().getPlayerChooser() == 1) {
+                        activityHolder.this$0.showPlayerChooser(media, pos, episodeLinks.get(which).url, media.getVideos().get(pos));
                     } else {
-                        activityHolder.this$0.startStreaming(media, pos, activityHolder.this$0.selectedServer, episodeLinks.get(which).url, media.getContentResults().get(pos));
+                        activityHolder.this$0.startStreaming(media, pos, activityHolder.this$0.selectedServer, episodeLinks.get(which).url, media.getVideos().get(pos));
                     }
                 }
                 break;
@@ -362,7 +362,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 controlsHolder.player.downloadRequest = MediaRequestFactory.create(
                         String.valueOf(media.getId()),
                         String.valueOf(media.getId()),
-                        media.getContentResults().get(pos).getName(),
+                        media.getVideos().get(pos).getName(),
                         "0",
                         media.getTitle(),
                         episodeLinks.get(which).url,
@@ -377,7 +377,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         null,
                         null,
                         null,
-                        media.getContentResults().get(pos).getLanguage(),
+                        media.getVideos().get(pos).getLanguage(),
                         null,
                         media.getBackdropPath(),
                         media.getExternalId(),
@@ -449,7 +449,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 listener.helper.mediaRequest = MediaRequestFactory.create(
                         media.getId(),
                         null,
-                        media.getContentResults().get(pos).getName(),
+                        media.getVideos().get(pos).getName(),
                         "0",
                         media.getTitle(),
                         episodeLinks.get(which).url,
@@ -464,7 +464,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         null,
                         null,
                         media.getReleaseDate(),
-                        media.getContentResults().get(pos).getLanguage(),
+                        media.getVideos().get(pos).getLanguage(),
                         null,
                         media.getBackdropPath(),
                         media.getExternalId(),
@@ -503,7 +503,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 } else if (castSession != null && castSession.c()) {
                     handler.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
-                } else if (handler.this$0.settings.get().getStreamMode() == 1) {
+                } else if (handler.this$0.settings.get().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(handler.this$0.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -543,7 +543,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
                     handlerInner.this$1.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (handlerInner.this$1.this$0.settings.get().getStreamMode() == 1) {
+                } else if (handlerInner.this$1.this$0.settings.get().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(handlerInner.this$1.this$0.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -582,7 +582,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
                     linkListener.presenter.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (linkListener.presenter.this$0.settings.get().getStreamMode() == 1) {
+                } else if (linkListener.presenter.this$0.settings.get().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(linkListener.presenter.this$0.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -27,7 +27,7 @@ import episodes.EpisodePlayerClickListener;
 import episodes.SeasonLinksCallback;
 import episodes.SeasonPlayerClickListener;
 import links.DownloadLink;
-import models.AnimeInfo;
+import app.model.AnimeInfo;
 import series.SeriePlayerOptionListener;
 import series.SerieStreamOptionListener;
 
@@ -59,7 +59,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 AnimeInfo source = this.source;
                 History history = this.history;
                 // Setting 1 lets the user pick the player from a bottom dialog
-                if (holder.owner.parent.activity.settingsManager.getSettings().getPlayerSelection() == 1) {
+                if (holder.owner.parent.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.parent.activity.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView, or the call throws.
@@ -111,7 +111,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 CharSequence[] charSequences = (CharSequence[])this.media;
                 AnimeInfo source = this.source;
                 History history = this.history;
-                if (holder.owner.parent.activity.settingsManager.getSettings().getPlayerSelection() == 1) {
+                if (holder.owner.parent.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.parent.activity.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -152,7 +152,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // With a cast session the link goes straight to the cast device
                 if (session != null && session.c()) {
                     holder.owner.castStream(source, ((DownloadLink)list.get(position)).url);
-                } else if (holder.owner.activity.settingsManager.getSettings().getPlayerSelection() == 1) {
+                } else if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -193,7 +193,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 boolean castState = session != null && session.c();
                 if (castState) {
                     holder.owner.castStream(source, ((DownloadLink)list.get(position)).url);
-                } else if (holder.owner.activity.settingsManager.getSettings().getPlayerSelection() == 1) {
+                } else if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -231,7 +231,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 AnimeInfo source = this.source;
                 Media media = (Media)this.media;
                 // The anime kinds have no cast check; only the player setting decides.
-                if (holder.owner.activity.settingsManager.getSettings().getPlayerSelection() == 1) {
+                if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -268,7 +268,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 History history = this.history;
                 AnimeInfo source = this.source;
                 Media media = (Media)this.media;
-                if (holder.owner.activity.settingsManager.getSettings().getPlayerSelection() == 1) {
+                if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -39,7 +39,7 @@ import app.callbacks.SeasonSourceHandler;
 import app.callbacks.SourceDialogs.SourceDialogsHost;
 import app.callbacks.WebCastClickListener;
 
-import app.content.ContentResult;
+import app.model.ContentResult;
 import player.control.PlayerController;
 
 import app.details.DetailsMenuHelper.MediaClickHandler;
@@ -77,10 +77,10 @@ import app.player.SeriesStreamHandler;
 
 import app.requests.MediaRequestFactory;
 import app.resolver.CastLauncher;
-import app.responses.AnimeInfo;
+import app.model.AnimeInfo;
 import app.speed.PlaybackSpeedHandler;
-import app.streams.MediaItem;
-import app.streams.MediaSource;
+import media.MediaItem;
+import media.MediaSource;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ErrorDialogs;
@@ -451,11 +451,11 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.extra;
                 // Header and user agent go into static AppConstants fields only when non-empty. A
                 // source without them inherits whatever an earlier source left there.
-                if (animeInfo.getItems().get(0).getSources().get(i).getHeader() != null && !animeInfo.getItems().get(0).getSources().get(i).getHeader().isEmpty()) {
-                    AppConstants.header = animeInfo.getItems().get(0).getSources().get(i).getHeader();
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getHeader() != null && !animeInfo.getEpisodes().get(0).getSources().get(i).getHeader().isEmpty()) {
+                    AppConstants.header = animeInfo.getEpisodes().get(0).getSources().get(i).getHeader();
                 }
-                if (animeInfo.getItems().get(0).getSources().get(i).getUserAgent() != null && !animeInfo.getItems().get(0).getSources().get(i).getUserAgent().isEmpty()) {
-                    AppConstants.userAgent = animeInfo.getItems().get(0).getSources().get(i).getUserAgent();
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getUserAgent() != null && !animeInfo.getEpisodes().get(0).getSources().get(i).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = animeInfo.getEpisodes().get(0).getSources().get(i).getUserAgent();
                 }
                 // After the loop, genreName holds only the last genre's name. An empty genre list
                 // leaves the previous value unchanged.
@@ -464,14 +464,14 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 }
                 // Embed is checked before resolve and before the cast session. An embedded source
                 // therefore opens in EmbedActivity even while a session is active.
-                if (animeInfo.getItems().get(0).getSources().get(i).getEmbed() == 1) {
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getEmbed() == 1) {
                     Intent intent = new Intent(castDetailsHandler.host.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    intent.putExtra("link", animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     castDetailsHandler.host.outer.context.startActivity(intent);
                     return;
-                } else if (animeInfo.getItems().get(0).getSources().get(i).getNeedsResolve() == 1) {
+                } else if (animeInfo.getEpisodes().get(0).getSources().get(i).getNeedsResolve() == 1) {
                     CastSourceActionsHost castSourceActionsHost = castDetailsHandler.host;
-                    String link = animeInfo.getItems().get(0).getSources().get(i).getLink();
+                    String link = animeInfo.getEpisodes().get(0).getSources().get(i).getLink();
                     CastLauncher castLauncher = new CastLauncher(castSourceActionsHost.outer.context);
                     castLauncher.callback = new CastEpisodeHandler(castSourceActionsHost, latestEpisodes);
                     castLauncher.resolve(link);
@@ -506,10 +506,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                             dialog.getWindow().setAttributes(params);
                             return;
                         }
-                        CastSourceActionsHost.startStream(castDetailsHandler.host, latestEpisodes, animeInfo.getItems().get(0).getSources().get(i).getLink());
+                        CastSourceActionsHost.startStream(castDetailsHandler.host, latestEpisodes, animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                         return;
                     }
-                    CastSourceActionsHost.castStream(castDetailsHandler.host, latestEpisodes, animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    CastSourceActionsHost.castStream(castDetailsHandler.host, latestEpisodes, animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 }
             }
@@ -523,17 +523,17 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     seasonHandler.host.outer.selectedGenre = genre.getName();
                 }
                 // This kind has no chooser and no cast check: embed, resolve or direct start.
-                if (animeInfo.getItems().get(0).getSources().get(i).getEmbed() == 1) {
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getEmbed() == 1) {
                     Intent intent = new Intent(seasonHandler.host.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    intent.putExtra("link", animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     seasonHandler.host.outer.context.startActivity(intent);
                     return;
-                } else if (animeInfo.getItems().get(0).getSources().get(i).getNeedsResolve() == 1) {
+                } else if (animeInfo.getEpisodes().get(0).getSources().get(i).getNeedsResolve() == 1) {
                     // Only the host and the episode are passed; the source link is not.
                     SourceDialogsHost.resolveStream(seasonHandler.host, latestEpisodes);
                     return;
                 } else {
-                    SourceDialogsHost.startStream(seasonHandler.host, latestEpisodes, animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    SourceDialogsHost.startStream(seasonHandler.host, latestEpisodes, animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 }
             }
@@ -985,18 +985,18 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 History history = (History) this.extra;
                 // Same header and user-agent rule as kind 2: empty values keep what an earlier
                 // source set.
-                if (animeInfo.getItems().get(0).getSources().get(i).getHeader() != null && !animeInfo.getItems().get(0).getSources().get(i).getHeader().isEmpty()) {
-                    AppConstants.header = animeInfo.getItems().get(0).getSources().get(i).getHeader();
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getHeader() != null && !animeInfo.getEpisodes().get(0).getSources().get(i).getHeader().isEmpty()) {
+                    AppConstants.header = animeInfo.getEpisodes().get(0).getSources().get(i).getHeader();
                 }
-                if (animeInfo.getItems().get(0).getSources().get(i).getUserAgent() != null && !animeInfo.getItems().get(0).getSources().get(i).getUserAgent().isEmpty()) {
-                    AppConstants.userAgent = animeInfo.getItems().get(0).getSources().get(i).getUserAgent();
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getUserAgent() != null && !animeInfo.getEpisodes().get(0).getSources().get(i).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = animeInfo.getEpisodes().get(0).getSources().get(i).getUserAgent();
                 }
-                if (animeInfo.getItems().get(0).getSources().get(i).getEmbed() == 1) {
+                if (animeInfo.getEpisodes().get(0).getSources().get(i).getEmbed() == 1) {
                     Intent intent = new Intent(detailsSourceHolder.parent.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    intent.putExtra("link", animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     detailsSourceHolder.parent.outer.context.startActivity(intent);
                     return;
-                } else if (animeInfo.getItems().get(0).getSources().get(i).getNeedsResolve() == 1) {
+                } else if (animeInfo.getEpisodes().get(0).getSources().get(i).getNeedsResolve() == 1) {
                     // The launcher is stored on the outer CastQueueFragment, and key is computed
                     // with that fragment's settings and launcher.
                     detailsSourceHolder.parent.outer.launcher = new CastLauncher(detailsSourceHolder.parent.outer.context);
@@ -1008,7 +1008,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // The callback receives animeInfo, history and i along with the fragment's
                     // holder.
                     detailsSourceHolder.parent.outer.launcher.callback = new HistoryResolveListener(detailsSourceHolder, animeInfo, history, i);
-                    detailsSourceHolder.parent.outer.launcher.resolve(animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    detailsSourceHolder.parent.outer.launcher.resolve(animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 } else if (detailsSourceHolder.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(detailsSourceHolder.parent.outer.context);
@@ -1032,7 +1032,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     return;
                 } else {
                     // With the chooser off, playStream receives the row index as well as the link.
-                    DetailsSourceActions.playStream(detailsSourceHolder.parent, animeInfo, history, i, animeInfo.getItems().get(0).getSources().get(i).getLink());
+                    DetailsSourceActions.playStream(detailsSourceHolder.parent, animeInfo, history, i, animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 }
             }

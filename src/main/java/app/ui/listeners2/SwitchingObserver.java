@@ -16,9 +16,9 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 import com.zanime_newapp.ui.login.LoginActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
-import anime.AnimeInfo;
+import app.model.AnimeInfo;
 import app.ui.listeners.DownloadAdapter;
-import auth.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 import episodes.EpisodeListAdapter;
 import episodes.EpisodeListFragment;
 import helpers.AppConstants;

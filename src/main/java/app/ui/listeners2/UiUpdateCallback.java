@@ -24,14 +24,14 @@ import com.zanime_newapp.ui.profile.EditProfileActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-import accesscode.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 import cast.CastAdapter;
 import cast.CastLoader;
 import castlist.CastListScreen;
 import episodes.EpisodeAdapter;
 import gridlist.GridListScreen;
 import logging.Logger2;
-import mediamodel.MediaItem;
+import media.MediaItem;
 import app.network.Resource;
 import recommendations.RecommendationAdapter;
 import recommendations.RecommendationFragment;
@@ -166,7 +166,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                         // and any other value calls the API with the access token.
                         animeActivity.animeRepository.getResume(Integer.parseInt(history.resumeId)).observe(animeActivity, new UiUpdateCallback(animeActivity, history));
                     } else {
-                        animeActivity.animeRepository.apiService.fetchResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().accessToken).g(nj.a_2.b).d(ui.b_2.a()).b(new ResumeProgressObserver2(animeActivity, history));
+                        animeActivity.animeRepository.apiService.fetchResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).g(nj.a_2.b).d(ui.b_2.a()).b(new ResumeProgressObserver2(animeActivity, history));
                     }
                     animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(animeActivity, media, history));
                     return;
@@ -264,9 +264,9 @@ public final class UiUpdateCallback implements Observer<Object> {
                 LoginActivity loginActivity = (LoginActivity) target;
                 String accessCode = (String) value;
                 AccessCodeResponse accessCodeResponse = (AccessCodeResponse) obj;
-                // Only a status of exactly "match" counts. A null response or any other status
+                // Only a result of exactly "match" counts. A null response or any other result
                 // hides the loader and form and shows the access-code view again.
-                if (accessCodeResponse != null && accessCodeResponse.getStatus().equals("match")) {
+                if (accessCodeResponse != null && accessCodeResponse.getResult().equals("match")) {
                     // With a stored access token, the user goes straight to BaseActivity, and
                     // login is finished so back does not return to it.
                     if (loginActivity.tokenManager.getToken().getAccessToken() != null) {

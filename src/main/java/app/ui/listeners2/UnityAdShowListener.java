@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import downloads.MediaItem;
+import media.MediaItem;
 
 /**
  * Only completion acts. A failure, start or click does nothing, so a failed show never starts the

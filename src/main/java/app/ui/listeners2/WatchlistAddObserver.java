@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
-import responses.AccessCodeResponse;
+import app.model.AccessCodeResponse;
 import logging.Logger2;
 import org.jetbrains.annotations.NotNull;
 import reactive.ApiObserver;

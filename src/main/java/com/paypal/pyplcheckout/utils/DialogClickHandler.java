@@ -154,11 +154,11 @@ import app.dispatch2.DispatchCallback;
 import app.dispatch.ActionDispatcher;
 import callbacks2.UiActionRunnable;
 import downloads.DownloadActions;
-import content.ContentResult;
+import app.model.ContentResult;
 import repository.AnimeRepository;
 import helpers.DialogActionListener;
 import helpers.ErrorDialogs;
-import responses.GeneralResponse;
+import app.model.GeneralResponse;
 import player.control.PlayerController;
 import plans.PlansAdapter;
 import observers.PaypalSettingsObserver;
@@ -549,7 +549,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (owner.owner.context.getString(R.string.applovin).equals(type)) {
                     // A MaxRewardedAd is fetched for the configured unit, using the owner's
                     // context as the activity. That context must be a BaseActivity.
-                    owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settingsManager.getSettings().getApplovinRewardedUnit(), (BaseActivity) owner.owner.context);
+                    owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) owner.owner.context);
                     owner.owner.maxRewardedAd.loadAd();
                     if (owner.owner.maxRewardedAd.isReady()) {
 
@@ -616,7 +616,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // This screen reads the rewarded ad network, not the player ad network. Every name
                 // is compared with a string resource, so matching depends on those resource
                 // values.
-                String type = owner.settingsManager.getSettings().getRewardedAdNetwork();
+                String type = owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
                 if (owner.getString(R.string.applovin).equals(type)) {
                     // The ad is shown only if it is already loaded; the movie listener is
                     // registered either way.
@@ -627,15 +627,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if (owner.getString(R.string.vungle).equals(type)) {
                     // Load and play are both issued for the same rewarded placement, one straight
                     // after the other.
-                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleRewardedPlacement(), new MovieVungleLoadListener(owner));
-                    Vungle.playAd(owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new MovieVunglePlayListener(owner, movie));
+                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleRewardPlacementName(), new MovieVungleLoadListener(owner));
+                    Vungle.playAd(owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new MovieVunglePlayListener(owner, movie));
                 } else if (owner.getString(R.string.ironsource).equals(type)) {
-                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new MovieIronsourceListener(owner, movie));
                 } else if (owner.getString(R.string.appnext).equals(type)) {
                     // A new AppNext rewarded video is created on each click for the configured
                     // placement. Its closed callback is the one bound to this movie.
-                    RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacement());
+                    RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.MOVIE_NOTIFICATION);
@@ -825,15 +825,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // and the rest with string resources.
                 String type = owner.settingsManager.getSettings().getPlayerAdNetwork();
                 if ("Vungle".equals(type)) {
-                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleInterstitialPlacement(), new VungleLoadListener(owner));
-                    Vungle.playAd(owner.settingsManager.getSettings().getVungleInterstitialPlacement(), new AdConfig(), new VunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleInterstitialPlacementId(), new VungleLoadListener(owner));
+                    Vungle.playAd(owner.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(owner, media));
 
                 } else if ("Ironsource".equals(type)) {
 
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronsourceInterstitialListener(owner, media));
                 } else if ("AppNext".equals(type)) {
-                    Interstitial interstitial = new Interstitial(owner, owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(PlayerAdLoadedCallback.INSTANCE);
@@ -888,15 +888,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                     owner.owner.maxInterstitialAd.showAd();
                     owner.owner.maxInterstitialAd.setListener(new SerieApplovinListener(owner, media));
                 } else if ("Vungle".equals(ads_type)) {
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new SerieVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new SerieVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new SerieVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SerieVunglePlayListener(owner, media));
                 } else if ("Ironsource".equals(ads_type)) {
 
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new SerieIronsourceListener(owner, media));
 
                 } else if ("AppNext".equals(ads_type)) {
-                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedCallbacks.SERIE_EPISODES);
@@ -951,8 +951,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     owner.owner.maxInterstitialAd.showAd();
                     owner.owner.maxInterstitialAd.setListener(new AnimeApplovinListener(owner, media));
                 } else if ("Vungle".equals(ads_type)) {
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AnimeVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new AnimeVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AnimeVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new AnimeVunglePlayListener(owner, media));
                 } else if ("Ironsource".equals(ads_type)) {
                     // Checked before owner.owner is passed to the listener, so a null adapter
                     // throws here and not inside a later callback.
@@ -962,7 +962,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     IronSource.setInterstitialListener(new AnimeIronsourceListener(owner.owner, media));
 
                 } else if ("AppNext".equals(ads_type)) {
-                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedCallbacks.ANIME_EPISODES);
@@ -1029,8 +1029,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // By this point playback has been paused with setPlayWhenReady(false).
                     // owner.owner.context must be the EasyPlexMainPlayer itself for that cast to
                     // succeed.
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new SeasonVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new SeasonVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new SeasonVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SeasonVunglePlayListener(owner, media));
                 } else if ("Ironsource".equals(ads_type)) {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
@@ -1042,7 +1042,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
 
-                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(SeasonAdLoadedCallback.INSTANCE);
@@ -1074,7 +1074,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if ("Facebook".equals(ads_type)) {
                     // A new Facebook interstitial is created on each click. The listener is also
                     // given the ad instance, and it is attached through the load config.
-                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialUnit());
+                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialId());
                     SeasonFacebookListener interstitialAdListenerMovie = new SeasonFacebookListener(owner.owner, interstitialAdMovie, media);
                     interstitialAdMovie.loadAd(interstitialAdMovie.buildLoadAdConfig().withAdListener(interstitialAdListenerMovie).build());
                 } else if ("Appodeal".equals(ads_type)) {
@@ -1102,8 +1102,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
 
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new EpisodesVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new EpisodesVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new EpisodesVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new EpisodesVunglePlayListener(owner, media));
 
                 } else if ("Ironsource".equals(ads_type)) {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
@@ -1138,7 +1138,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
 
                     // Same load pattern as type 18, but with FacebookMediaInterstitialListener.
-                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialUnit());
+                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookMediaInterstitialListener interstitialAdListenerMovie = new FacebookMediaInterstitialListener(owner.owner, interstitialAdMovie, media);
                     interstitialAdMovie.loadAd(interstitialAdMovie.buildLoadAdConfig().withAdListener(interstitialAdListenerMovie).build());
                 } else if ("Appodeal".equals(ads_type)) {
@@ -1241,7 +1241,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Reads the rewarded ad network. Applovin is compared with a string resource and
                 // the rest with literals, so a null setting matches no branch.
-                String type = owner.settingsManager.getSettings().getRewardedAdNetwork();
+                String type = owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
                 if (owner.getString(R.string.applovin).equals(type)) {
                     if (owner.maxRewardedAd.isReady()) {
 
@@ -1252,7 +1252,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                     owner.showVungle(movie);
                 } else if ("Ironsource".equals(type)) {
-                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronsourceRewardListener(owner, movie));
                 } else if ("AppNext".equals(type)) {
 
@@ -1300,7 +1300,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showAppNext(movie);
                             break;
                         case 6:
-                            IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                            IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                             IronSource.setRewardedVideoListener(new IronsourceRewardListener(owner, movie));
                             break;
                         default:

@@ -37,8 +37,8 @@ import com.zanime_newapp.ui.register.RegisterActivity;
 import com.zanime_newapp.ui.register.RegistrationSucess;
 import com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity;
 
-import ae.AuthTokens;
-import ae.GeneralResponse;
+import app.model.AuthTokens;
+import app.model.GeneralResponse;
 
 import ah.DialogClickListener;
 
@@ -47,7 +47,7 @@ import ch.SearchState;
 
 import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
 
-import he.SettingsResponse;
+import app.model.SettingsResponse;
 
 import hh.AppUtils;
 import hh.ErrorDialogs;

@@ -1,0 +1,11 @@
+package com.zanime_newapp.data.model.genres;
+
+import java.io.Serializable;
+
+public class Genre implements Serializable {
+    public int id;
+    public String name;
+
+    public int getId() { return id; }
+    public String getName() { return name; }
+}

@@ -1,0 +1,6 @@
+package com.zanime_newapp.data.model.report;
+
+import java.io.Serializable;
+
+public class Report implements Serializable {
+}

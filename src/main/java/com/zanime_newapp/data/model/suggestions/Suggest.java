@@ -1,0 +1,6 @@
+package com.zanime_newapp.data.model.suggestions;
+
+import java.io.Serializable;
+
+public class Suggest implements Serializable {
+}

@@ -5,16 +5,27 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 
 import app.databinding.MainActivityBinding2;
+import app.session.AuthManager;
+import app.session.SettingsManager;
+import app.session.TokenManager;
 
 /** The main shell: app bar, the screens' pager and fragment container, bottom navigation and banners. */
 public class BaseActivity extends AppCompatActivity {
     public MainActivityBinding2 binding;
+    public SettingsManager settingsManager;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        EasyPlexApp app = (EasyPlexApp) getApplication();
+        settingsManager = app.settingsManager;
+        authManager = app.authManager;
+        tokenManager = app.tokenManager;
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_main, null);
         binding = new MainActivityBinding2(null, root);

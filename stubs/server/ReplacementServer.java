@@ -486,7 +486,9 @@ public final class ReplacementServer {
                     JsonObject ep = e.getAsJsonObject().deepCopy();
                     ep.addProperty("showId", str(show, "id"));
                     ep.addProperty("showName", str(show, "name"));
-                    ep.addProperty("seasonNumber", num(s.getAsJsonObject(), "seasonNumber"));
+                    ep.addProperty("seasonNumber", str(s.getAsJsonObject(), "seasonNumber"));
+                    ep.addProperty("seasonId", str(s.getAsJsonObject(), "id"));
+                    ep.addProperty("serieId", str(show, "id"));
                     ep.addProperty("type", type);
                     ep.addProperty("premium", (int) num(show, "premium"));
                     ep.add("genres", show.get("genres"));
@@ -514,14 +516,9 @@ public final class ReplacementServer {
         return found;
     }
 
-    void listRoute(String template, java.util.function.Function<Req, List<JsonObject>> list) {
-        on("GET", template, r -> obj(listKey(template), array(list.apply(r))));
-    }
-
-    /** The JSON key of a home list: the route's last literal word, e.g. "featured" of media/featuredcontent. */
-    static String listKey(String template) {
-        String[] parts = template.split("/");
-        return parts[parts.length - 2].replace("content", "").toLowerCase(Locale.ROOT);
+    /** A list under one key: titles as "relateds", episodes as "episodes" (AnimeInfo's two lists). */
+    void listRoute(String template, String key, java.util.function.Function<Req, List<JsonObject>> list) {
+        on("GET", template, r -> obj(key, array(list.apply(r))));
     }
 
     void pagedRoute(String template, java.util.function.Function<Req, List<JsonObject>> list) {
@@ -628,34 +625,34 @@ public final class ReplacementServer {
         on("GET", "verify", r -> error(403, "Licence refused."));
 
         // Home lists
-        listRoute("media/featuredcontent/{code}", r -> flagged(media(null), "featured"));
-        listRoute("media/latestcontent/{code}", r -> sorted(media("movie"), "createdAt"));
-        listRoute("media/topcontent/{code}", r -> top(media("movie"), "voteAverage"));
-        listRoute("media/popularcontent/{code}", r -> top(media("movie"), "views"));
-        listRoute("media/pinnedcontent/{code}", r -> flagged(media(null), "pinned"));
-        listRoute("media/trendingcontent/{code}", r -> top(media(null), "views"));
-        listRoute("media/thisweekcontent/{code}", r -> {
+        listRoute("media/featuredcontent/{code}", "relateds", r -> flagged(media(null), "featured"));
+        listRoute("media/latestcontent/{code}", "relateds", r -> sorted(media("movie"), "createdAt"));
+        listRoute("media/topcontent/{code}", "relateds", r -> top(media("movie"), "voteAverage"));
+        listRoute("media/popularcontent/{code}", "relateds", r -> top(media("movie"), "views"));
+        listRoute("media/pinnedcontent/{code}", "relateds", r -> flagged(media(null), "pinned"));
+        listRoute("media/trendingcontent/{code}", "relateds", r -> top(media(null), "views"));
+        listRoute("media/thisweekcontent/{code}", "relateds", r -> {
             List<JsonObject> list = sorted(media(null), "createdAt");
             String weekAgo = java.time.LocalDate.now().minusDays(7).toString();
             list.removeIf(m -> str(m, "createdAt") == null || str(m, "createdAt").compareTo(weekAgo) < 0);
             return list;
         });
-        listRoute("media/recommendedcontent/{code}", r -> flagged(media(null), "recommended"));
-        listRoute("media/choosedcontent/{code}", r -> flagged(media(null), "choosed"));
-        listRoute("media/suggestedcontent/{code}", r -> flagged(media(null), "suggested"));
-        listRoute("media/randomcontent/{code}", r -> {
+        listRoute("media/recommendedcontent/{code}", "relateds", r -> flagged(media(null), "recommended"));
+        listRoute("media/choosedcontent/{code}", "relateds", r -> flagged(media(null), "choosed"));
+        listRoute("media/suggestedcontent/{code}", "relateds", r -> flagged(media(null), "suggested"));
+        listRoute("media/randomcontent/{code}", "relateds", r -> {
             List<JsonObject> list = media("movie");
             Collections.shuffle(list, random);
             return list;
         });
-        listRoute("media/popularCasters/{code}", r -> top(rows("casts", c -> true), "popularity"));
-        listRoute("series/popular/{code}", r -> top(media("serie"), "views"));
-        listRoute("series/recentscontent/{code}", r -> sorted(media("serie"), "createdAt"));
-        listRoute("series/newEpisodescontent/{code}", r -> sorted(episodes("serie"), "airDate"));
-        listRoute("animes/recents/{code}", r -> sorted(media("anime"), "createdAt"));
-        listRoute("animes/newEpisodescontent/{code}", r -> sorted(episodes("anime"), "airDate"));
-        listRoute("livetv/latest/{code}", r -> sorted(media("streaming"), "createdAt"));
-        listRoute("upcoming/latest/{code}", r -> sorted(rows("upcoming", u -> true), "releaseDate"));
+        listRoute("media/popularCasters/{code}", "casters", r -> top(rows("casts", c -> true), "popularity"));
+        listRoute("series/popular/{code}", "relateds", r -> top(media("serie"), "views"));
+        listRoute("series/recentscontent/{code}", "relateds", r -> sorted(media("serie"), "createdAt"));
+        listRoute("series/newEpisodescontent/{code}", "episodes", r -> sorted(episodes("serie"), "airDate"));
+        listRoute("animes/recents/{code}", "relateds", r -> sorted(media("anime"), "createdAt"));
+        listRoute("animes/newEpisodescontent/{code}", "episodes", r -> sorted(episodes("anime"), "airDate"));
+        listRoute("livetv/latest/{code}", "relateds", r -> sorted(media("streaming"), "createdAt"));
+        listRoute("upcoming/latest/{code}", "upcoming", r -> sorted(rows("upcoming", u -> true), "releaseDate"));
         on("GET", "series/showEpisodeNotif/{id}/{code}", r -> obj("episodes", array(episodesWhere("serie", "id", r.path.get("id")))));
         on("GET", "animes/showEpisodeNotif/{id}/{code}", r -> obj("episodes", array(episodesWhere("anime", "id", r.path.get("id")))));
 
@@ -676,7 +673,7 @@ public final class ReplacementServer {
             on("GET", word + "/episodeshow/{id}/{code}", r -> obj("episodes", array(episodesWhere(type, "tmdbId", r.path.get("id")))));
             on("GET", word + "/episode/{imdb}/{code}", r -> {
                 List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
-                return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("videos"));
+                return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("sources"));
             });
             on("GET", word + "/substitle/{imdb}/{code}", r -> {
                 List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
@@ -692,8 +689,8 @@ public final class ReplacementServer {
             return u == null ? error(404, "No such title.") : u;
         });
         on("GET", "genres/list/{code}", r -> obj("genres", table("genres")));
-        on("GET", "categories/list/{code}", r -> obj("genres", table("categories")));
-        on("GET", "networks/list/{code}", r -> obj("genres", table("networks")));
+        on("GET", "categories/list/{code}", r -> obj("items", table("categories")));
+        on("GET", "networks/list/{code}", r -> obj("otherItems", table("networks")));
 
         // Paged browse (literal words before parameters)
         for (String word : new String[] {"movies", "series", "animes"}) {
@@ -709,7 +706,7 @@ public final class ReplacementServer {
         pagedRoute("genres/{type}/all/{code}", r -> sorted(media(kind(r.path.get("type"))), "createdAt"));
         pagedRoute("categories/streaming/show/{id}/{code}", r -> withId(media("streaming"), "genres", r.path.get("id")));
         pagedRoute("networks/media/show/{id}/{code}", r -> withId(media(null), "networks", r.path.get("id")));
-        pagedRoute("filmographie/detail/{id}/{code}", r -> withId(media(null), "casts", r.path.get("id")));
+        pagedRoute("filmographie/detail/{id}/{code}", r -> withId(media(null), "cast", r.path.get("id")));
 
         // Favourites, per user
         for (String word : new String[] {"movie", "serie", "anime", "streaming"}) {
@@ -735,13 +732,15 @@ public final class ReplacementServer {
         signedIn("POST", "movies/sendResume/{code}", r -> {
             JsonObject row = resume(r.user, r.form.get("tmdb"));
             if (row == null) {
-                row = obj("id", nextId("resumes"), "user_id", r.user.get("id").getAsInt(), "tmdb", r.form.get("tmdb"));
+                row = obj("id", nextId("resumes"), "user_id", r.user.get("id").getAsInt(), "mediaId", r.form.get("tmdb"));
                 table("resumes").add(row);
             }
-            for (String key : new String[] {"user_resume_id", "resumeWindow", "resumePosition", "movieDuration"}) {
-                row.addProperty(key, Integer.parseInt(r.form.getOrDefault(key, "0")));
-            }
+            row.addProperty("userResumeId", Integer.parseInt(r.form.getOrDefault("user_resume_id", "0")));
+            row.addProperty("window", Integer.parseInt(r.form.getOrDefault("resumeWindow", "0")));
+            row.addProperty("position", Integer.parseInt(r.form.getOrDefault("resumePosition", "0")));
+            row.addProperty("duration", Integer.parseInt(r.form.getOrDefault("movieDuration", "0")));
             row.addProperty("deviceId", r.form.get("deviceId"));
+            row.addProperty("status", 1);
             return row;
         });
 
@@ -768,15 +767,15 @@ public final class ReplacementServer {
         });
 
         // TMDB
-        on("GET", "tv/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("casts"))));
-        on("GET", "movie/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("casts"))));
-        on("GET", "tv/{id}/external_ids", r -> tmdb(r, m -> obj("id", r.path.get("id"), "imdbId", str(m, "imdbExternalId"))));
+        on("GET", "tv/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("cast"))));
+        on("GET", "movie/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("cast"))));
+        on("GET", "tv/{id}/external_ids", r -> tmdb(r, m -> obj("id", r.path.get("id"), "externalId", str(m, "imdbExternalId"))));
         on("GET", "person/{id}/external_ids", r -> {
             if (!str(db, "tmdb_key").equals(r.query.get("api_key"))) {
                 return error(401, "Invalid API key: You must be granted a valid key.");
             }
             JsonObject c = first("casts", o -> r.path.get("id").equals(str(o, "id")));
-            return c == null ? error(404, "The resource you requested could not be found.") : obj("id", r.path.get("id"), "imdbId", str(c, "imdbId"));
+            return c == null ? error(404, "The resource you requested could not be found.") : obj("id", r.path.get("id"), "imdb_id", str(c, "imdbId"));
         });
     }
 
@@ -791,7 +790,7 @@ public final class ReplacementServer {
     }
 
     JsonObject resume(JsonObject user, String tmdb) {
-        return first("resumes", o -> o.get("user_id").getAsInt() == user.get("id").getAsInt() && String.valueOf(tmdb).equals(str(o, "tmdb")));
+        return first("resumes", o -> o.get("user_id").getAsInt() == user.get("id").getAsInt() && String.valueOf(tmdb).equals(str(o, "mediaId")));
     }
 
     Object tmdb(Req r, java.util.function.Function<JsonObject, Object> answer) {

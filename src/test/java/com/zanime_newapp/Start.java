@@ -18,6 +18,10 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import server.ReplacementServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +31,29 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start: launches the manifest's LAUNCHER activity under Robolectric, follows the activities it
- * starts, prints each screen's class, title and texts, and writes a PNG of it under target/screens/.
+ * The start: starts the replacement server on a free port and points the app's settings at it,
+ * launches the manifest's LAUNCHER activity under Robolectric, follows the activities it starts, prints
+ * each screen's class, title and texts, and writes a PNG of it under target/screens/.
  * Run: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+        System.out.println("== server " + server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     static Intent launcherIntent() {
         Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -63,8 +83,21 @@ public class Start {
             writePng(root, png);
             System.out.println("   screen: " + png);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            if (step == 1) {
+                printSettings();
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    private static void printSettings() throws InterruptedException {
+        app.session.SettingsManager settings = ((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManager;
+        for (int i = 0; i < 100 && settings.getSettings().getLatestVersion() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        System.out.println("   settings: " + settings.getSettings().getAppName() + ", latest version "
+                + settings.getSettings().getLatestVersion() + " (server received " + server.received + ")");
     }
 
     private static void printTexts(View view) {

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.AuthTokens;
+import com.paypal.pyplcheckout.utils.e_2;
 import retrofit2.HttpException;
 import server.ReplacementServer;
 
@@ -58,6 +59,20 @@ public class SignedInCallsTest {
         }
                 assertEquals("1.0", app().settingsManager.getSettings().getLatestVersion());
         assertEquals(1, app().settingsManager.get().getFavoriteOnline());
+    }
+
+    @Test
+    public void premiumFlagFollowsTheSignedInUser() throws Exception {
+        assertEquals(0, e_2.a(app()));
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("member@example.com", "member-pass").execute().body());
+        app().authManager.load();
+        for (int i = 0; i < 100 && app().authManager.getUser().getPaymentMethod() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, e_2.a(app()));
+        assertEquals("stripe", app().authManager.get().getPaymentMethod());
     }
 
     @Test

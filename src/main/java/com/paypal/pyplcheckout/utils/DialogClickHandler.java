@@ -435,11 +435,11 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // subscription 1 prepares and then plays. Premium 0, watch-ads 1 and subscription
                 // 0 opens the subscribe dialog. Premium 0, watch-ads 1 and subscription 1 skips
                 // the dialog and plays through the fourth branch.
-                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 1) {
+                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getPremium() == 1) {
                     // prepare() runs only on the premium path, and always before startPlayback.
                     owner.playbackHelper.prepare();
                     owner.startPlayback(history, media);
-                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 0) {
+                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(owner);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_subscribe);
@@ -469,7 +469,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
-                } else if (owner.authManager.getUserInfo().getSubscriptionStatus() == 1 && media.getPremium() == 0) {
+                } else if (owner.authManager.getUserInfo().getPremium() == 1 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
                 } else {
                     // Catches every remaining combination. For example, premium 1 without an
@@ -1158,10 +1158,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(owner);
                 // Same order and outcomes as type 1; see the worked examples there. Only the
                 // go-pro and close listeners differ.
-                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 1) {
+                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getPremium() == 1) {
                     owner.playbackHelper.prepare();
                     owner.startPlayback(history, media);
-                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 0) {
+                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(owner);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_subscribe);
@@ -1183,7 +1183,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
-                } else if (owner.authManager.getUserInfo().getSubscriptionStatus() == 1 && media.getPremium() == 0) {
+                } else if (owner.authManager.getUserInfo().getPremium() == 1 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
                 } else {
                     ErrorDialogs.showPremiumRequired(owner);

@@ -80,7 +80,7 @@ import tf.SortClickListener;
 import tf.TrendingFragment;
 import tf.TrendingItemListener;
 
-import vf.SessionStore;
+import app.session.SessionStore;
 
 import wh.Version;
 

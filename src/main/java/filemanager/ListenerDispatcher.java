@@ -37,8 +37,8 @@ import downloads.DownloadActions.DownloadActionsHost;
 
 import events.EventReceiver;
 
-import functions.Action;
-import functions.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import logging.Logger2;
 
@@ -68,7 +68,7 @@ public final class ListenerDispatcher
 	implements EventReceiver, Preference.OnPreferenceClickListener, Action,
 						 TabLayoutMediator.TabConfigurationStrategy,
 						 QueueState.ChangeListener, ItemAdapter.OnChangedListener,
-						 SwipeRefreshLayout.OnRefreshListener, ValueConsumer {
+						 SwipeRefreshLayout.OnRefreshListener, Consumer<Object> {
 
 	/**
 	 * Values 0 to 18 follow the constructor order below, and the switches rely on them.

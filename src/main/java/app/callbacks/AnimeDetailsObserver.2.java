@@ -6,12 +6,14 @@ import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity with the loaded Media under "movie". Errors are ignored, so a failed
  * load opens nothing.
  */
-public class AnimeDetailsObserver implements vi.j_2 {
+public class AnimeDetailsObserver implements Observer<Object> {
 
     public final MediaSourceAdapter.MediaSourceActions holder;
     public AnimeDetailsObserver(MediaSourceAdapter.MediaSourceActions mediaSourceActions) {
@@ -19,7 +21,7 @@ public class AnimeDetailsObserver implements vi.j_2 {
     }
 
     @Override
-    public void a(@NotNull wi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

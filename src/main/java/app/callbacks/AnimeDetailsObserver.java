@@ -7,13 +7,13 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the Media that a request emits.
  */
-public class AnimeDetailsObserver implements ApiObserver {
+public class AnimeDetailsObserver implements Observer<Object> {
     public final HistoryPresenter.HistoryPresenterCallbacks callbacks;
 
     public AnimeDetailsObserver(HistoryPresenter.HistoryPresenterCallbacks callbacks) {

@@ -7,14 +7,14 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the anime details screen for each emitted Media. Errors are dropped, so a failed lookup
  * opens nothing.
  */
-public class AnimeDetailsObserver2 implements ApiObserver<Media> {
+public class AnimeDetailsObserver2 implements Observer<Media> {
 
     public final MediaPlaybackController.PlaybackHandler owner;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs one repository write chosen by kind, reading the owner's controller state at run time

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.zanime_newapp.data.local.entity.History;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import repositories.AnimeRepository;
 
 /**

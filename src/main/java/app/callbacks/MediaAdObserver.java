@@ -13,12 +13,14 @@ import dialogs.DialogLayoutHelper;
 import helpers.AlertUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decides what a loaded movie leads to: playback, a timed webview dialog, the watch-ads dialog, or
  * an alert.
  */
-public class MediaAdObserver implements vi.j_2 {
+public class MediaAdObserver implements Observer<Object> {
 
     public final PlaybackAdapter.PlaybackHandler handler;
     public MediaAdObserver(PlaybackAdapter.PlaybackHandler PlaybackHandler) {
@@ -26,7 +28,7 @@ public class MediaAdObserver implements vi.j_2 {
     }
 
     @Override
-    public void a(@NotNull wi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.paypal.pyplcheckout.utils.e_2;
 import com.zanime_newapp.data.local.entity.Media;
 
 import app.utils.ErrorDialogs;
-import vi.j_2;
-import wi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscriber that decides, for each media it receives, whether to play it, show an ad first, or
  * show an error dialog.
  */
-public class MediaPlaybackObserver implements j_2 {
+public class MediaPlaybackObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler owner;
 
     public MediaPlaybackObserver(MediaPlaybackController.PlaybackHandler owner) {
@@ -19,7 +19,7 @@ public class MediaPlaybackObserver implements j_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
-import vi.ApiObserver;
-import wi.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens SerieDetailsActivity for the emitted Media, passed under the "movie" extra. The other
  * callbacks are empty, so errors are dropped.
  */
-public class SerieClickObserver implements ApiObserver {
+public class SerieClickObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler holder;
 
     public SerieClickObserver(MediaPlaybackController.PlaybackHandler holder) {

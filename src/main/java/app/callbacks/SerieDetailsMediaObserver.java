@@ -7,13 +7,13 @@ import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen for the Media that a request emits.
  */
-public class SerieDetailsMediaObserver implements ApiObserver {
+public class SerieDetailsMediaObserver implements Observer<Object> {
     public final HistoryPresenter.HistoryPresenterCallbacks callbacks;
 
     public SerieDetailsMediaObserver(HistoryPresenter.HistoryPresenterCallbacks callbacks) {

@@ -4,14 +4,14 @@ import com.zanime_newapp.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.model.AccessCodeResponse;
 
 /**
  * Syncs the favorite flag and button icon with the server's answer.
  */
-public class ServerLinkPresenter implements ApiObserver {
+public class ServerLinkPresenter implements Observer<Object> {
     public final MovieListFragment.MovieListHolder holder;
 
     public ServerLinkPresenter(MovieListFragment.MovieListHolder holder) {

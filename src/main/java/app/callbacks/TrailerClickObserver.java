@@ -8,8 +8,8 @@ import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
 import d.UpcomingNavigator;
 import hh.ErrorDialogs;
 import hh.NetworkChecker;
-import vi.ApiObserver;
-import wi.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles one emitted Media by opening its trailer preview, unless the "wifi_check" branch shows
  * the Wi-Fi error instead. The other callbacks are empty, so errors are ignored.
  */
-public class TrailerClickObserver implements ApiObserver {
+public class TrailerClickObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler holder;
 
     public TrailerClickObserver(MediaPlaybackController.PlaybackHandler homeGridAdapterHolder) {

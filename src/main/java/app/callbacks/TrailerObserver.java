@@ -10,11 +10,13 @@ import util.ErrorDialogs;
 import util.NetworkUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * If user choose play their trailer
  */
-public class TrailerObserver implements vi.j_2 {
+public class TrailerObserver implements Observer<Object> {
      public final PlaybackController.PlaybackHandler owner;
 
      public TrailerObserver(PlaybackController.PlaybackHandler bottomSheetPlayMediaCallBack) {
@@ -22,7 +24,7 @@ public class TrailerObserver implements vi.j_2 {
      }
 
      @Override
-     public void a(@NotNull wi.b_2 disposable) {
+     public void onSubscribe(@NotNull Disposable disposable) {
      }
 
      @Override

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.model.AccessCodeResponse;
 
 /**
  * Confirms a watchlist addition, naming the item in the toast.
  */
-public class WatchlistAddObserver implements ApiObserver {
+public class WatchlistAddObserver implements Observer<Object> {
     public final WatchlistController controller;
 
     public WatchlistAddObserver(WatchlistController controller) {

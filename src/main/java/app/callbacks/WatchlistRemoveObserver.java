@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.model.AccessCodeResponse;
 
 /**
  * Confirms a watchlist removal with a toast.
  */
-public class WatchlistRemoveObserver implements ApiObserver {
+public class WatchlistRemoveObserver implements Observer<Object> {
     public final WatchlistController controller;
 
     public WatchlistRemoveObserver(WatchlistController controller) {

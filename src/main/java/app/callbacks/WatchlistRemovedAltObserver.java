@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.model.AccessCodeResponse;
 
 /**
  * Shows a toast after a watchlist removal response; errors, completion and subscription do
  * nothing, so a failed removal stays silent.
  */
-public class WatchlistRemovedAltObserver implements ApiObserver {
+public class WatchlistRemovedAltObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler owner;
 
     public WatchlistRemovedAltObserver(MediaPlaybackController.PlaybackHandler owner) {

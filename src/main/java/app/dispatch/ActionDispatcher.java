@@ -85,7 +85,7 @@ import settings.NotificationSoundFragment;
 import settings.RingtonePickerFragment;
 import requests.Downloads;
 import interstitial.InterstitialAdCache;
-import functions.Action;
+import io.reactivex.functions.Action;
 import library.MovieLibrary;
 import library.SeriesLibrary;
 import preferences.RingtoneSource;

@@ -58,7 +58,7 @@ import logging.Logger;
 
 import network.Downloads;
 
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 import repository.MediaRepository;
 

@@ -62,7 +62,7 @@ import app.ui.listeners2.DownloadTask;
 import events.Downloads;
 import events.DownloadEvent;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import scheduler.DownloadScheduler;
 import scheduler.StatusUpdate;
@@ -84,7 +84,7 @@ import holders.FieldSetter;
 
 import tasks.TaskBuilder;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import tracking.TrackingFilter;
 

@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.AnimeViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class AnimeErrorHandler implements yi.c_2 {
+public final class AnimeErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final AnimeViewModel viewModel;
 	

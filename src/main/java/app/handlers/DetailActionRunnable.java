@@ -10,12 +10,13 @@ import com.zanime_newapp.ui.viewmodels.SerieDetailViewModel;
 import com.zanime_newapp.ui.viewmodels.StreamingDetailViewModel;
 
 import queue.CastQueueFragment;
+import io.reactivex.functions.Action;
 
 /**
  * Each constructor fixes kind, and run() uses it to cast target and payload: 0 saves Media, 1
  * saves History, 2 saves Series, 3 saves Stream.
  */
-public final class DetailActionRunnable implements yi.a_2, VideoListener {
+public final class DetailActionRunnable implements Action, VideoListener {
 	public final int kind;
 	public final Object target;
 	public final Object payload;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.zanime_newapp.data.local.entity.Media;
@@ -16,16 +16,17 @@ import app.model.AnimeInfo;
 import app.model.ContentResult;
 import app.model.CreditsResponse;
 import app.model.MediaSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same pattern as LiveDataPoster but with its own numbering. A kind value means something
  * different here, so the two tables are not interchangeable.
  */
-public final class DetailLiveDataPoster implements yi.c_2 {
+public final class DetailLiveDataPoster implements Consumer<Object> {
 	public final int kind;
-	public final h0_2 liveData;
+	public final MutableLiveData liveData;
 	
-	public DetailLiveDataPoster(h0_2 liveData, int kind) {
+	public DetailLiveDataPoster(MutableLiveData liveData, int kind) {
 		this.kind = kind;
 		switch (kind) {
 			default: {

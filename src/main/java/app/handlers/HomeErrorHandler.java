@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.HomeViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class HomeErrorHandler implements yi.c_2 {
+public final class HomeErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final HomeViewModel viewModel;
 	

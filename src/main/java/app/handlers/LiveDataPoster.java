@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.zanime_newapp.data.local.entity.Media;
@@ -13,16 +13,17 @@ import app.model.GeneralResponse;
 import app.model.SubscriptionStatus;
 import app.model.AnimeInfo;
 import app.model.CreditsResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts each response into liveData as the type chosen by kind. The kind must match what the
  * subscribed source emits, or the cast in accept throws ClassCastException.
  */
-public final class LiveDataPoster implements yi.c_2 {
+public final class LiveDataPoster implements Consumer<Object> {
 	public final int kind;
-	public final h0_2 liveData;
+	public final MutableLiveData liveData;
 	
-	public LiveDataPoster(h0_2 liveData, int kind) {
+	public LiveDataPoster(MutableLiveData liveData, int kind) {
 		this.kind = kind;
 		switch (kind) {
 			default: {

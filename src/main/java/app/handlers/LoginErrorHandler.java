@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class LoginErrorHandler implements yi.c_2 {
+public final class LoginErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final LoginViewModel viewModel;
 	

@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.MovieDetailViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class MovieDetailErrorHandler implements yi.c_2 {
+public final class MovieDetailErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final MovieDetailViewModel viewModel;
 	

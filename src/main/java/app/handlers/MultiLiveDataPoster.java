@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.zanime_newapp.data.local.entity.Media;
@@ -12,15 +12,16 @@ import app.model.AdsResponse;
 import app.model.AnimeInfo;
 import g6.k0_2;
 import app.model.SettingsResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * The kind decides the cast. A response of another type throws ClassCastException.
  */
-public final class MultiLiveDataPoster implements yi.c_2 {
+public final class MultiLiveDataPoster implements Consumer<Object> {
 	public final int kind;
-	public final h0_2 liveData;
+	public final MutableLiveData liveData;
 	
-	public MultiLiveDataPoster(h0_2 liveData, int kind) {
+	public MultiLiveDataPoster(MutableLiveData liveData, int kind) {
 		this.kind = kind;
 		switch (kind) {
 			default: {

@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.PlayerViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class PlayerErrorHandler implements yi.c_2 {
+public final class PlayerErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final PlayerViewModel viewModel;
 	

@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.SerieDetailViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class SerieDetailErrorHandler implements yi.c_2 {
+public final class SerieDetailErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final SerieDetailViewModel viewModel;
 	

@@ -4,8 +4,9 @@ import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Stream;
 import com.zanime_newapp.ui.viewmodels.SerieDetailViewModel;
 import com.zanime_newapp.ui.viewmodels.StreamingDetailViewModel;
+import io.reactivex.functions.Action;
 
-public final class SeriesStreamRunnable implements yi.a_2 {
+public final class SeriesStreamRunnable implements Action {
 	public final int kind;
 	public final Object target;
 	public final Object payload;

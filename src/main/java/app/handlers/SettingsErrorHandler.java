@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.SettingsViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class SettingsErrorHandler implements yi.c_2 {
+public final class SettingsErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final SettingsViewModel viewModel;
 	

@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.StreamingDetailViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class StreamingDetailErrorHandler implements yi.c_2 {
+public final class StreamingDetailErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final StreamingDetailViewModel viewModel;
 	

@@ -1,8 +1,9 @@
 package app.handlers;
 
 import com.zanime_newapp.ui.viewmodels.UpcomingViewModel;
+import io.reactivex.functions.Consumer;
 
-public final class UpcomingErrorHandler implements yi.c_2 {
+public final class UpcomingErrorHandler implements Consumer<Object> {
 	public final int kind;
 	public final UpcomingViewModel viewModel;
 	

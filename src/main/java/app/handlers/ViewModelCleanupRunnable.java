@@ -1,8 +1,9 @@
 package app.handlers;
 
 import repository.AnimeRepository;
+import io.reactivex.functions.Action;
 
-public final class ViewModelCleanupRunnable implements yi.a_2 {
+public final class ViewModelCleanupRunnable implements Action {
 	
 	public final int kind;
 	public final AnimeRepository repository;

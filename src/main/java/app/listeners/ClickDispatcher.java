@@ -36,7 +36,7 @@ import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
 
-import completable.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import details.CastListAdapter;
 import details.ServersAdapter;
@@ -91,13 +91,13 @@ import player.control.PlayerController;
 
 import resolver.CastLauncher;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.model.ContentResult;
 
 import app.handlers.ViewModelCleanupRunnable;
 
-import ui.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import utils.AppConstants;
 import utils.AppUtils;
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 l.viewModel.clearHistory();
                 MoviesListViewModel moviesListViewModel = l.viewModel;
                 Logger2.log("Resume has been cleared...");
-                moviesListViewModel.disposables.add(new ActionCompletable(new ViewModelCleanupRunnable(moviesListViewModel.repository, 2)).subscribeOn(AppSchedulers.IO).subscribe());
+                moviesListViewModel.disposables.add(new CompletableFromAction(new ViewModelCleanupRunnable(moviesListViewModel.repository, 2)).subscribeOn(Schedulers.io()).subscribe());
                 Toast.makeText(l.requireActivity(), "History has been cleared !", Toast.LENGTH_SHORT).show();
                 dag.dismiss();
                 return;
@@ -498,9 +498,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // scheduler and the result arrives on the main thread, where the consumer can
                 // touch views.
                 if (media.getType().equals("anime")) {
-                    h.outer.animeService.getAnime(String.valueOf(media.getShowId())).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new AnimeResultConsumer(h));
+                    h.outer.animeService.getAnime(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeResultConsumer(h));
                 } else if (media.getType().equals("serie")) {
-                    h.outer.seriesService.getSerie(String.valueOf(media.getShowId())).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new SerieResultConsumer(h));
+                    h.outer.seriesService.getSerie(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieResultConsumer(h));
                 }
                 return;
             }
@@ -702,7 +702,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // Looks up the anime by the clicked item's id on the IO scheduler. ListAddObserver
                 // receives the result on the main thread.
-                h.outer.repository.getAnime(m.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new ListAddObserver(h));
+                h.outer.repository.getAnime(m.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListAddObserver(h));
                 return;
             }
             case 20: {
@@ -712,7 +712,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // A stored token is required: getToken() must return one, and its access token is
                 // sent with the request. The result goes to ListUpdateObserver on the main thread.
-                h.outer.repository.getMovie(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new ListUpdateObserver(h));
+                h.outer.repository.getMovie(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(h));
                 return;
             }
             case 21: {
@@ -755,7 +755,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // The item's id goes to getSerie. ListRemoveObserver gets the result on the main
                 // thread.
-                h.outer.repository.getSerie(m.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new ListRemoveObserver(h));
+                h.outer.repository.getSerie(m.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListRemoveObserver(h));
                 return;
             }
             case 23: {
@@ -765,7 +765,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // Same token rule as the list update. The stream is fetched by the item's id, and
                 // StreamAddObserver gets the result on the main thread.
-                h.outer.repository.getStream(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new StreamAddObserver(h));
+                h.outer.repository.getStream(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamAddObserver(h));
                 return;
             }
             case 24: {
@@ -854,7 +854,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 var media = (Media) argument;
                 // The clicked media goes to the observer along with the holder, so it has the item
                 // next to the fetched result.
-                h.outer.repository.getAnime(media.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new EpisodeFavoriteObserver(h, media));
+                h.outer.repository.getAnime(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeFavoriteObserver(h, media));
                 return;
             }
             case 28: {

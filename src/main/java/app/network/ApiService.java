@@ -41,7 +41,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import vi.h_2;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
@@ -97,7 +97,7 @@ public interface ApiService {
     // ── User / Account ──────────────────────────────────────────────────────
 
     @GET("user")
-    h_2<GeneralResponse> getUser();
+    Observable<GeneralResponse> getUser();
 
     @PUT("account/update")
     @FormUrlEncoded
@@ -119,7 +119,7 @@ public interface ApiService {
     Call<GeneralResponse> resendEmail();
 
     @GET("account/isSubscribed")
-    h_2<SubscriptionStatus> isSubscribed();
+    Observable<SubscriptionStatus> isSubscribed();
 
     @Multipart
     @POST("user/avatar")
@@ -128,7 +128,7 @@ public interface ApiService {
     // ── Subscription / Plans ────────────────────────────────────────────────
 
     @GET("plans/plans/{code}")
-    h_2<AnimeInfo> getPlans(@Path("code") String code);
+    Observable<AnimeInfo> getPlans(@Path("code") String code);
 
     /**
      * Every value is sent as a string, including the duration and type.
@@ -146,10 +146,10 @@ public interface ApiService {
      * These cancellation calls use GET, so the server route must accept GET.
      */
     @GET("cancelSubscription")
-    h_2<GeneralResponse> cancelSubscription();
+    Observable<GeneralResponse> cancelSubscription();
 
     @GET("cancelSubscriptionPaypal")
-    h_2<GeneralResponse> cancelSubscriptionPaypal();
+    Observable<GeneralResponse> cancelSubscriptionPaypal();
 
     /**
      * All plan values are sent as strings. The price is not converted to a number.
@@ -166,21 +166,21 @@ public interface ApiService {
     // ── Ads ─────────────────────────────────────────────────────────────────
 
     @GET("ads")
-    h_2<AdsResponse> getAds();
+    Observable<AdsResponse> getAds();
 
     // ── Genre / Category / Networks – Lists ─────────────────────────────────
 
     @GET("genres/list/{code}")
-    h_2<GenresByID> getGenresList(@Path("code") String code);
+    Observable<GenresByID> getGenresList(@Path("code") String code);
 
     /**
      * Categories and networks are read with the same GenresByID model as genres.
      */
     @GET("categories/list/{code}")
-    h_2<GenresByID> getCategoriesList(@Path("code") String code);
+    Observable<GenresByID> getCategoriesList(@Path("code") String code);
 
     @GET("networks/list/{code}")
-    h_2<GenresByID> getNetworksList(@Path("code") String code);
+    Observable<GenresByID> getNetworksList(@Path("code") String code);
 
     // ── Genre / Category / Networks – All ───────────────────────────────────
 
@@ -225,7 +225,7 @@ public interface ApiService {
      * With an int page the parameter is always sent, so 0 goes out as "?page=0".
      */
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<MediaResponse> getAnimeGenreShowPlayer(
+    Observable<MediaResponse> getAnimeGenreShowPlayer(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page);
@@ -241,7 +241,7 @@ public interface ApiService {
      * in one method does not change the other.
      */
     @GET("genres/movies/show/{id}/{code}")
-    h_2<MediaResponse> observeMoviesGenreShow(
+    Observable<MediaResponse> observeMoviesGenreShow(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page);
@@ -253,7 +253,7 @@ public interface ApiService {
             @Query("page") Integer page);
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<MediaResponse> getSeriesGenreShowPlayer(
+    Observable<MediaResponse> getSeriesGenreShowPlayer(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page);
@@ -269,7 +269,7 @@ public interface ApiService {
      * default page applies.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<MediaResponse> getStreamingCategoryShow(
+    Observable<MediaResponse> getStreamingCategoryShow(
             @Path("id") Integer id,
             @Path("code") String code);
 
@@ -282,12 +282,12 @@ public interface ApiService {
     // ── Upcoming ─────────────────────────────────────────────────────────────
 
     @GET("upcoming/show/{id}/{code}")
-    h_2<Upcoming> getUpcomingShow(
+    Observable<Upcoming> getUpcomingShow(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("upcoming/latest/{code}")
-    h_2<AnimeInfo> getLatestUpcoming(@Path("code") String code);
+    Observable<AnimeInfo> getLatestUpcoming(@Path("code") String code);
 
     // ── Filmography ──────────────────────────────────────────────────────────
 
@@ -309,13 +309,13 @@ public interface ApiService {
      * remove, all keyed by the id in the path.
      */
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<AccessCodeResponse> isMovieFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> isMovieFavorite(@Path("movieid") String movieId);
 
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<AccessCodeResponse> removeMovieFromFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> removeMovieFromFavorite(@Path("movieid") String movieId);
 
     @POST("movie/addtofav/{movieid}")
-    h_2<AccessCodeResponse> addMovieToFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> addMovieToFavorite(@Path("movieid") String movieId);
 
     @GET("movies/byrating/{code}")
     Call<MediaResponse> getMoviesByRating(
@@ -335,7 +335,7 @@ public interface ApiService {
     // ── Movie Resume ─────────────────────────────────────────────────────────
 
     @GET("movies/resume/show/{id}/{code}")
-    h_2<Resume> getMovieResume(
+    Observable<Resume> getMovieResume(
             @Path("id") String id,
             @Path("code") String code);
 
@@ -345,7 +345,7 @@ public interface ApiService {
      */
     @POST("movies/sendResume/{code}")
     @FormUrlEncoded
-    h_2<Resume> sendMovieResume(
+    Observable<Resume> sendMovieResume(
             @Path("code") String code,
             @Field("user_resume_id") int userResumeId,
             @Field("tmdb") String tmdb,
@@ -362,31 +362,31 @@ public interface ApiService {
             @Query("page") int page);
 
     @GET("series/popular/{code}")
-    h_2<AnimeInfo> getPopularSeries(@Path("code") String code);
+    Observable<AnimeInfo> getPopularSeries(@Path("code") String code);
 
     @GET("series/recentscontent/{code}")
-    h_2<AnimeInfo> getRecentSeriesContent(@Path("code") String code);
+    Observable<AnimeInfo> getRecentSeriesContent(@Path("code") String code);
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<AnimeInfo> getSeriesEpisodeNotif(
+    Observable<AnimeInfo> getSeriesEpisodeNotif(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("series/newEpisodescontent/{code}")
-    h_2<AnimeInfo> getNewSeriesEpisodes(@Path("code") String code);
+    Observable<AnimeInfo> getNewSeriesEpisodes(@Path("code") String code);
 
     /**
      * These series routes use the "serie/" prefix and the "isMovieFavorite" segment. Keep them as
      * written, because the strings must match the server routes.
      */
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<AccessCodeResponse> isSerieFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> isSerieFavorite(@Path("movieid") String movieId);
 
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<AccessCodeResponse> removeSerieFromFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> removeSerieFromFavorite(@Path("movieid") String movieId);
 
     @POST("serie/addtofav/{movieid}")
-    h_2<AccessCodeResponse> addSerieToFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> addSerieToFavorite(@Path("movieid") String movieId);
 
     @GET("series/byrating/{code}")
     Call<MediaResponse> getSeriesByRating(
@@ -404,7 +404,7 @@ public interface ApiService {
             @Query("page") int page);
 
     @GET("series/season/{seasons_id}/{code}")
-    h_2<AnimeInfo> getSeriesSeason(
+    Observable<AnimeInfo> getSeriesSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code);
 
@@ -413,12 +413,12 @@ public interface ApiService {
      * produces a different URL.
      */
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<ContentResult> getSeriesEpisode(
+    Observable<ContentResult> getSeriesEpisode(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code);
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<AnimeInfo> getSeriesEpisodeShow(
+    Observable<AnimeInfo> getSeriesEpisodeShow(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code);
 
@@ -426,31 +426,31 @@ public interface ApiService {
      * "substitle" is the route name and must stay as written to match the server.
      */
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<MediaSource> getSeriesSubtitle(
+    Observable<MediaSource> getSeriesSubtitle(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code);
 
     // ── Animes ───────────────────────────────────────────────────────────────
 
     @GET("animes/recents/{code}")
-    h_2<AnimeInfo> getRecentAnimes(@Path("code") String code);
+    Observable<AnimeInfo> getRecentAnimes(@Path("code") String code);
 
     @GET("animes/newEpisodescontent/{code}")
-    h_2<AnimeInfo> getNewAnimeEpisodes(@Path("code") String code);
+    Observable<AnimeInfo> getNewAnimeEpisodes(@Path("code") String code);
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<AnimeInfo> getAnimeEpisodeNotif(
+    Observable<AnimeInfo> getAnimeEpisodeNotif(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<AccessCodeResponse> isAnimeFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> isAnimeFavorite(@Path("movieid") String movieId);
 
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<AccessCodeResponse> removeAnimeFromFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> removeAnimeFromFavorite(@Path("movieid") String movieId);
 
     @POST("anime/addtofav/{movieid}")
-    h_2<AccessCodeResponse> addAnimeToFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> addAnimeToFavorite(@Path("movieid") String movieId);
 
     @GET("animes/byyear/{code}")
     Call<MediaResponse> getAnimesByYear(
@@ -473,17 +473,17 @@ public interface ApiService {
             @Query("page") int page);
 
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<AnimeInfo> getAnimeSeason(
+    Observable<AnimeInfo> getAnimeSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code);
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<ContentResult> getAnimeEpisode(
+    Observable<ContentResult> getAnimeEpisode(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code);
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<AnimeInfo> getAnimeEpisodeShow(
+    Observable<AnimeInfo> getAnimeEpisodeShow(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code);
 
@@ -491,60 +491,60 @@ public interface ApiService {
      * "substitle" is the route name and must stay as written to match the server.
      */
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<MediaSource> getAnimeSubtitle(
+    Observable<MediaSource> getAnimeSubtitle(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code);
 
     // ── Streaming ────────────────────────────────────────────────────────────
 
     @GET("streaming/relateds/{id}/{code}")
-    h_2<AnimeInfo> getStreamingRelateds(
+    Observable<AnimeInfo> getStreamingRelateds(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<AccessCodeResponse> isStreamingFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> isStreamingFavorite(@Path("movieid") String movieId);
 
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<AccessCodeResponse> removeStreamingFromFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> removeStreamingFromFavorite(@Path("movieid") String movieId);
 
     @POST("streaming/addtofav/{movieid}")
-    h_2<AccessCodeResponse> addStreamingToFavorite(@Path("movieid") String movieId);
+    Observable<AccessCodeResponse> addStreamingToFavorite(@Path("movieid") String movieId);
 
     // ── Media – Detail ───────────────────────────────────────────────────────
 
     @GET("media/detail/{tmdb}/{code}")
-    h_2<Media> getMediaDetail(
+    Observable<Media> getMediaDetail(
             @Path("tmdb") String tmdb,
             @Path("code") String code);
 
     @GET("animes/show/{id}/{code}")
-    h_2<Media> getAnimeDetail(
+    Observable<Media> getAnimeDetail(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("series/show/{tmdb}/{code}")
-    h_2<Media> getSeriesDetail(
+    Observable<Media> getSeriesDetail(
             @Path("tmdb") String tmdb,
             @Path("code") String code);
 
     @GET("stream/show/{id}/{code}")
-    h_2<Media> getStreamDetail(
+    Observable<Media> getStreamDetail(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("media/relateds/{id}/{code}")
-    h_2<AnimeInfo> getMediaRelateds(
+    Observable<AnimeInfo> getMediaRelateds(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("animes/relateds/{id}/{code}")
-    h_2<AnimeInfo> getAnimeRelateds(
+    Observable<AnimeInfo> getAnimeRelateds(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
-    h_2<AnimeInfo> getSeriesRelateds(
+    Observable<AnimeInfo> getSeriesRelateds(
             @Path("id") int id,
             @Path("code") String code);
 
@@ -561,49 +561,49 @@ public interface ApiService {
     // ── Media – Content Lists ────────────────────────────────────────────────
 
     @GET("media/featuredcontent/{code}")
-    h_2<AnimeInfo> getFeaturedContent(@Path("code") String code);
+    Observable<AnimeInfo> getFeaturedContent(@Path("code") String code);
 
     @GET("media/latestcontent/{code}")
-    h_2<AnimeInfo> getLatestContent(@Path("code") String code);
+    Observable<AnimeInfo> getLatestContent(@Path("code") String code);
 
     @GET("media/topcontent/{code}")
-    h_2<AnimeInfo> getTopContent(@Path("code") String code);
+    Observable<AnimeInfo> getTopContent(@Path("code") String code);
 
     @GET("media/popularcontent/{code}")
-    h_2<AnimeInfo> getPopularContent(@Path("code") String code);
+    Observable<AnimeInfo> getPopularContent(@Path("code") String code);
 
     @GET("media/pinnedcontent/{code}")
-    h_2<AnimeInfo> getPinnedContent(@Path("code") String code);
+    Observable<AnimeInfo> getPinnedContent(@Path("code") String code);
 
     @GET("media/trendingcontent/{code}")
-    h_2<AnimeInfo> getTrendingContent(@Path("code") String code);
+    Observable<AnimeInfo> getTrendingContent(@Path("code") String code);
 
     @GET("media/thisweekcontent/{code}")
-    h_2<AnimeInfo> getThisWeekContent(@Path("code") String code);
+    Observable<AnimeInfo> getThisWeekContent(@Path("code") String code);
 
     @GET("media/suggestedcontent/{code}")
-    h_2<AnimeInfo> getSuggestedContent(@Path("code") String code);
+    Observable<AnimeInfo> getSuggestedContent(@Path("code") String code);
 
     @GET("media/recommendedcontent/{code}")
-    h_2<AnimeInfo> getRecommendedContent(@Path("code") String code);
+    Observable<AnimeInfo> getRecommendedContent(@Path("code") String code);
 
     @GET("media/choosedcontent/{code}")
-    h_2<AnimeInfo> getChoosedContent(@Path("code") String code);
+    Observable<AnimeInfo> getChoosedContent(@Path("code") String code);
 
     @GET("media/popularCasters/{code}")
-    h_2<AnimeInfo> getPopularCasters(@Path("code") String code);
+    Observable<AnimeInfo> getPopularCasters(@Path("code") String code);
 
     @GET("media/randomcontent/{code}")
-    h_2<AnimeInfo> getRandomContent(@Path("code") String code);
+    Observable<AnimeInfo> getRandomContent(@Path("code") String code);
 
     @GET("livetv/latest/{code}")
-    h_2<AnimeInfo> getLatestLiveTv(@Path("code") String code);
+    Observable<AnimeInfo> getLatestLiveTv(@Path("code") String code);
 
     // ── Search ───────────────────────────────────────────────────────────────
 
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    h_2<List<MovieItem>> searchEpisode(
+    Observable<List<MovieItem>> searchEpisode(
             @Path("epnumber") String episodeNumber,
             @Path("imdb") String imdbId,
             @Path("seasonnumber") String seasonNumber);
@@ -613,34 +613,34 @@ public interface ApiService {
      * percent-encoded.
      */
     @GET("search/{id}/{code}")
-    h_2<SearchResponse> search(
+    Observable<SearchResponse> search(
             @Path("id") String id,
             @Path("code") String code);
 
     @Headers({"User-Agent: TemporaryUserAgent"})
     @GET("search/imdbid-{imdb}")
-    h_2<List<MovieItem>> searchByImdbId(@Path("imdb") String imdbId);
+    Observable<List<MovieItem>> searchByImdbId(@Path("imdb") String imdbId);
 
     @GET("cast/detail/{id}/{code}")
-    h_2<Cast> getCastDetail(
+    Observable<Cast> getCastDetail(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("settings/{code}")
-    h_2<SettingsResponse> getSettings(@Path("code") String code);
+    Observable<SettingsResponse> getSettings(@Path("code") String code);
 
     /**
      * Takes no arguments and returns the same model as getSettings.
      */
     @GET("installs/store")
-    h_2<SettingsResponse> getInstallsStore();
+    Observable<SettingsResponse> getInstallsStore();
 
     /**
      * The password is sent in the form body, not in the URL.
      */
     @FormUrlEncoded
     @POST("passwordcheck")
-    h_2<AccessCodeResponse> checkPassword(@Field("app_password") String password);
+    Observable<AccessCodeResponse> checkPassword(@Field("app_password") String password);
 
     /**
      * Suggestions and reports share the same field names and differ only in route and response
@@ -648,14 +648,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h_2<Suggest> suggestContent(
+    Observable<Suggest> suggestContent(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message);
 
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> sendReport(
+    Observable<Report> sendReport(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message);
@@ -664,22 +664,22 @@ public interface ApiService {
      * The api_key travels as a query parameter, so it appears in the request URL.
      */
     @GET("tv/{id}/credits")
-    h_2<CreditsResponse> getTvCredits(
+    Observable<CreditsResponse> getTvCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey);
 
     @GET("person/{id}/external_ids")
-    h_2<CreditsResponse> getPersonExternalIds(
+    Observable<CreditsResponse> getPersonExternalIds(
             @Path("id") int id,
             @Query("api_key") String apiKey);
 
     @GET("movie/{id}/credits")
-    h_2<CreditsResponse> getMovieCredits(
+    Observable<CreditsResponse> getMovieCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey);
 
     @GET("tv/{id}/external_ids")
-    h_2<ExternalIdsResponse> getTvExternalIds(
+    Observable<ExternalIdsResponse> getTvExternalIds(
             @Path("id") String id,
             @Query("api_key") String apiKey);
 }

@@ -1,6 +1,6 @@
 package media.paging;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zanime_newapp.data.local.entity.Media;
 
@@ -10,7 +10,7 @@ import app.network.ApiService;
 public class SeriesMediaSourceFactory extends k1.e_2.a_2 {
     public final ApiService api;
     public final MediaModel prefs;
-    public final h0_2<k1.g_2<Integer, Media>> sourceLiveData = new h0_2<>();
+    public final MutableLiveData<k1.g_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public SeriesMediaSourceFactory(ApiService api, MediaModel prefs) {
         this.api = api;

@@ -72,27 +72,27 @@ import playerapi.PlayerControl;
 
 import speeddialog.PlaybackSpeedHandler;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import actions.CompletionAction;
+import io.reactivex.functions.Action;
 import app.callbacks.FavoriteCheck;
 import adcues.AdCueTracker;
 import admodel.AdEvent;
 import admodel.AdState;
-import consumers.ErrorConsumer;
-import consumers.ValueConsumer;
+import app.handlers.PlayerErrorHandler;
+import io.reactivex.functions.Consumer;
 import app.model.MediaSource;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.MovieItem;
-import functions.FunctionDefaults;
+import io.reactivex.internal.functions.Functions;
 import mediasources.DataSourceFactory;
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import playbackspeed.PlaybackSpeed;
-import schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import streams.MediaRequestFactory;
 import app.model.AnimeInfo;
 import callbacks2.UiActionRunnable;
-import ui.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import utils.AppUtils;
 
 /**
@@ -319,8 +319,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("0")) {
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String key = ((PlayerController) activity.getPlayerControl()).getMediaKey();
-                DisposableBag disposables = viewModel.compositeDisposable;
-                Observable2 request = g_2.a(viewModel.repository.episodeService.getEpisodes(key).subscribeOn(WorkerSchedulers.IO));
+                CompositeDisposable disposables = viewModel.compositeDisposable;
+                Observable request = g_2.a(viewModel.repository.episodeService.getEpisodes(key).subscribeOn(Schedulers.io()));
                 MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
                 RequestBinder.subscribe(viewModel, 6, request, ProgressObserverFactory.create(episodeData, episodeData, 15), disposables);
                 LiveDataBinder.observe(activity, 9, activity.playerViewModel.episodesLiveData, activity);
@@ -329,8 +329,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 String ratio = ((PlayerController) activity.getPlayerControl()).getAspectRatioLabel();
                 String key = ((PlayerController) activity.getPlayerControl()).getMediaKey();
                 String number = ((PlayerController) activity.getPlayerControl()).getEpisodeNumber();
-                DisposableBag disposables = viewModel.compositeDisposable;
-                Observable2 request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(ratio, key, number).subscribeOn(WorkerSchedulers.IO));
+                CompositeDisposable disposables = viewModel.compositeDisposable;
+                Observable request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(ratio, key, number).subscribeOn(Schedulers.io()));
                 MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
                 RequestBinder.subscribe(viewModel, 10, request, ProgressObserverFactory.create(episodeData, episodeData, 19), disposables);
                 LiveDataBinder.observe(activity, 10, activity.playerViewModel.episodesLiveData, activity);
@@ -350,8 +350,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String id = ((PlayerController) activity.getPlayerControl()).getSourceId();
                 String accessKey = activity.settingsManager.getSettings().apiKey;
-                DisposableBag disposables = viewModel.compositeDisposable;
-                Observable2 request = g_2.a(viewModel.repository.apiService.getSeriesDetails(id, accessKey).subscribeOn(WorkerSchedulers.IO));
+                CompositeDisposable disposables = viewModel.compositeDisposable;
+                Observable request = g_2.a(viewModel.repository.apiService.getSeriesDetails(id, accessKey).subscribeOn(Schedulers.io()));
                 MutableLiveData<MediaSource> detailData = viewModel.detailsLiveData;
                 RequestBinder.subscribe(viewModel, 4, request, ProgressObserverFactory.create(detailData, detailData, 13), disposables);
                 LiveDataBinder.observe(activity, 1, activity.playerViewModel.detailsLiveData, activity);
@@ -360,8 +360,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String id = ((PlayerController) activity.getPlayerControl()).getSourceId();
                 String accessKey = activity.settingsManager.getSettings().apiKey;
-                DisposableBag disposables = viewModel.compositeDisposable;
-                Observable2 request = g_2.a(viewModel.repository.apiService.getAnimeDetails(id, accessKey).subscribeOn(WorkerSchedulers.IO));
+                CompositeDisposable disposables = viewModel.compositeDisposable;
+                Observable request = g_2.a(viewModel.repository.apiService.getAnimeDetails(id, accessKey).subscribeOn(Schedulers.io()));
                 MutableLiveData<MediaSource> detailData = viewModel.detailsLiveData;
                 RequestBinder.subscribe(viewModel, 1, request, ProgressObserverFactory.create(detailData, detailData, 10), disposables);
                 LiveDataBinder.observe(activity, 2, activity.playerViewModel.detailsLiveData, activity);
@@ -528,14 +528,14 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                         activity.binding.suggestionsProgress.setVisibility(View.GONE);
 
                         PlayerViewModel viewModel = activity.playerViewModel;
-                        DisposableBag disposables = viewModel.compositeDisposable;
+                        CompositeDisposable disposables = viewModel.compositeDisposable;
                         AnimeRepository repository = viewModel.repository;
-                        Observable2 request = g_2.a(repository.apiService.getSuggestions(repository.settingsManager.getSettings().getSuggestionsType()).subscribeOn(WorkerSchedulers.IO));
+                        Observable request = g_2.a(repository.apiService.getSuggestions(repository.settingsManager.getSettings().getSuggestionsType()).subscribeOn(Schedulers.io()));
                         MutableLiveData<AnimeInfo> suggestionData = viewModel.suggestionsLiveData;
-                        ValueConsumer onSuccess = ProgressObserverFactory.create(suggestionData, suggestionData, 23);
-                        ErrorConsumer onError = new ErrorConsumer(viewModel, 14);
-                        CompletionAction onComplete = FunctionDefaults.EMPTY_ACTION;
-                        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError, onComplete, FunctionDefaults.EMPTY_CONSUMER);
+                        Consumer onSuccess = ProgressObserverFactory.create(suggestionData, suggestionData, 23);
+                        PlayerErrorHandler onError = new PlayerErrorHandler(viewModel, 14);
+                        Action onComplete = Functions.EMPTY_ACTION;
+                        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
                         // Subscribes with an explicit error consumer, unlike the other requests,
                         // and adds the observer to the view model's disposables so it is released
                         // with them.
@@ -634,8 +634,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             if (!activity.verificationSent) {
                 activity.apiClient
                         .verify(activity.preferences.getString("brx", ""), activity.clientName + " -//- " + activity.clientVersion + " -//- " + activity.getPackageName())
-                        .subscribeOn(WorkerSchedulers.IO)
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new InfoSubscriber(activity));
 
                 activity.verificationSent = true;
@@ -681,8 +681,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             activity.binding.moviesCloseButton.setOnClickListener(new PlayerClickListener(activity, 14));
 
             activity.apiClient.fetchContent()
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SeriesSubscriber(activity));
 
         } else if ("1".equals(type)) {
@@ -693,8 +693,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             activity.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(activity, 18));
 
             activity.apiClient.fetchContent()
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MovieSubscriber(activity));
 
         } else if ("anime".equals(type)) {
@@ -705,8 +705,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             activity.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(activity, 16));
 
             activity.apiClient.fetchContent()
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AnimeSubscriber(activity));
 
         }
@@ -746,16 +746,16 @@ public class PlayerController extends Observable implements PlayerControl, Playe
         if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("1")) {
             PlayerViewModel viewModel = activity.playerViewModel;
             String id = ((PlayerController) activity.getPlayerControl()).getMediaId();
-            DisposableBag disposables = viewModel.compositeDisposable;
-            Observable2 request = g_2.a(viewModel.repository.fetchSeriesMedia(id).subscribeOn(WorkerSchedulers.IO));
+            CompositeDisposable disposables = viewModel.compositeDisposable;
+            Observable request = g_2.a(viewModel.repository.fetchSeriesMedia(id).subscribeOn(Schedulers.io()));
             MutableLiveData<Media> mediaData = viewModel.mediaLiveData;
             RequestBinder.subscribe(viewModel, 3, request, ProgressObserverFactory.create(mediaData, mediaData, 12), disposables);
             LiveDataBinder.observe(activity, 4, activity.playerViewModel.mediaLiveData, activity);
         } else {
             PlayerViewModel viewModel = activity.playerViewModel;
             String id = ((PlayerController) activity.getPlayerControl()).getMediaId();
-            DisposableBag disposables = viewModel.compositeDisposable;
-            Observable2 request = g_2.a(viewModel.mediaRepository.fetchMedia(id).subscribeOn(WorkerSchedulers.IO));
+            CompositeDisposable disposables = viewModel.compositeDisposable;
+            Observable request = g_2.a(viewModel.mediaRepository.fetchMedia(id).subscribeOn(Schedulers.io()));
             MutableLiveData<Media> mediaData = viewModel.mediaLiveData;
             RequestBinder.subscribe(viewModel, 5, request, ProgressObserverFactory.create(mediaData, mediaData, 14), disposables);
             LiveDataBinder.observe(activity, 11, activity.playerViewModel.mediaLiveData, activity);
@@ -779,9 +779,9 @@ public class PlayerController extends Observable implements PlayerControl, Playe
         activity.binding.genresButton.setOnClickListener(new PlayerClickListener(activity, 6));
         activity.binding.genresCloseButton.setOnClickListener(new PlayerClickListener(activity, 7));
         PlayerViewModel viewModel = activity.playerViewModel;
-        DisposableBag disposables = viewModel.compositeDisposable;
+        CompositeDisposable disposables = viewModel.compositeDisposable;
         AnimeRepository repository = viewModel.repository;
-        Observable2 request = g_2.a(repository.apiService.getGenres(repository.settingsManager.getSettings().apiKey).subscribeOn(WorkerSchedulers.IO));
+        Observable request = g_2.a(repository.apiService.getGenres(repository.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()));
         MutableLiveData<GenresByID> genreData = viewModel.genresLiveData;
         RequestBinder.subscribe(viewModel, 2, request, ProgressObserverFactory.create(genreData, genreData, 11), disposables);
         LiveDataBinder.observe(activity, 3, activity.playerViewModel.genresLiveData, activity);

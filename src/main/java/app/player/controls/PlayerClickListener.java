@@ -17,6 +17,14 @@ import wf.PlayerChoiceListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener class serves many player controls. The int given at construction picks the action
@@ -62,14 +70,14 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     // The same callbackObserver is subscribed and then handed to
                     // compositeDisposable; both calls must get that one instance.
-                    wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
+                    CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
 
-                    vi.h_2<ContentResult> observable6 = playerViewModel.repository.api.getContent(sourceID, profileID)
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .c();
+                    Observable<ContentResult> observable6 = playerViewModel.repository.api.getContent(sourceID, profileID)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .cache();
 
-                    androidx.lifecycle.h0_2<ContentResult> detailMutableLiveData = playerViewModel.detailLiveData;
+                    MutableLiveData<ContentResult> detailMutableLiveData = playerViewModel.detailLiveData;
                     // Throws NullPointerException before any callback is built if detailLiveData
                     // is null.
                     Objects.requireNonNull(detailMutableLiveData);
@@ -79,9 +87,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // interchangeable.
                     DetailLiveDataPoster onSuccess = new DetailLiveDataPoster(detailMutableLiveData, 17);
                     PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 8);
-                    yi.a_2 onComplete = aj.a_2.c;
+                    Action onComplete = Functions.EMPTY_ACTION;
 
-                    cj.d_2<ContentResult> callbackObserver = new cj.d_2<>(onSuccess, onError, onComplete, aj.a_2.d);
+                    LambdaObserver<ContentResult> callbackObserver = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
                     observable6.b(callbackObserver);
 
                     compositeDisposable.b(callbackObserver);
@@ -98,23 +106,23 @@ public final class PlayerClickListener implements View.OnClickListener {
                     String profileID = playerfrag.session.getSettings().apiKey;
 
 
-                    wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
+                    CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
 
                     // Same flow as the "1" branch, but it goes through getAnimeContent and uses
                     // its own codes and observer action 7.
-                    vi.h_2<ContentResult> observable6 = playerViewModel.repository.api.getAnimeContent(sourceID, profileID)
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .c();
+                    Observable<ContentResult> observable6 = playerViewModel.repository.api.getAnimeContent(sourceID, profileID)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .cache();
 
-                    androidx.lifecycle.h0_2<ContentResult> detailMutableLiveData = playerViewModel.detailLiveData;
+                    MutableLiveData<ContentResult> detailMutableLiveData = playerViewModel.detailLiveData;
                     Objects.requireNonNull(detailMutableLiveData);
 
                     DetailLiveDataPoster onSuccess = new DetailLiveDataPoster(detailMutableLiveData, 20);
                     PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 11);
-                    yi.a_2 onComplete = aj.a_2.c;
+                    Action onComplete = Functions.EMPTY_ACTION;
 
-                    cj.d_2<ContentResult> callbackObserver = new cj.d_2<>(onSuccess, onError, onComplete, aj.a_2.d);
+                    LambdaObserver<ContentResult> callbackObserver = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
                     observable6.b(callbackObserver);
 
                     compositeDisposable.b(callbackObserver);
@@ -129,21 +137,21 @@ public final class PlayerClickListener implements View.OnClickListener {
                     String profileID = playerfrag.session.getSettings().apiKey;
 
 
-                    wi.a_2 compositeDisposable = playerViewModel.compositeDisposable;
+                    CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
 
-                    vi.h_2<Media> observable3 = playerViewModel.repository.api.getStreamingMedia(id, profileID)
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .c();
+                    Observable<Media> observable3 = playerViewModel.repository.api.getStreamingMedia(id, profileID)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .cache();
 
-                    androidx.lifecycle.h0_2<Media> mediaMutableLiveData = playerViewModel.mediaLiveData;
+                    MutableLiveData<Media> mediaMutableLiveData = playerViewModel.mediaLiveData;
                     Objects.requireNonNull(mediaMutableLiveData);
 
                     DetailLiveDataPoster onSuccess = new DetailLiveDataPoster(mediaMutableLiveData, 16);
                     PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 7);
-                    yi.a_2 onComplete = aj.a_2.c;
+                    Action onComplete = Functions.EMPTY_ACTION;
 
-                    cj.d_2<Media> callbackObserver = new cj.d_2<>(onSuccess, onError, onComplete, aj.a_2.d);
+                    LambdaObserver<Media> callbackObserver = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
                     observable3.b(callbackObserver);
 
                     compositeDisposable.b(callbackObserver);

@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer type serves many live-data streams. caseId picks the branch in onChanged, and each
@@ -45,7 +46,7 @@ import java.util.Objects;
  * another type throws ClassCastException. Any caseId without its own case, such as 19, runs the
  * default branch.
  */
-public final class PlayerObserver implements androidx.lifecycle.i0_2 {
+public final class PlayerObserver implements Observer {
     public final int caseId;
     public final EasyPlexMainPlayer player;
 

@@ -45,10 +45,10 @@ import player.control.PlayerController;
 import queue.QueueFragment;
 import request.MediaRequestFactory;
 import resolver.CastLauncher;
-import rx.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import streaming.StreamingMediaAdapter;
-import ui.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import upcoming.UpcomingAdapter;
 
 import java.util.Objects;
@@ -351,11 +351,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 if ("0".equals(tag)) {
                     // The request runs on the io scheduler and results arrive on the main thread,
                     // where the observer can touch views. Only the movie request passes the token.
-                    sourceActions.outer.mediaRepository.getMovieDetails(castObject.getId(), sourceActions.outer.settingsManager.get().apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new MovieDetailsObserver(sourceActions));
+                    sourceActions.outer.mediaRepository.getMovieDetails(castObject.getId(), sourceActions.outer.settingsManager.get().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(sourceActions));
                 } else if ("1".equals(tag)) {
-                    sourceActions.outer.mediaRepository.getSerieDetails(castObject.getId()).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new SerieDetailsObserver(sourceActions));
+                    sourceActions.outer.mediaRepository.getSerieDetails(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(sourceActions));
                 } else if ("anime".equals(tag)) {
-                    sourceActions.outer.animeRepository.getAnimeDetails(castObject.getId()).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new AnimeDetailsObserver(sourceActions));
+                    sourceActions.outer.animeRepository.getAnimeDetails(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(sourceActions));
                 }
                 break;
             case 14:

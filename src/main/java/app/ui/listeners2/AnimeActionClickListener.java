@@ -13,6 +13,10 @@ import com.zanime_newapp.ui.viewmodels.AnimeViewModel;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch2.DispatchCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Kind 0 shares the media as plain text. Any other kind toggles the watchlist state of the shown
@@ -47,12 +51,12 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                   // The flag and icon change right after subscribing. They do not wait for the
                   // server's answer, which reaches the observer later.
                   if (animeDetailsActivity.isFavorite) {
-                      animeDetailsActivity.mediaRepository.removeFavoriteOnline(media3.getId()).g(nj.a_2.b).d(ui.b_2.a()).c().b(new WatchlistRemoveObserver(animeDetailsActivity));
+                      animeDetailsActivity.mediaRepository.removeFavoriteOnline(media3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(animeDetailsActivity));
                       animeDetailsActivity.isFavorite = false;
                       animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                       return;
                   }
-                  animeDetailsActivity.mediaRepository.requestMainApi.addFavoriteOnline(media3.getId()).g(nj.a_2.b).d(ui.b_2.a()).c().b(new WatchlistAddObserver(animeDetailsActivity));
+                  animeDetailsActivity.mediaRepository.requestMainApi.addFavoriteOnline(media3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistAddObserver(animeDetailsActivity));
                   animeDetailsActivity.isFavorite = true;
                   animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                   return;
@@ -61,22 +65,22 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               // The anime id is a String here. Integer.parseInt throws NumberFormatException
               // unless it is a plain integer, such as "42".
               if (animeDetailsActivity.favoritesRepository.isAnimeFavorite(Integer.parseInt(anime2.getId()))) {
-                  er.a_2.c("Removed From Watchlist");
+                  Timber.i("Removed From Watchlist");
                   AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                  er.a_2.c("Anime Removed From Watchlist");
-                  animeViewModel.compositeDisposable.b(new dj.a_2(new ActionDispatcher(animeViewModel, anime2)).d(nj.a_2.b).a());
+                  Timber.i("Anime Removed From Watchlist");
+                  animeViewModel.compositeDisposable.b(new CompletableFromAction(new ActionDispatcher(animeViewModel, anime2)).subscribeOn(Schedulers.io()).subscribe());
                   animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   // Duration 0 is Toast.LENGTH_SHORT.
                   Toast.makeText(animeDetailsActivity, "Removed: " + anime2.getTitle(), 0).show();
                   animeDetailsActivity.watchlistManager.remove(anime2);
                   return;
               }
-              er.a_2.c("Added To Watchlist");
+              Timber.i("Added To Watchlist");
               AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
-              er.a_2.c("Anime Added To Watchlist");
+              Timber.i("Anime Added To Watchlist");
               // Mirrors the removal path: the add is queued off the main thread and its disposable
               // is kept by the view model.
-              animeViewModel2.compositeDisposable.b(new dj.a_2(new DispatchCallback(animeViewModel2, anime2)).d(nj.a_2.b).a());
+              animeViewModel2.compositeDisposable.b(new CompletableFromAction(new DispatchCallback(animeViewModel2, anime2)).subscribeOn(Schedulers.io()).subscribe());
               animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
               Toast.makeText(animeDetailsActivity, "Added: " + anime2.getTitle(), 0).show();
               return;

@@ -44,12 +44,18 @@ import adapters.SeasonAdapter;
 import app.model.AnimeInfo;
 import app.handlers.LiveDataPoster;
 import app.handlers.LoginErrorHandler;
-import callbacks.ViewModelErrorHandler;
+import app.handlers.AnimeErrorHandler;
 import app.model.CreditsResponse;
 import relateds.RelatedAdapter;
 import app.model.AccessCodeResponse;
 import util.AppUtils;
 import util.GridSpacingItemDecoration;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Renders one LiveData result on AnimeDetailsActivity. type picks the payload: 0 is Media, 1 is
@@ -98,7 +104,7 @@ public final class AnimeDetailsObserver implements Observer {
                     try {
                         textView.setText(simpleDateFormat2.format(simpleDateFormat.parse(firstAirDate)));
                     } catch (ParseException e) {
-                        er.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+                        Timber.d("%s", Arrays.toString(e.getStackTrace()));
                     }
                 }
                 String overview = media.getOverview();
@@ -125,8 +131,8 @@ public final class AnimeDetailsObserver implements Observer {
                 AnimeViewModel animeViewModel = activity.animeViewModel;
                 // Fetches AnimeInfo for this id, authorised with the current access token. The
                 // type-3 observer below turns the result into the related list.
-                vi.h_2 relatedRequest = animeViewModel.mediaRepository.apiService.getAnimeInfo(parseInt, animeViewModel.tokenManager.getToken().accessToken).g(nj.a_2.b).d(ui.b_2.a()).c();
-                cj.d_2 relatedObserver = new cj.d_2<>(new LiveDataPoster(animeViewModel.animeInfoLiveData, 2), new ViewModelErrorHandler(animeViewModel, 2), aj.a_2.c, aj.a_2.d);
+                Observable relatedRequest = animeViewModel.mediaRepository.apiService.getAnimeInfo(parseInt, animeViewModel.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                LambdaObserver relatedObserver = new LambdaObserver<>(new LiveDataPoster(animeViewModel.animeInfoLiveData, 2), new AnimeErrorHandler(animeViewModel, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedRequest.b(relatedObserver);
                 animeViewModel.compositeDisposable.b(relatedObserver);
                 // LiveData hands its latest value to an observer when it becomes active, so
@@ -141,8 +147,8 @@ public final class AnimeDetailsObserver implements Observer {
                         AnimeViewModel animeViewModel2 = activity.animeViewModel;
                         // getTmdbId() is a string and must be numeric for this parse.
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
-                        vi.h_2 creditsRequest = animeViewModel2.movieRepository.tmdbService.getCredits(parseInt2, animeViewModel2.movieRepository.settingsManager.getSettings().getTmdbKey()).g(nj.a_2.b).d(ui.b_2.a()).c();
-                        cj.d_2 creditsObserver = new cj.d_2<>(new LiveDataPoster(animeViewModel2.creditsLiveData, 3), new ViewModelErrorHandler(animeViewModel2, 3), aj.a_2.c, aj.a_2.d);
+                        Observable creditsRequest = animeViewModel2.movieRepository.tmdbService.getCredits(parseInt2, animeViewModel2.movieRepository.settingsManager.getSettings().getTmdbKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataPoster(animeViewModel2.creditsLiveData, 3), new AnimeErrorHandler(animeViewModel2, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsRequest.b(creditsObserver);
                         animeViewModel2.compositeDisposable.b(creditsObserver);
                         // The credits result is rendered by the type-2 observer.
@@ -277,8 +283,8 @@ public final class AnimeDetailsObserver implements Observer {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    vi.h_2 favoriteRequest = loginViewModel.authRepository.apiService.checkFavoriteAnime(id).g(nj.a_2.b).d(ui.b_2.a()).c();
-                    cj.d_2 favoriteObserver = new cj.d_2<>(new LiveDataPoster(loginViewModel.favoriteLiveData, 29), new LoginErrorHandler(loginViewModel, 6), aj.a_2.c, aj.a_2.d);
+                    Observable favoriteRequest = loginViewModel.authRepository.apiService.checkFavoriteAnime(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataPoster(loginViewModel.favoriteLiveData, 29), new LoginErrorHandler(loginViewModel, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteRequest.b(favoriteObserver);
                     loginViewModel.compositeDisposable.b(favoriteObserver);
                     // The online result is handled by the type-1 observer, which also sets

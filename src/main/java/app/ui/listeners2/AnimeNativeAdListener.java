@@ -16,6 +16,7 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Fills the activity's Facebook native ad layout once the requested ad loads. Clicks, impressions,
@@ -66,7 +67,7 @@ public class AnimeNativeAdListener implements NativeAdListener {
             NativeAd nativeAd = adHost.facebookNativeAd;
             View view = adHost.binding.nativeAdLayout;
             Objects.requireNonNull(adHost);
-            er.a_2.a("Aspect ratio of ad: %s", nativeAd.getAspectRatio());
+            Timber.d("Aspect ratio of ad: %s", nativeAd.getAspectRatio());
             MediaView iconView = (MediaView) view.findViewById(R.id.native_ad_icon);
             TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
             TextView bodyView = (TextView) view.findViewById(R.id.native_ad_body);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import timber.log.Timber;
 
 /**
  * Shows the banner container when an ad loads. On failure it sets GONE, so a banner that failed
@@ -20,12 +21,12 @@ public class BannerListener2 implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerAdView) {
         activity.binding.bannerContainer.setVisibility(View.VISIBLE);
-        er.a_2.a("ready");
+        Timber.d("ready");
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
-        er.a_2.a("Banner Error%s", errorInfo);
+        Timber.d("Banner Error%s", errorInfo);
         activity.binding.bannerContainer.setVisibility(View.GONE);
 
     }

@@ -9,14 +9,14 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import util.AppUtils;
 import org.jetbrains.annotations.NotNull;
-import reactive.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows or hides the resume views on the activity from a Resume response for the history entry;
  * errors and completion are ignored.
  */
-public class HistoryObserver implements ApiObserver {
+public class HistoryObserver implements Observer<Object> {
     public final AnimeDetailsActivity activity;
     public final History history;
 

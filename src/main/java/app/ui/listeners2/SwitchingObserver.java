@@ -32,6 +32,8 @@ import queue.QueueFragment;
 import search.SearchResultsPresenter;
 
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * LiveData observer whose action depends on {@code kind}, which is set by the
@@ -180,7 +182,7 @@ public final class SwitchingObserver implements Observer {
                         // A null episode ID becomes the text "null" here.
                         String id1 = String.valueOf(history1.episodeId);
                         String string = activity1.settingsManager.getSettings().apiKey;
-                        activity1.animeRepository.apiService.fetchResume(id1, string).g(nj.a_2.b).d(ui.b_2.a()).b(new HistoryCallback(activity1, history1));
+                        activity1.animeRepository.apiService.fetchResume(id1, string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryCallback(activity1, history1));
                     }
 
                     // setOnClickListener replaces any earlier listener, so each emission rebinds

@@ -43,6 +43,8 @@ import util.AppUtils;
 import util.GridSpacingItemDecoration;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One observer class serves many screens. The constructor overload fixes kind, and onChanged casts
@@ -166,7 +168,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                         // and any other value calls the API with the access token.
                         animeActivity.animeRepository.getResume(Integer.parseInt(history.resumeId)).observe(animeActivity, new UiUpdateCallback(animeActivity, history));
                     } else {
-                        animeActivity.animeRepository.apiService.fetchResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).g(nj.a_2.b).d(ui.b_2.a()).b(new ResumeProgressObserver2(animeActivity, history));
+                        animeActivity.animeRepository.apiService.fetchResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(animeActivity, history));
                     }
                     animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(animeActivity, media, history));
                     return;

@@ -7,14 +7,14 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 import app.model.AccessCodeResponse;
 import logging.Logger2;
 import org.jetbrains.annotations.NotNull;
-import reactive.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a toast and logs once for each response. The response must be an AccessCodeResponse or the
  * cast throws. Errors are ignored.
  */
-public class WatchlistAddObserver implements ApiObserver {
+public class WatchlistAddObserver implements Observer<Object> {
 
     public final AnimeDetailsActivity activity;
 

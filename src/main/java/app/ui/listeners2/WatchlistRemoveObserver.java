@@ -6,14 +6,14 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import app.model.AccessCodeResponse;
 import org.jetbrains.annotations.NotNull;
-import reactive.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a toast for each response. The response is cast but never read, so any other type throws
  * ClassCastException. Errors are ignored.
  */
-public class WatchlistRemoveObserver implements ApiObserver {
+public class WatchlistRemoveObserver implements Observer<Object> {
 
     public final AnimeDetailsActivity activity;
 

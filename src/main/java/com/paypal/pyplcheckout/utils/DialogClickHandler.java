@@ -165,6 +165,9 @@ import observers.PaypalSettingsObserver;
 import observers.StripeSettingsObserver;
 import of.DownloadMediaObserver;
 import of.DownloadsAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener that routes view clicks to the action selected by {@code actionType},
@@ -503,24 +506,24 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("paypal")) {
 
                     owner.subscriptionRepository.checkPaypalSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new PaypalSubscriptionObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PaypalSubscriptionObserver(owner));
 
                 } else if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("stripe")) {
 
                     owner.subscriptionRepository.checkStripeSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new StripeSubscriptionObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StripeSubscriptionObserver(owner));
 
                 } else {
                     // Unmatched methods still run the PayPal check, but with
                     // DefaultSubscriptionObserver instead of PaypalSubscriptionObserver.
                     owner.subscriptionRepository.checkPaypalSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new DefaultSubscriptionObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DefaultSubscriptionObserver(owner));
                 }
                 // Dismissed on every path, straight after the check is started.
                 dialog.dismiss();
@@ -700,9 +703,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Types 8, 10 and 12 share this shape: build the action, add it to the owner's
                 // compositeDisposable, then close the dialog.
                 owner.owner.compositeDisposable.b(
-                        new dj.a_2(new DispatchCallback(owner, animes))
-                                .d(nj.a_2.b)
-                                .a()
+                        new CompletableFromAction(new DispatchCallback(owner, animes))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                 );
                 dialog.dismiss();
                 break;
@@ -713,8 +716,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Removal goes through the repository, with a MovieRemovedObserver bound to this
                 // view holder. The dialog closes right after.
-                owner.owner.repository.removeMovie(movie.getId()).g(nj.a_2.b).d(ui.b_2.a()).c()
-                        .b(new MovieRemovedObserver(owner));
+                owner.owner.repository.removeMovie(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(new MovieRemovedObserver(owner));
                 dialog.dismiss();
                 // Posted to the main looper with a 300 ms delay. UiActionRunnable therefore runs
                 // after this click handler has returned and after dismiss() has been called. Types
@@ -727,9 +730,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Series series = (Series) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 owner.owner.compositeDisposable.b(
-                        new dj.a_2(new DispatchCallback(owner, series))
-                                .d(nj.a_2.b)
-                                .a()
+                        new CompletableFromAction(new DispatchCallback(owner, series))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                 );
                 dialog.dismiss();
                 break;
@@ -739,8 +742,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Media movie = (Media) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 // Same pattern as type 9, using removeFromHistory and HistoryRemovedObserver.
-                owner.owner.repository.removeFromHistory(movie.getId()).g(nj.a_2.b).d(ui.b_2.a()).c()
-                        .b(new HistoryRemovedObserver(owner));
+                owner.owner.repository.removeFromHistory(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(new HistoryRemovedObserver(owner));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(owner), 300);
                 break;
@@ -751,9 +754,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Uses ActionDispatcher instead of DispatchCallback, with the Stream item.
                 owner.owner.compositeDisposable.b(
-                        new dj.a_2(new ActionDispatcher(owner, movie))
-                                .d(nj.a_2.b)
-                                .a()
+                        new CompletableFromAction(new ActionDispatcher(owner, movie))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                 );
                 dialog.dismiss();
                 break;
@@ -763,8 +766,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Media movie = (Media) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 // Calls the repository's service directly instead of a repository method.
-                owner.owner.repository.service.removeItem(movie.getId()).g(nj.a_2.b).d(ui.b_2.a()).c()
-                        .b(new ListItemRemovedObserver(owner));
+                owner.owner.repository.service.removeItem(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(new ListItemRemovedObserver(owner));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(owner), 300);
                 break;
@@ -1201,16 +1204,16 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("paypal")) {
 
                     owner.subscriptionRepository.checkPaypalSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new PaypalSettingsObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PaypalSettingsObserver(owner));
 
                 } else if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("stripe")) {
 
                     owner.subscriptionRepository.checkStripeSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new StripeSettingsObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StripeSettingsObserver(owner));
 
                 }
                 dialog.dismiss();

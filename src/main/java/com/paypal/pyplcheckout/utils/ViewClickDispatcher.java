@@ -47,6 +47,7 @@ import search.ResultsObserver;
 import search.SearchFragment;
 
 import queuemenu.QueueFragment;
+import timber.log.Timber;
 
 // Click listener that runs one of several handlers, chosen by the constructor used.
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -144,7 +145,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The tag under queue_tag_item holds the row's MediaQueueItem; its id is logged
                 // only when the tag is present.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    er.a_2.a(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).b));
+                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).b));
                 }
                 QueueListAdapter.ItemViewClickListener listener = fragment.itemViewClickListener;
                 if (listener != null) {
@@ -153,7 +154,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     final QueueListFragment searchFragment = (QueueListFragment) ((ListenerDispatcher) listener).target;
                     final int id = view.getId();
                     if (id == com.paypal.pyplcheckout.R.id.container) {
-                        er.a_2.a("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient remoteMediaClient = searchFragment.getRemoteMediaClient();
                         if (remoteMediaClient != null) {
                             MediaQueueItem tag_item = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
@@ -162,7 +163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // starting at the tapped item's index. An empty or null local list
                             // sends null items.
                             if (queueState.detached) {
-                                er.a_2.a("Is detached: itemId = %s", tag_item.b);
+                                Timber.d("Is detached: itemId = %s", tag_item.b);
                                 int startIndex = searchFragment.queueState.indexOfItemWithId(tag_item.b);
                                 List<MediaQueueItem> queueItemList = searchFragment.queueState.items;
 
@@ -193,7 +194,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        er.a_2.a("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient remoteMediaClient2 = searchFragment.getRemoteMediaClient();
                         if (remoteMediaClient2 != null) {
                             remoteMediaClient2.G();

@@ -1,0 +1,22 @@
+package com.zanime_newapp.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model.AnimeInfo;
+import app.model.CreditsResponse;
+import timber.log.Timber;
+
+public class AnimeViewModel extends ViewModel {
+    public final MutableLiveData<AnimeInfo> animeInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
+    /** The message of the last request that failed, for the screen to show. */
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+
+    /**
+     * The error handlers of this view model's requests land here.
+     */
+    public static void handleError(AnimeViewModel viewModel, Throwable error) {
+        Timber.e(error);
+        viewModel.errorMessage.postValue(error.getMessage());
+    }
+}

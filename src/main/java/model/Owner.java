@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The owner that a SharedConfig holds.
+ */
+public class Owner {
+}

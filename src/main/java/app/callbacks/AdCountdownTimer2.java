@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
-import app.util.AppConstants;
+import util.AppConstants;
 
 /**
  * Countdown shown before an episode plays. It loads the ad page on the first tick and plays the
@@ -41,10 +41,10 @@ public class AdCountdownTimer2 extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the server's webview path.
-            if (this.owner.outer.settingsManager.getSettings().getAdWebviewUrl() == null || this.owner.outer.settingsManager.getSettings().getAdWebviewUrl().isEmpty()) {
+            if (this.owner.outer.settingsManager.getSettings().getAdWebViewUrl() == null || this.owner.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(AppConstants.SERVER_BASE_URL + "webview");
             } else {
-                webView.loadUrl(this.owner.outer.settingsManager.getSettings().getAdWebviewUrl());
+                webView.loadUrl(this.owner.outer.settingsManager.getSettings().getAdWebViewUrl());
             }
             this.owner.outer.adWebViewLoaded = true;
         }

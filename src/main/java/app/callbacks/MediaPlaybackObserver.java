@@ -4,14 +4,14 @@ import com.paypal.pyplcheckout.utils.e_2;
 import com.zanime_newapp.data.local.entity.Media;
 
 import app.utils.ErrorDialogs;
-import vi.j_2;
-import wi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscriber that decides, for each media it receives, whether to play it, show an ad first, or
  * show an error dialog.
  */
-public class MediaPlaybackObserver implements j_2 {
+public class MediaPlaybackObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler owner;
 
     public MediaPlaybackObserver(MediaPlaybackController.PlaybackHandler owner) {
@@ -19,7 +19,7 @@ public class MediaPlaybackObserver implements j_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -32,7 +32,7 @@ public class MediaPlaybackObserver implements j_2 {
         if (owner.outer.settingsManager.getSettings().getStreamSourceMode() == 1) {
             // In mode 1 only stream sources count. A null or empty list shows the no-links dialog
             // even when videos exist.
-            if (media.getStreamSources() != null && !media.getStreamSources().isEmpty()) {
+            if (media.getVideos() != null && !media.getVideos().isEmpty()) {
                 // The checks run in this order and the first match wins. Premium media plays when
                 // e_2.a(authManager) is 1. Non-premium media with ads required shows an ad first
                 // when it is 0. Anything unmatched gets the premium-required dialog.

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 
-import hh.AppConstants;
+import util.AppConstants;
 
 /**
  * Shows a web ad in the dialog during the countdown, then closes it and starts playback of media.
@@ -66,9 +66,9 @@ public class WebAdCountdownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // load the configured ad page if there is one, otherwise the server's webview page
-            if (this.owner.handler.controller.configProvider.getSettings().getVideoAdWebViewUrl() != null && !this.owner.handler.controller.configProvider.getSettings().getVideoAdWebViewUrl().isEmpty()) {
+            if (this.owner.handler.controller.configProvider.getSettings().getAdWebViewUrl() != null && !this.owner.handler.controller.configProvider.getSettings().getAdWebViewUrl().isEmpty()) {
 
-                web.loadUrl(this.owner.handler.controller.configProvider.getSettings().getVideoAdWebViewUrl());
+                web.loadUrl(this.owner.handler.controller.configProvider.getSettings().getAdWebViewUrl());
 
             } else {
 

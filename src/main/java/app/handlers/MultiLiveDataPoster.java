@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.zanime_newapp.data.local.entity.Media;
@@ -8,19 +8,20 @@ import com.zanime_newapp.data.model.genres.GenresByID;
 import com.zanime_newapp.data.model.report.Report;
 import com.zanime_newapp.data.model.upcoming.Upcoming;
 
-import ads.AdsResponse;
-import anime.AnimeInfo;
+import app.model.AdsResponse;
+import app.model.AnimeInfo;
 import g6.k0_2;
-import settings.SettingsResponse;
+import app.model.SettingsResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * The kind decides the cast. A response of another type throws ClassCastException.
  */
-public final class MultiLiveDataPoster implements yi.c_2 {
+public final class MultiLiveDataPoster implements Consumer<Object> {
 	public final int kind;
-	public final h0_2 liveData;
+	public final MutableLiveData liveData;
 	
-	public MultiLiveDataPoster(h0_2 liveData, int kind) {
+	public MultiLiveDataPoster(MutableLiveData liveData, int kind) {
 		this.kind = kind;
 		switch (kind) {
 			default: {

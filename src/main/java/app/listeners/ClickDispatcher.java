@@ -36,7 +36,7 @@ import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
 
-import completable.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import details.CastListAdapter;
 import details.ServersAdapter;
@@ -91,13 +91,13 @@ import player.control.PlayerController;
 
 import resolver.CastLauncher;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import streams.StreamLink;
+import app.model.ContentResult;
 
 import app.handlers.ViewModelCleanupRunnable;
 
-import ui.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import utils.AppConstants;
 import utils.AppUtils;
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(EpisodePlayerHost.Callbacks owner, StreamLink item) {
+    public ClickDispatcher(EpisodePlayerHost.Callbacks owner, ContentResult item) {
         this.kind = 28;
         target = owner;
         argument = item;
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(ServersAdapter.ServerHolder owner, StreamLink item) {
+    public ClickDispatcher(ServersAdapter.ServerHolder owner, ContentResult item) {
         this.kind = 17;
         target = owner;
         argument = item;
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 l.viewModel.clearHistory();
                 MoviesListViewModel moviesListViewModel = l.viewModel;
                 Logger2.log("Resume has been cleared...");
-                moviesListViewModel.disposables.add(new ActionCompletable(new ViewModelCleanupRunnable(moviesListViewModel.repository, 2)).subscribeOn(AppSchedulers.IO).subscribe());
+                moviesListViewModel.disposables.add(new CompletableFromAction(new ViewModelCleanupRunnable(moviesListViewModel.repository, 2)).subscribeOn(Schedulers.io()).subscribe());
                 Toast.makeText(l.requireActivity(), "History has been cleared !", Toast.LENGTH_SHORT).show();
                 dag.dismiss();
                 return;
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else if (ep.getPremium() == 1 && h.outer.authManager.getUser().getPremium() == 1) {
                     h.outer.playbackSession.start();
                     h.playEpisode(ep);
-                } else if (h.outer.settingsManager.getSettings().getWebviewAds() == 1) {
+                } else if (h.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(h.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.episode_webview);
@@ -467,7 +467,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // A switch on a String throws NullPointerException when the media type is null. An
                 // unknown type starts nothing. All three screens get the media under the same
                 // "movie" key.
-                switch (media.getMediaType()) {
+                switch (media.getType()) {
                     case "movie":
                         Intent i = new Intent(h.context, MovieDetailsActivity.class);
                         i.putExtra("movie", media);
@@ -498,9 +498,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // scheduler and the result arrives on the main thread, where the consumer can
                 // touch views.
                 if (media.getType().equals("anime")) {
-                    h.outer.animeService.getAnime(String.valueOf(media.getShowId())).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new AnimeResultConsumer(h));
+                    h.outer.animeService.getAnime(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeResultConsumer(h));
                 } else if (media.getType().equals("serie")) {
-                    h.outer.seriesService.getSerie(String.valueOf(media.getShowId())).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new SerieResultConsumer(h));
+                    h.outer.seriesService.getSerie(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieResultConsumer(h));
                 }
                 return;
             }
@@ -653,7 +653,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 17: {
                 var h = (ServersAdapter.ServerHolder) target;
-                var server = (StreamLink) argument;
+                var server = (ContentResult) argument;
                 // The server's link goes to AppUtils.openLink together with the outer adapter's
                 // media info and link listener.
                 AppUtils.openLink(h.outer.context, server.getLink(), true, h.outer.mediaInfo, h.outer.linkListener);
@@ -678,11 +678,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 var film_title = (TextView) dialog.findViewById(R.id.movietitle);
                 var text_overview_label = (TextView) dialog.findViewById(R.id.text_overview_label);
-                film_title.setText(media.getName());
+                film_title.setText(media.getTitle());
                 // The text is prompt + " " + name + suffix, with no space added before the suffix.
                 // For a name "X" it reads "<prompt> X<suffix>", so any separator before the suffix
                 // must come from the suffix string itself.
-                text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getName() + h.outer.context.getString(R.string.from_your_history));
+                text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + h.outer.context.getString(R.string.from_your_history));
                 // The delete listener gets the holder, the item and the dialog. Cancel and close
                 // each get their own DismissClickListener with a different code.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, media, dialog));
@@ -702,7 +702,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // Looks up the anime by the clicked item's id on the IO scheduler. ListAddObserver
                 // receives the result on the main thread.
-                h.outer.repository.getAnime(m.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new ListAddObserver(h));
+                h.outer.repository.getAnime(m.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListAddObserver(h));
                 return;
             }
             case 20: {
@@ -712,7 +712,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // A stored token is required: getToken() must return one, and its access token is
                 // sent with the request. The result goes to ListUpdateObserver on the main thread.
-                h.outer.repository.getMovie(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new ListUpdateObserver(h));
+                h.outer.repository.getMovie(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(h));
                 return;
             }
             case 21: {
@@ -755,7 +755,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // The item's id goes to getSerie. ListRemoveObserver gets the result on the main
                 // thread.
-                h.outer.repository.getSerie(m.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new ListRemoveObserver(h));
+                h.outer.repository.getSerie(m.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListRemoveObserver(h));
                 return;
             }
             case 23: {
@@ -765,7 +765,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // Same token rule as the list update. The stream is fetched by the item's id, and
                 // StreamAddObserver gets the result on the main thread.
-                h.outer.repository.getStream(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new StreamAddObserver(h));
+                h.outer.repository.getStream(p.getId(), h.outer.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamAddObserver(h));
                 return;
             }
             case 24: {
@@ -854,13 +854,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 var media = (Media) argument;
                 // The clicked media goes to the observer along with the holder, so it has the item
                 // next to the fetched result.
-                h.outer.repository.getAnime(media.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new EpisodeFavoriteObserver(h, media));
+                h.outer.repository.getAnime(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeFavoriteObserver(h, media));
                 return;
             }
             case 28: {
                 EpisodePlayerHost.Callbacks host = (EpisodePlayerHost.Callbacks) target;
 
-                var link = (StreamLink) argument;
+                var link = (ContentResult) argument;
                 var TYPE_FREE = EpisodePlayerHost.Callbacks.TYPE_FREE;
 
                 // Embed is checked first, so a link with both embed and supported-hosts set to 1
@@ -873,13 +873,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     webViewActivity.putExtra("link", p);
                     host.outer.context.startActivity(webViewActivity);
 
-                } else if (link.getSupportedHosts() == 1) {
+                } else if (link.getResolvable() == 1) {
                     CastLauncher castLauncher = new CastLauncher(host.outer.context);
                     // apiKey and theme are static on CastLauncher, so they apply to every
                     // instance. A null or empty extractor key leaves whatever key was set earlier
                     // in place, while the theme is reset on every click.
-                    if (host.outer.settingsManager.getSettings().getExtractorKey() != null && !host.outer.settingsManager.getSettings().getExtractorKey().isEmpty()) {
-                        CastLauncher.apiKey = host.outer.settingsManager.getSettings().getExtractorKey();
+                    if (host.outer.settingsManager.getSettings().getResolverKey() != null && !host.outer.settingsManager.getSettings().getResolverKey().isEmpty()) {
+                        CastLauncher.apiKey = host.outer.settingsManager.getSettings().getResolverKey();
                     }
                     CastLauncher.theme = AppConstants.DEFAULT_THEME;
                     castLauncher.callback = new EpisodeStreamHandler(host, link);
@@ -887,7 +887,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // host.outer.context must be an EasyPlexMainPlayer. The ids, names, numbers,
                     // cover and genre all come from its PlayerController; only the link and server
-                    // come from the clicked StreamLink. Arguments are positional, so each null
+                    // come from the clicked ContentResult. Arguments are positional, so each null
                     // holds the slot MediaModel.create expects there. The episode number is passed
                     // as text, e.g. 3 becomes "3". The model is stored on host.outer before
                     // playMedia, and the player is set to loading afterwards.

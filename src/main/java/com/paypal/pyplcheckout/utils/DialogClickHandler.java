@@ -154,17 +154,20 @@ import app.dispatch2.DispatchCallback;
 import app.dispatch.ActionDispatcher;
 import callbacks2.UiActionRunnable;
 import downloads.DownloadActions;
-import content.ContentResult;
+import app.model.ContentResult;
 import repository.AnimeRepository;
 import helpers.DialogActionListener;
 import helpers.ErrorDialogs;
-import responses.GeneralResponse;
+import app.model.GeneralResponse;
 import player.control.PlayerController;
 import plans.PlansAdapter;
 import observers.PaypalSettingsObserver;
 import observers.StripeSettingsObserver;
 import of.DownloadMediaObserver;
 import of.DownloadsAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener that routes view clicks to the action selected by {@code actionType},
@@ -435,11 +438,11 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // subscription 1 prepares and then plays. Premium 0, watch-ads 1 and subscription
                 // 0 opens the subscribe dialog. Premium 0, watch-ads 1 and subscription 1 skips
                 // the dialog and plays through the fourth branch.
-                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 1) {
+                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getPremium() == 1) {
                     // prepare() runs only on the premium path, and always before startPlayback.
                     owner.playbackHelper.prepare();
                     owner.startPlayback(history, media);
-                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 0) {
+                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(owner);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_subscribe);
@@ -469,7 +472,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
-                } else if (owner.authManager.getUserInfo().getSubscriptionStatus() == 1 && media.getPremium() == 0) {
+                } else if (owner.authManager.getUserInfo().getPremium() == 1 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
                 } else {
                     // Catches every remaining combination. For example, premium 1 without an
@@ -503,24 +506,24 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("paypal")) {
 
                     owner.subscriptionRepository.checkPaypalSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new PaypalSubscriptionObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PaypalSubscriptionObserver(owner));
 
                 } else if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("stripe")) {
 
                     owner.subscriptionRepository.checkStripeSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new StripeSubscriptionObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StripeSubscriptionObserver(owner));
 
                 } else {
                     // Unmatched methods still run the PayPal check, but with
                     // DefaultSubscriptionObserver instead of PaypalSubscriptionObserver.
                     owner.subscriptionRepository.checkPaypalSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new DefaultSubscriptionObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DefaultSubscriptionObserver(owner));
                 }
                 // Dismissed on every path, straight after the check is started.
                 dialog.dismiss();
@@ -549,7 +552,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (owner.owner.context.getString(R.string.applovin).equals(type)) {
                     // A MaxRewardedAd is fetched for the configured unit, using the owner's
                     // context as the activity. That context must be a BaseActivity.
-                    owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settingsManager.getSettings().getApplovinRewardedUnit(), (BaseActivity) owner.owner.context);
+                    owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) owner.owner.context);
                     owner.owner.maxRewardedAd.loadAd();
                     if (owner.owner.maxRewardedAd.isReady()) {
 
@@ -616,7 +619,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // This screen reads the rewarded ad network, not the player ad network. Every name
                 // is compared with a string resource, so matching depends on those resource
                 // values.
-                String type = owner.settingsManager.getSettings().getRewardedAdNetwork();
+                String type = owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
                 if (owner.getString(R.string.applovin).equals(type)) {
                     // The ad is shown only if it is already loaded; the movie listener is
                     // registered either way.
@@ -627,15 +630,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if (owner.getString(R.string.vungle).equals(type)) {
                     // Load and play are both issued for the same rewarded placement, one straight
                     // after the other.
-                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleRewardedPlacement(), new MovieVungleLoadListener(owner));
-                    Vungle.playAd(owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new MovieVunglePlayListener(owner, movie));
+                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleRewardPlacementName(), new MovieVungleLoadListener(owner));
+                    Vungle.playAd(owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new MovieVunglePlayListener(owner, movie));
                 } else if (owner.getString(R.string.ironsource).equals(type)) {
-                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new MovieIronsourceListener(owner, movie));
                 } else if (owner.getString(R.string.appnext).equals(type)) {
                     // A new AppNext rewarded video is created on each click for the configured
                     // placement. Its closed callback is the one bound to this movie.
-                    RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacement());
+                    RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.MOVIE_NOTIFICATION);
@@ -700,9 +703,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Types 8, 10 and 12 share this shape: build the action, add it to the owner's
                 // compositeDisposable, then close the dialog.
                 owner.owner.compositeDisposable.b(
-                        new dj.a_2(new DispatchCallback(owner, animes))
-                                .d(nj.a_2.b)
-                                .a()
+                        new CompletableFromAction(new DispatchCallback(owner, animes))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                 );
                 dialog.dismiss();
                 break;
@@ -713,8 +716,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Removal goes through the repository, with a MovieRemovedObserver bound to this
                 // view holder. The dialog closes right after.
-                owner.owner.repository.removeMovie(movie.getId()).g(nj.a_2.b).d(ui.b_2.a()).c()
-                        .b(new MovieRemovedObserver(owner));
+                owner.owner.repository.removeMovie(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(new MovieRemovedObserver(owner));
                 dialog.dismiss();
                 // Posted to the main looper with a 300 ms delay. UiActionRunnable therefore runs
                 // after this click handler has returned and after dismiss() has been called. Types
@@ -727,9 +730,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Series series = (Series) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 owner.owner.compositeDisposable.b(
-                        new dj.a_2(new DispatchCallback(owner, series))
-                                .d(nj.a_2.b)
-                                .a()
+                        new CompletableFromAction(new DispatchCallback(owner, series))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                 );
                 dialog.dismiss();
                 break;
@@ -739,8 +742,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Media movie = (Media) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 // Same pattern as type 9, using removeFromHistory and HistoryRemovedObserver.
-                owner.owner.repository.removeFromHistory(movie.getId()).g(nj.a_2.b).d(ui.b_2.a()).c()
-                        .b(new HistoryRemovedObserver(owner));
+                owner.owner.repository.removeFromHistory(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(new HistoryRemovedObserver(owner));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(owner), 300);
                 break;
@@ -751,9 +754,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Uses ActionDispatcher instead of DispatchCallback, with the Stream item.
                 owner.owner.compositeDisposable.b(
-                        new dj.a_2(new ActionDispatcher(owner, movie))
-                                .d(nj.a_2.b)
-                                .a()
+                        new CompletableFromAction(new ActionDispatcher(owner, movie))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                 );
                 dialog.dismiss();
                 break;
@@ -763,8 +766,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Media movie = (Media) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 // Calls the repository's service directly instead of a repository method.
-                owner.owner.repository.service.removeItem(movie.getId()).g(nj.a_2.b).d(ui.b_2.a()).c()
-                        .b(new ListItemRemovedObserver(owner));
+                owner.owner.repository.service.removeItem(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(new ListItemRemovedObserver(owner));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(owner), 300);
                 break;
@@ -825,15 +828,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // and the rest with string resources.
                 String type = owner.settingsManager.getSettings().getPlayerAdNetwork();
                 if ("Vungle".equals(type)) {
-                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleInterstitialPlacement(), new VungleLoadListener(owner));
-                    Vungle.playAd(owner.settingsManager.getSettings().getVungleInterstitialPlacement(), new AdConfig(), new VunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.settingsManager.getSettings().getVungleInterstitialPlacementId(), new VungleLoadListener(owner));
+                    Vungle.playAd(owner.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(owner, media));
 
                 } else if ("Ironsource".equals(type)) {
 
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronsourceInterstitialListener(owner, media));
                 } else if ("AppNext".equals(type)) {
-                    Interstitial interstitial = new Interstitial(owner, owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(PlayerAdLoadedCallback.INSTANCE);
@@ -888,15 +891,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                     owner.owner.maxInterstitialAd.showAd();
                     owner.owner.maxInterstitialAd.setListener(new SerieApplovinListener(owner, media));
                 } else if ("Vungle".equals(ads_type)) {
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new SerieVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new SerieVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new SerieVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SerieVunglePlayListener(owner, media));
                 } else if ("Ironsource".equals(ads_type)) {
 
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new SerieIronsourceListener(owner, media));
 
                 } else if ("AppNext".equals(ads_type)) {
-                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedCallbacks.SERIE_EPISODES);
@@ -951,8 +954,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     owner.owner.maxInterstitialAd.showAd();
                     owner.owner.maxInterstitialAd.setListener(new AnimeApplovinListener(owner, media));
                 } else if ("Vungle".equals(ads_type)) {
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AnimeVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new AnimeVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AnimeVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new AnimeVunglePlayListener(owner, media));
                 } else if ("Ironsource".equals(ads_type)) {
                     // Checked before owner.owner is passed to the listener, so a null adapter
                     // throws here and not inside a later callback.
@@ -962,7 +965,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     IronSource.setInterstitialListener(new AnimeIronsourceListener(owner.owner, media));
 
                 } else if ("AppNext".equals(ads_type)) {
-                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedCallbacks.ANIME_EPISODES);
@@ -1029,8 +1032,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // By this point playback has been paused with setPlayWhenReady(false).
                     // owner.owner.context must be the EasyPlexMainPlayer itself for that cast to
                     // succeed.
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new SeasonVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new SeasonVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new SeasonVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SeasonVunglePlayListener(owner, media));
                 } else if ("Ironsource".equals(ads_type)) {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
@@ -1042,7 +1045,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
 
-                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(owner.owner.context, owner.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(SeasonAdLoadedCallback.INSTANCE);
@@ -1074,7 +1077,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if ("Facebook".equals(ads_type)) {
                     // A new Facebook interstitial is created on each click. The listener is also
                     // given the ad instance, and it is attached through the load config.
-                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialUnit());
+                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialId());
                     SeasonFacebookListener interstitialAdListenerMovie = new SeasonFacebookListener(owner.owner, interstitialAdMovie, media);
                     interstitialAdMovie.loadAd(interstitialAdMovie.buildLoadAdConfig().withAdListener(interstitialAdListenerMovie).build());
                 } else if ("Appodeal".equals(ads_type)) {
@@ -1102,8 +1105,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
 
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
-                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new EpisodesVungleLoadListener(owner));
-                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new EpisodesVunglePlayListener(owner, media));
+                    Vungle.loadAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new EpisodesVungleLoadListener(owner));
+                    Vungle.playAd(owner.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new EpisodesVunglePlayListener(owner, media));
 
                 } else if ("Ironsource".equals(ads_type)) {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
@@ -1138,7 +1141,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
 
                     // Same load pattern as type 18, but with FacebookMediaInterstitialListener.
-                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialUnit());
+                    com.facebook.ads.InterstitialAd interstitialAdMovie = new com.facebook.ads.InterstitialAd(owner.owner.context, owner.owner.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookMediaInterstitialListener interstitialAdListenerMovie = new FacebookMediaInterstitialListener(owner.owner, interstitialAdMovie, media);
                     interstitialAdMovie.loadAd(interstitialAdMovie.buildLoadAdConfig().withAdListener(interstitialAdListenerMovie).build());
                 } else if ("Appodeal".equals(ads_type)) {
@@ -1158,10 +1161,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(owner);
                 // Same order and outcomes as type 1; see the worked examples there. Only the
                 // go-pro and close listeners differ.
-                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 1) {
+                if (media.getPremium() == 1 && owner.authManager.getUserInfo().getPremium() == 1) {
                     owner.playbackHelper.prepare();
                     owner.startPlayback(history, media);
-                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getSubscriptionStatus() == 0) {
+                } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && owner.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(owner);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_subscribe);
@@ -1183,7 +1186,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 } else if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
-                } else if (owner.authManager.getUserInfo().getSubscriptionStatus() == 1 && media.getPremium() == 0) {
+                } else if (owner.authManager.getUserInfo().getPremium() == 1 && media.getPremium() == 0) {
                     owner.startPlayback(history, media);
                 } else {
                     ErrorDialogs.showPremiumRequired(owner);
@@ -1201,16 +1204,16 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("paypal")) {
 
                     owner.subscriptionRepository.checkPaypalSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new PaypalSettingsObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PaypalSettingsObserver(owner));
 
                 } else if (plan.getPaymentMethod() != null && !plan.getPaymentMethod().isEmpty() && plan.getPaymentMethod().equals("stripe")) {
 
                     owner.subscriptionRepository.checkStripeSubscription()
-                            .g(nj.a_2.b)
-                            .d(ui.b_2.a())
-                            .b(new StripeSettingsObserver(owner));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StripeSettingsObserver(owner));
 
                 }
                 dialog.dismiss();
@@ -1241,7 +1244,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Reads the rewarded ad network. Applovin is compared with a string resource and
                 // the rest with literals, so a null setting matches no branch.
-                String type = owner.settingsManager.getSettings().getRewardedAdNetwork();
+                String type = owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
                 if (owner.getString(R.string.applovin).equals(type)) {
                     if (owner.maxRewardedAd.isReady()) {
 
@@ -1252,7 +1255,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                     owner.showVungle(movie);
                 } else if ("Ironsource".equals(type)) {
-                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronsourceRewardListener(owner, movie));
                 } else if ("AppNext".equals(type)) {
 
@@ -1300,7 +1303,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showAppNext(movie);
                             break;
                         case 6:
-                            IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                            IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                             IronSource.setRewardedVideoListener(new IronsourceRewardListener(owner, movie));
                             break;
                         default:

@@ -19,12 +19,13 @@ import org.jetbrains.annotations.NotNull;
 import app.listeners.ClickDispatcher;
 import app.utils.AppUtils;
 import app.utils.ViewAnimations;
+import androidx.paging.PagedListAdapter;
 
 /**
  * List adapter built on DIFF_CALLBACK. It animates items bound past the furthest position seen so
  * far.
  */
-public class GenreMediaAdapter extends k1.j_2 {
+public class GenreMediaAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
@@ -72,7 +73,7 @@ public class GenreMediaAdapter extends k1.j_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         GenreViewHolder holder = (GenreViewHolder) viewHolder;
-        Media media = (Media) b(position);
+        Media media = (Media) getItem(position);
         // The item can be null here, and then the holder is left as it was, keeping its previous
         // image and listeners.
         if (media != null) {

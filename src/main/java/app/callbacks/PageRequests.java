@@ -1,14 +1,15 @@
 package app.callbacks;
 
-import com.zanime_newapp.util.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import transitions.CrossFadeTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public final class PageRequests {
     /**
      * Applies a cross-fade transition, then rounds corners to cornerRadius.
      */
-    public static ImageRequest loadPage(ImageRequest pageRequest, int cornerRadius) {
-        return pageRequest.transition(CrossFadeTransition.withCrossFade()).roundCorners(cornerRadius);
+    public static RequestBuilder loadPage(RequestBuilder pageRequest, int cornerRadius) {
+        return (RequestBuilder) pageRequest.transition(DrawableTransitionOptions.withCrossFade()).transform(new RoundedCorners(cornerRadius));
     }
 }

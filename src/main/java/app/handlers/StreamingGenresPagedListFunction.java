@@ -7,12 +7,16 @@ import java.util.concurrent.Executor;
 import datasource.StreamingGenreFactory;
 import repository.AnimeRepository;
 import streaming.StreamingListFactory;
+import androidx.arch.core.util.Function;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import executor.TaskExecutorFacade;
 
 /**
  * Kind 0 builds from StreamingGenreFactory and any other kind from StreamingListFactory. Both read
  * the same config field.
  */
-public final class StreamingGenresPagedListFunction implements n.a_2 {
+public final class StreamingGenresPagedListFunction implements Function<Object, Object> {
 	public final int kind;
 	public final StreamingGenresViewModel viewModel;
 	
@@ -30,27 +34,27 @@ public final class StreamingGenresPagedListFunction implements n.a_2 {
 				String query2 = (String) query;
 				AnimeRepository repository = vm.repository;
 				StreamingGenreFactory factory = new StreamingGenreFactory(query2, repository.service);
-				k1.i_2.b_2 config = vm.config;
+				PagedList.Config config = vm.config;
 				// A null config throws IllegalArgumentException before any paged list is built.
 				if (config == null) {
 					throw new IllegalArgumentException("PagedList.Config must be provided");
 				}
-				Executor notifyExecutor = l.a_2.c;
-				Executor fetchExecutor = l.a_2.d;
-				return new k1.f_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b;
+				Executor notifyExecutor = TaskExecutorFacade.mainThreadExecutor;
+				Executor fetchExecutor = TaskExecutorFacade.diskIoExecutor;
+				return new LivePagedListBuilder<>(factory, config).setFetchExecutor(fetchExecutor).build();
 			}
 			default: {
 				StreamingGenresViewModel vm = viewModel;
 				String query2 = (String) query;
 				AnimeRepository repository = vm.repository;
 				StreamingListFactory factory = new StreamingListFactory(query2, repository.service);
-				k1.i_2.b_2 config = vm.config;
+				PagedList.Config config = vm.config;
 				if (config == null) {
 					throw new IllegalArgumentException("PagedList.Config must be provided");
 				}
-				Executor notifyExecutor = l.a_2.c;
-				Executor fetchExecutor = l.a_2.d;
-				return new k1.f_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b;
+				Executor notifyExecutor = TaskExecutorFacade.mainThreadExecutor;
+				Executor fetchExecutor = TaskExecutorFacade.diskIoExecutor;
+				return new LivePagedListBuilder<>(factory, config).setFetchExecutor(fetchExecutor).build();
 			}
 		}
 	}

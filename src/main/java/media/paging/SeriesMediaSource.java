@@ -1,6 +1,6 @@
 package media.paging;
 
-import br.y_2;
+import retrofit2.Response;
 
 import com.startapp.sdk.adsbase.l_2;
 import com.zanime_newapp.data.local.entity.Media;
@@ -11,13 +11,16 @@ import app.network.ApiService;
 import pagination.MediaPages;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Pages are keyed by Integer page numbers that start at 1. Each request reads
  * prefs.getCurrent().id at call time, so a changed selection affects the next load of this same
  * source.
  */
-public class SeriesMediaSource extends k1.g_2<Integer, Media> {
+public class SeriesMediaSource extends PageKeyedDataSource<Integer, Media> {
     public final MediaModel prefs;
     public final ApiService api;
 
@@ -27,51 +30,51 @@ public class SeriesMediaSource extends k1.g_2<Integer, Media> {
     }
 
     @Override
-    public void j(final k1.g_2.f_2<Integer> params, final k1.g_2.a_2<Integer, Media> callback) {
-        // Fetches page params.a. The list reaches the callback only when response.a() holds, and
-        // the empty a() handler leaves the callback uncalled on failure.
-        api.getMoviesByRating(prefs.getCurrent().id,params.a).l(new br.d_2<MediaResponse>() {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        // Fetches page params.key. The list reaches the callback only when response.isSuccessful() holds, and
+        // the empty onFailure handler leaves the callback uncalled on failure.
+        api.getMoviesByRating(prefs.getCurrent().id,params.key).enqueue(new Callback<MediaResponse>() {
             @Override
-            public void b(@NotNull br.b_2<MediaResponse> call, @NotNull y_2<MediaResponse> response) {
-                if (response.a()) {
-                    MediaPages.deliver(params.a,1,callback,response.b.getMediaList());
+            public void onResponse(@NotNull Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
+                if (response.isSuccessful()) {
+                    MediaPages.deliver(params.key,1,callback,response.body().getMediaList());
                 }
             }
             @Override
-            public void a(@NotNull br.b_2<MediaResponse> call, @NotNull Throwable t) { }
+            public void onFailure(@NotNull Call<MediaResponse> call, @NotNull Throwable t) { }
         });
     }
 
     @Override
-    public void k(final k1.g_2.f_2<Integer> params, final k1.g_2.a_2<Integer, Media> callback) {
-        // Fetches the same page as j but reports the key before it.
-        api.getMoviesByRating(prefs.getCurrent().id,params.a).l(new br.d_2<MediaResponse>() {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        // Fetches the same page as loadAfter but reports the key before it.
+        api.getMoviesByRating(prefs.getCurrent().id,params.key).enqueue(new Callback<MediaResponse>() {
             @Override
-            public void b(@NotNull br.b_2<MediaResponse> call, @NotNull y_2<MediaResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NotNull Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
+                if (response.isSuccessful()) {
                     // previous page key, none before the first page
-                    Integer adjacentKey = params.a > 1 ? l_2.a(params.a, 1) : null;
-                    callback.a(response.b.getMediaList(), adjacentKey);
+                    Integer adjacentKey = params.key > 1 ? l_2.a(params.key, 1) : null;
+                    callback.onResult(response.body().getMediaList(), adjacentKey);
                 }
             }
             @Override
-            public void a(@NotNull br.b_2<MediaResponse> call, @NotNull Throwable t) { }
+            public void onFailure(@NotNull Call<MediaResponse> call, @NotNull Throwable t) { }
         });
     }
 
     @Override
-    public void l(k1.g_2.e_2<Integer> params, final k1.g_2.c_2<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Ignores params and always starts at page 1. With page 1's list it passes null and 2, and
         // 2 is the page after the one fetched.
-        api.getMoviesByRating(prefs.getCurrent().id,1).l(new br.d_2<MediaResponse>() {
+        api.getMoviesByRating(prefs.getCurrent().id,1).enqueue(new Callback<MediaResponse>() {
             @Override
-            public void b(@NotNull br.b_2<MediaResponse> call, @NotNull y_2<MediaResponse> response) {
-                if (response.a()) {
-                    callback.a(response.b.getMediaList(), null, 2);
+            public void onResponse(@NotNull Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getMediaList(), null, 2);
                 }
             }
             @Override
-            public void a(@NotNull br.b_2<MediaResponse> call, @NotNull Throwable t) { }
+            public void onFailure(@NotNull Call<MediaResponse> call, @NotNull Throwable t) { }
         });
 
     }

@@ -6,11 +6,13 @@ import com.zanime_newapp.data.local.entity.Media;
 
 import model.MediaModel;
 import app.network.ApiService;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public class SeriesMediaSourceFactory extends k1.e_2.a_2 {
+public class SeriesMediaSourceFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService api;
     public final MediaModel prefs;
-    public final MutableLiveData<k1.g_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public SeriesMediaSourceFactory(ApiService api, MediaModel prefs) {
         this.api = api;
@@ -22,7 +24,7 @@ public class SeriesMediaSourceFactory extends k1.e_2.a_2 {
      * to sourceLiveData, then returns it.
      */
     @Override
-    public k1.e_2 a() {
+    public DataSource<Integer, Media> create() {
         final SeriesMediaSource source = new SeriesMediaSource(api, prefs);
         sourceLiveData.postValue(source);
         return source;

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.razorpay.h1_2;
+import com.bumptech.glide.Glide;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.genres.Genre;
@@ -15,8 +15,8 @@ import com.paypal.pyplcheckout.utils.b_2;
 import com.paypal.pyplcheckout.utils.e_2;
 import app.listeners.ClickDispatcher;
 import app.listeners.DialogHelper;
-import imaging.ImageTransform;
-import transitions.CrossFadeTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import logging.Logger2;
 import helpers.ErrorDialogs;
 
@@ -49,8 +49,8 @@ public class NextUpTimer extends CountDownTimer {
         this.player.binding.ratingBar.setRating(this.media.getVoteAverage() / 2.0F);
         this.player.binding.ratingText.setText(String.valueOf(this.media.getVoteAverage()));
         this.player.binding.titleText.setText(this.media.getOverview());
-        h1_2.C(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeTransition.crossFade()).diskCacheStrategy(ImageTransform.DEFAULT).into(this.player.binding.posterImage);
-        h1_2.C(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageTransform.DEFAULT).transition(CrossFadeTransition.crossFade()).into(this.player.binding.backdropImage);
+        Glide.with(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.binding.posterImage);
+        Glide.with(this.player.getApplicationContext()).asBitmap().load(this.media.getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.backdropImage);
         if (this.media.getReleaseDate() != null) {
             // Only the four-digit year of a yyyy-MM-dd release date is shown. A date that does not
             // parse is logged, and the previous year text stays.

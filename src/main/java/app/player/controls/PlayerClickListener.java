@@ -90,9 +90,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Action onComplete = Functions.EMPTY_ACTION;
 
                     LambdaObserver<ContentResult> callbackObserver = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
-                    observable6.b(callbackObserver);
+                    observable6.subscribe(callbackObserver);
 
-                    compositeDisposable.b(callbackObserver);
+                    compositeDisposable.add(callbackObserver);
 
                     // Observing after subscribing does not lose a fast result, because LiveData
                     // hands its latest value to a newly active observer.
@@ -123,9 +123,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Action onComplete = Functions.EMPTY_ACTION;
 
                     LambdaObserver<ContentResult> callbackObserver = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
-                    observable6.b(callbackObserver);
+                    observable6.subscribe(callbackObserver);
 
-                    compositeDisposable.b(callbackObserver);
+                    compositeDisposable.add(callbackObserver);
 
                     playerfrag.viewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 7));
 
@@ -152,9 +152,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Action onComplete = Functions.EMPTY_ACTION;
 
                     LambdaObserver<Media> callbackObserver = new LambdaObserver<>(onSuccess, onError, onComplete, Functions.emptyConsumer());
-                    observable3.b(callbackObserver);
+                    observable3.subscribe(callbackObserver);
 
-                    compositeDisposable.b(callbackObserver);
+                    compositeDisposable.add(callbackObserver);
                     playerfrag.viewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 8));
                 }
 

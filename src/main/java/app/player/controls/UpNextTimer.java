@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.razorpay.h1_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 
@@ -98,8 +100,8 @@ public class UpNextTimer extends CountDownTimer {
         playerfrag.layout.titleText.setText(((MediaItem) s.getEpisodes().get(1)).getTitle());
         // Poster and thumbnail load the same URL and placeholder; only the poster request adds the
         // S(...) step.
-        h1_2.C(playerfrag.getApplicationContext()).i().X(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).c().t(R.drawable.placehoder_episodes).V(r3.k_2.a).S(y3.f_2.b()).N(playerfrag.layout.posterImage);
-        h1_2.C(playerfrag.getApplicationContext()).i().X(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).c().t(R.drawable.placehoder_episodes).V(r3.k_2.a).N(playerfrag.layout.thumbnailImage);
+        Glide.with(playerfrag.getApplicationContext()).asBitmap().load(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(playerfrag.layout.posterImage);
+        Glide.with(playerfrag.getApplicationContext()).asBitmap().load(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(playerfrag.layout.thumbnailImage);
         playerfrag.layout.episodeText.setText("EP" + ((MediaItem) s.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((MediaItem) s.getEpisodes().get(1)).getName());
 
         playerfrag.layout.detailsView.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                   Timber.i("Removed From Watchlist");
                   AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                   Timber.i("Anime Removed From Watchlist");
-                  animeViewModel.compositeDisposable.b(new CompletableFromAction(new ActionDispatcher(animeViewModel, anime2)).subscribeOn(Schedulers.io()).subscribe());
+                  animeViewModel.compositeDisposable.add(new CompletableFromAction(new ActionDispatcher(animeViewModel, anime2)).subscribeOn(Schedulers.io()).subscribe());
                   animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   // Duration 0 is Toast.LENGTH_SHORT.
                   Toast.makeText(animeDetailsActivity, "Removed: " + anime2.getTitle(), 0).show();
@@ -80,7 +80,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               Timber.i("Anime Added To Watchlist");
               // Mirrors the removal path: the add is queued off the main thread and its disposable
               // is kept by the view model.
-              animeViewModel2.compositeDisposable.b(new CompletableFromAction(new DispatchCallback(animeViewModel2, anime2)).subscribeOn(Schedulers.io()).subscribe());
+              animeViewModel2.compositeDisposable.add(new CompletableFromAction(new DispatchCallback(animeViewModel2, anime2)).subscribeOn(Schedulers.io()).subscribe());
               animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
               Toast.makeText(animeDetailsActivity, "Added: " + anime2.getTitle(), 0).show();
               return;

@@ -133,8 +133,8 @@ public final class AnimeDetailsObserver implements Observer {
                 // type-3 observer below turns the result into the related list.
                 Observable relatedRequest = animeViewModel.mediaRepository.apiService.getAnimeInfo(parseInt, animeViewModel.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                 LambdaObserver relatedObserver = new LambdaObserver<>(new LiveDataPoster(animeViewModel.animeInfoLiveData, 2), new AnimeErrorHandler(animeViewModel, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                relatedRequest.b(relatedObserver);
-                animeViewModel.compositeDisposable.b(relatedObserver);
+                relatedRequest.subscribe(relatedObserver);
+                animeViewModel.compositeDisposable.add(relatedObserver);
                 // LiveData hands its latest value to an observer when it becomes active, so
                 // attaching after the request is sent misses nothing.
                 activity.animeViewModel.animeInfoLiveData.observe(activity, new AnimeDetailsObserver(activity, 3));
@@ -149,8 +149,8 @@ public final class AnimeDetailsObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         Observable creditsRequest = animeViewModel2.movieRepository.tmdbService.getCredits(parseInt2, animeViewModel2.movieRepository.settingsManager.getSettings().getTmdbKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataPoster(animeViewModel2.creditsLiveData, 3), new AnimeErrorHandler(animeViewModel2, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                        creditsRequest.b(creditsObserver);
-                        animeViewModel2.compositeDisposable.b(creditsObserver);
+                        creditsRequest.subscribe(creditsObserver);
+                        animeViewModel2.compositeDisposable.add(creditsObserver);
                         // The credits result is rendered by the type-2 observer.
                         activity.animeViewModel.creditsLiveData.observe(activity, new AnimeDetailsObserver(activity, 2));
                     }
@@ -285,8 +285,8 @@ public final class AnimeDetailsObserver implements Observer {
                     String id = media.getId();
                     Observable favoriteRequest = loginViewModel.authRepository.apiService.checkFavoriteAnime(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataPoster(loginViewModel.favoriteLiveData, 29), new LoginErrorHandler(loginViewModel, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                    favoriteRequest.b(favoriteObserver);
-                    loginViewModel.compositeDisposable.b(favoriteObserver);
+                    favoriteRequest.subscribe(favoriteObserver);
+                    loginViewModel.compositeDisposable.add(favoriteObserver);
                     // The online result is handled by the type-1 observer, which also sets
                     // inFavorite.
                     activity.loginViewModel.favoriteLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));

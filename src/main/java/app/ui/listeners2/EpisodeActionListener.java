@@ -20,7 +20,8 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 
 import media.MediaItem;
 import util.ErrorDialogs;
-import imaging.ImageTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -109,7 +110,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 epTitle.setText(episode.getName());
                 tv_year.setText(episode.getName());
                 tv_overview.setText(episode.getOverview());
-                com.razorpay.h1_2.C(owner.downloadTask.context).r(episode.getImageUrl()).i().V(ImageTransform.DEFAULT).N(img);
+                Glide.with(owner.downloadTask.context).asBitmap().load(episode.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
                 dialog.findViewById(R.MenuIds.bt_close).setOnClickListener(new DismissClickListener(dialog, 7));
                 dialog.show();
                 // Parameters copied before show() are applied after it, which gives the bottom,

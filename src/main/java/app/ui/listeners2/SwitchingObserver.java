@@ -25,8 +25,8 @@ import helpers.AppConstants;
 import helpers.AppUtils;
 import helpers.GridSpacingItemDecoration;
 import media.MediaItem;
-import paging.ItemListResult;
-import paging.ItemListState;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
 import queue.HistoryCallback;
 import queue.QueueFragment;
 import search.SearchResultsPresenter;
@@ -71,7 +71,7 @@ public final class SwitchingObserver implements Observer {
             case 1:
                 SearchResultsPresenter presenter = (SearchResultsPresenter) this.target;
                 String q2 = (String) this.data;
-                ItemListResult result = (ItemListResult) data;
+                PagedList result = (PagedList) data;
                 Objects.requireNonNull(presenter);
                 if (result != null) {
                     // Every non-null emission sets up a 3-column grid with 0dp spacing and
@@ -82,8 +82,8 @@ public final class SwitchingObserver implements Observer {
                     presenter.fragment.binding.recyclerView.setAdapter(presenter.fragment.adapter);
                     // Emptiness is read after the new list is submitted, from the snapshot when
                     // one exists, otherwise from the current list.
-                    ItemListState state = presenter.fragment.adapter.differ;
-                    if ((state.snapshot != null ? state.snapshot : state.currentList).isEmpty()) {
+                    AsyncPagedListDiffer state = presenter.fragment.adapter.differ;
+                    if (state.getCurrentList().isEmpty()) {
                         presenter.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                         // For the query "naruto" the text reads "No Results found for naruto".
                         presenter.fragment.binding.noResultsText.setText(String.format("No Results found for %s", q2));

@@ -45,6 +45,8 @@ import util.GridSpacingItemDecoration;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * One observer class serves many screens. The constructor overload fixes kind, and onChanged casts
@@ -230,12 +232,12 @@ public final class UiUpdateCallback implements Observer<Object> {
                 return;
             case 3:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) target;
-                k1.j_2 castAdapter = (CastAdapter) value;
-                k1.i_2 castList = (k1.i_2) obj;
+                PagedListAdapter castAdapter = (CastAdapter) value;
+                PagedList castList = (PagedList) obj;
                 // A CastLoader observer is registered on castData before the adapter receives the
                 // emitted value.
                 castDetailsActivity.viewModel.castData.observe(castDetailsActivity, new CastLoader(castDetailsActivity, 2));
-                castAdapter.c(castList);
+                castAdapter.submitList(castList);
                 return;
             case 4:
                 DatabaseViewModel databaseViewModel = (DatabaseViewModel) target;
@@ -253,7 +255,7 @@ public final class UiUpdateCallback implements Observer<Object> {
             case 5:
                 CastListScreen.CastListBinder castListBinder = (CastListScreen.CastListBinder) target;
                 RecyclerView recyclerView = (RecyclerView) value;
-                k1.i_2 castPage = (k1.i_2) obj;
+                PagedList castPage = (PagedList) obj;
                 // This runs on every emission. Each run installs a new three-span layout manager
                 // and adds one more spacing decoration. The span count 3 must match the
                 // decoration's 3. The adapter gets the page through c before it is attached.
@@ -323,7 +325,7 @@ public final class UiUpdateCallback implements Observer<Object> {
             case 9:
                 GridListScreen.GridFragmentBinder gridFragmentBinder = (GridListScreen.GridFragmentBinder) target;
                 RecyclerView recyclerView2 = (RecyclerView) value;
-                k1.i_2 gridPage = (k1.i_2) obj;
+                PagedList gridPage = (PagedList) obj;
                 // Same sequence as kind 5: three spans matching the decoration, and the page
                 // passed to the adapter before it is attached.
                 recyclerView2.setLayoutManager(new GridLayoutManager(gridFragmentBinder.outer.context, 3));
@@ -395,7 +397,7 @@ public final class UiUpdateCallback implements Observer<Object> {
             case 13:
                 SearchHandler searchHandler = (SearchHandler) target;
                 String query = (String) value;
-                k1.i_2 searchResults = (k1.i_2) obj;
+                PagedList searchResults = (PagedList) obj;
                 // Any non-null result, even an empty page, hides the no-results views. Only null
                 // shows the message, for example "No Results found for abc".
                 if (searchResults != null) {

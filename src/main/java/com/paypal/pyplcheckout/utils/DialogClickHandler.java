@@ -702,7 +702,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Types 8, 10 and 12 share this shape: build the action, add it to the owner's
                 // compositeDisposable, then close the dialog.
-                owner.owner.compositeDisposable.b(
+                owner.owner.compositeDisposable.add(
                         new CompletableFromAction(new DispatchCallback(owner, animes))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe()
@@ -729,7 +729,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 SeriesListAdapter.ViewHolder owner = (SeriesListAdapter.ViewHolder) this.target;
                 Series series = (Series) this.payload;
                 Dialog dialog = (Dialog) this.extra;
-                owner.owner.compositeDisposable.b(
+                owner.owner.compositeDisposable.add(
                         new CompletableFromAction(new DispatchCallback(owner, series))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe()
@@ -753,7 +753,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Stream movie = (Stream) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 // Uses ActionDispatcher instead of DispatchCallback, with the Stream item.
-                owner.owner.compositeDisposable.b(
+                owner.owner.compositeDisposable.add(
                         new CompletableFromAction(new ActionDispatcher(owner, movie))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe()

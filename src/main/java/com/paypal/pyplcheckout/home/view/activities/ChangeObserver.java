@@ -56,13 +56,13 @@ import hh.GridSpacingItemDecoration;
 import java.util.List;
 import java.util.Objects;
 
-import k1.ItemListResult;
+import androidx.paging.PagedList;
 
 import app.network.Resource;
 
 import le.AnimeRepository;
 
-import r3.ImageTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.listeners2.DismissClickListener;
 
@@ -84,7 +84,7 @@ import vf.SessionStore;
 
 import wh.Version;
 
-import y3.CrossFadeTransition;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import yf.RecommendationFragment;
 import yf.SearchFragment;
@@ -204,7 +204,7 @@ public final class ChangeObserver implements Observer {
 
     /**
      * The emitted value's type also depends on kind. It is Boolean for 0 and SettingsResponse for
-     * 1. It is GenresByID for 2, 4, 6, 8, 9 and 19, and ItemListResult for 3, 5, 7 and 14 to 17.
+     * 1. It is GenresByID for 2, 4, 6, 8, 9 and 19, and PagedList for 3, 5, 7 and 14 to 17.
      * It is GeneralResponse for 10, Resource for 11 to 13 and 18, and Upcoming otherwise. Any
      * other type throws ClassCastException.
      */
@@ -289,7 +289,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 3:
                 GenresListener genresListener = (GenresListener) this.target;
-                ItemListResult genreItems = (ItemListResult) obj;
+                PagedList genreItems = (PagedList) obj;
                 Objects.requireNonNull(genresListener);
                 // A null result changes nothing; layout manager, spacing and adapter are set only
                 // when data arrives.
@@ -320,7 +320,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 5:
                 MoviesItemListener moviesItemListener = (MoviesItemListener) this.target;
-                ItemListResult movieItems = (ItemListResult) obj;
+                PagedList movieItems = (PagedList) obj;
                 Objects.requireNonNull(moviesItemListener);
                 // As in kind 3, a null result changes nothing.
                 if (movieItems != null) {
@@ -352,7 +352,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 7:
                 ShowsItemListener showsItemListener = (ShowsItemListener) this.target;
-                ItemListResult showItems = (ItemListResult) obj;
+                PagedList showItems = (PagedList) obj;
                 Objects.requireNonNull(showsItemListener);
                 if (showItems != null) {
                     showsItemListener.fragment.binding.recycler.setLayoutManager(new GridLayoutManager(showsItemListener.fragment.getActivity(), 3));
@@ -512,7 +512,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 14:
                 ServerListObserver observer = (ServerListObserver) this.target;
-                ItemListResult serverItems = (ItemListResult) obj;
+                PagedList serverItems = (PagedList) obj;
                 // A null list skips layout, spacing and items. The adapter is still attached
                 // below, so the recycler shows whatever the adapter already holds.
                 if (serverItems != null) {
@@ -525,7 +525,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 15:
                 EpisodeListObserver observer2 = (EpisodeListObserver) this.target;
-                ItemListResult episodeItems = (ItemListResult) obj;
+                PagedList episodeItems = (PagedList) obj;
                 // Same handling as kind 14, using the episode adapter.
                 if (episodeItems != null) {
                     observer2.holder.outer.playerHolder.player.binding.recycler.setLayoutManager(new LinearLayoutManager(observer2.holder.outer.playerHolder.player, 0, false));
@@ -536,7 +536,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 16:
                 CastListLoader.Callback callback = (CastListLoader.Callback) this.target;
-                ItemListResult castItems = (ItemListResult) obj;
+                PagedList castItems = (PagedList) obj;
                 // Same handling as kind 14, on the cast recycler of callback.outer.player.
                 if (castItems != null) {
                     callback.outer.player.binding.castRecycler.setLayoutManager(new LinearLayoutManager(callback.outer.player, 0, false));
@@ -547,7 +547,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 17:
                 TrailerListObserver observer3 = (TrailerListObserver) this.target;
-                ItemListResult trailerItems = (ItemListResult) obj;
+                PagedList trailerItems = (PagedList) obj;
                 // Same handling as kind 14, on the trailer recycler.
                 if (trailerItems != null) {
                     observer3.holder.outer.playerHolder.player.binding.trailerRecycler.setLayoutManager(new LinearLayoutManager(observer3.holder.outer.playerHolder.player, 0, false));
@@ -628,7 +628,7 @@ public final class ChangeObserver implements Observer {
                     String overview = upcoming.getOverview();
                     String releaseDate = upcoming.getReleaseDate();
                     upcomingActivity.binding.titleView.setText(title);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(upcomingActivity.getApplicationContext()).i().load(posterUrl).d()).S(CrossFadeTransition.create()).g(ImageTransform.DEFAULT)).into(upcomingActivity.binding.posterView);
+                    Glide.with(upcomingActivity.getApplicationContext()).asBitmap().load(posterUrl).centerCrop().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(upcomingActivity.binding.posterView);
                     upcomingActivity.binding.overviewView.setText(overview);
                     upcomingActivity.binding.releaseDateView.setText(releaseDate);
                     // Opens the title, then finish() closes this activity right after its views

@@ -56,7 +56,7 @@ import series.SerieDetailsCastListener;
 
 import streaming.StreamingCastListener;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * One Runnable class for many deferred actions. Each constructor fixes kind from its argument

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
-import utils.AppConstants;
+import util.AppConstants;
 
 /**
  * Shows a web page in the pre-ad dialog while counting down, then starts the episode.

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
-import app.util.AppConstants;
+import util.AppConstants;
 
 /**
  * Countdown shown before an episode plays. It loads the ad page on the first tick and plays the

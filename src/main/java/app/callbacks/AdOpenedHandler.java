@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdOpened;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-import hh.AppUtils;
+import util.AppUtils;
 
 // One shared callback class; the type selects which screen's handler runs.
 public final class AdOpenedHandler implements OnAdOpened {

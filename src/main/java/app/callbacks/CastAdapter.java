@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.CastItemBinding;
 import app.listeners.ClickDispatcher;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /** Cast list RecyclerView adapter (people / casters). */
 public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder> {

@@ -17,7 +17,7 @@ import app.cast.SourceItemHolder;
 import app.details.DetailsMenuOwner;
 import app.links.DownloadLink;
 import app.model.ContentResult;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Click listener for the stream choices of a dialog. {@link #kind} selects the action,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zanime_newapp.data.local.entity.Media;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
 import java.util.Objects;
 

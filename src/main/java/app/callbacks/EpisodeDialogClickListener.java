@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
-import app.utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Click handler for a three-choice player dialog. Kinds 0 and 1 open the first and second player,

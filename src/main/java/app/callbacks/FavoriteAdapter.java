@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.ItemBinding;
 import app.ui.listeners2.FavoriteClickListener;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Lists favorite media items. Taps go to FavoriteClickListener and long presses show the name.

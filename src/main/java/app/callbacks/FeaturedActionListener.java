@@ -13,7 +13,7 @@ import com.zanime_newapp.data.model.featureds.Featured;
 import java.util.Objects;
 
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
-import app.log.Logger2;
+import logging.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;

@@ -17,7 +17,7 @@ import com.zanime_newapp.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.ClickDispatcher;
-import app.utils.AppUtils;
+import util.AppUtils;
 import app.utils.ViewAnimations;
 import androidx.paging.PagedListAdapter;
 

@@ -8,7 +8,7 @@ import com.zanime_newapp.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.model.DownloadLink;
-import app.utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Click handler for a two-choice player dialog. Kind 0 opens the first player and any other kind

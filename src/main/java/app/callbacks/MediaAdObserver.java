@@ -10,7 +10,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 
 import dialogs.DialogLayoutHelper;
-import helpers.AlertUtils;
+import util.ErrorDialogs;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
@@ -36,7 +36,7 @@ public class MediaAdObserver implements Observer<Object> {
         Media media = (Media) m;
         // A null or empty video list stops here with the unavailable alert.
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            AlertUtils.showStreamUnavailable(handler.controller.context);
+            ErrorDialogs.showStreamUnavailable(handler.controller.context);
             return;
         }
         // Premium media plays directly only when e_2.a(authManager) returns 1.
@@ -88,7 +88,7 @@ public class MediaAdObserver implements Observer<Object> {
             handler.playMovie(media);
             return ;
         }else{
-            AlertUtils.showPremiumRequired(handler.controller.context);
+            ErrorDialogs.showPremiumRequired(handler.controller.context);
             return ; }
 
 
@@ -96,7 +96,7 @@ public class MediaAdObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        AlertUtils.showStreamUnavailable(handler.controller.context);
+        ErrorDialogs.showStreamUnavailable(handler.controller.context);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.zanime_newapp.data.model.genres.Genre;
 import java.util.List;
 
 import app.databinding.ItemBinding;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Lists media items with poster, title, premium badge and genre.

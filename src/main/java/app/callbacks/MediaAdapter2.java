@@ -13,7 +13,7 @@ import com.zanime_newapp.data.local.entity.Media;
 import java.util.List;
 
 import app.databinding.MovieItemBindingBase3;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Adapter for Media cards. The caller sets items and context directly; context must be set before

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
 import app.links.DownloadLink;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Listener for one stream link in a dialog. kind 0 opens it in the app, kind 1 opens it

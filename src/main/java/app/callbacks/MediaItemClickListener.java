@@ -12,8 +12,8 @@ import com.zanime_newapp.data.model.genres.Genre;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.player.activities.EmbedActivity;
 
-import helpers.AppConstants;
-import helpers.AppUtils;
+import util.AppConstants;
+import util.AppUtils;
 import stream.MediaRequestFactory;
 
 import java.util.Objects;

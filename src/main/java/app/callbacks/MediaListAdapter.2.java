@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.databinding.MovieItemFrameBaseBinding;
 import app.ui.listeners2.FavoriteClickListener;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds Media rows. The items and context fields are public and assigned from outside the adapter.

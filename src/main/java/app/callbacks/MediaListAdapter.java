@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.ItemBinding;
 import app.ui.listeners2.FavoriteClickListener;
-import app.utils.AppUtils;
+import util.AppUtils;
 
 /**
  * The list and context are public fields set from outside. The context is read on every bind to

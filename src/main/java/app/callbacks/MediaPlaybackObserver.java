@@ -3,7 +3,7 @@ package app.callbacks;
 import com.paypal.pyplcheckout.utils.e_2;
 import com.zanime_newapp.data.local.entity.Media;
 
-import app.utils.ErrorDialogs;
+import util.ErrorDialogs;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.ItemBinding;
 import app.listeners.ClickDispatcher;
-import app.utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Same row layout as MediaListAdapter, but this adapter shows the media name and an extra badge,

@@ -6,8 +6,8 @@ import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
 
 import d.UpcomingNavigator;
-import hh.ErrorDialogs;
-import hh.NetworkChecker;
+import util.ErrorDialogs;
+import util.NetworkUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -34,7 +34,7 @@ public class TrailerClickObserver implements Observer<Object> {
         // Throws ClassCastException if the stream emits anything other than Media.
         Media movie = (Media) object;
 
-        if (holder.controller.preferences.getBoolean("wifi_check", false) && NetworkChecker.isWifiConnected(holder.controller.activity)) {
+        if (holder.controller.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(holder.controller.activity)) {
 
             ErrorDialogs.showWifiError(holder.controller.activity);
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 
-import hh.AppConstants;
+import util.AppConstants;
 
 /**
  * Shows a web ad in the dialog during the countdown, then closes it and starts playback of media.

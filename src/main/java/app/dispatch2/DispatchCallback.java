@@ -54,7 +54,7 @@ import downloadlist.DownloadListAdapter;
 import library.AnimeListAdapter;
 import library.SeriesListAdapter;
 
-import logging.Logger;
+import logging.Logger2;
 
 import network.Downloads;
 
@@ -383,7 +383,7 @@ public final class DispatchCallback implements
             AnimeListAdapter.ItemHolder outer = (AnimeListAdapter.ItemHolder) field;
             Animes animes = (Animes) field2;
             MediaRepository repository = outer.outer.repository;
-            Logger.log("Removing %s to database", animes.getTitle());
+            Logger2.log("Removing %s to database", animes.getTitle());
             // Removes through the DAO directly, while code 26 goes through the repository's
             // removeSeries.
             repository.animeDao.remove(animes);

@@ -99,9 +99,9 @@ import app.handlers.ViewModelCleanupRunnable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import utils.AppConstants;
-import utils.AppUtils;
-import utils.ErrorDialogs;
+import util.AppConstants;
+import util.AppUtils;
+import util.ErrorDialogs;
 
 import app.ui.listeners2.DownloadTask;
 import widgets.GoProClickListener;

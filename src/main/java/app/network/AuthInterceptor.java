@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.config.AppConstants;
+import util.AppConstants;
 import app.session.SessionStore;
 import app.util.UserAgents;
 

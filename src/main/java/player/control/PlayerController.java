@@ -93,7 +93,7 @@ import streams.MediaRequestFactory;
 import app.model.AnimeInfo;
 import callbacks2.UiActionRunnable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Overlay control for the full-screen player. Holds the playback state in

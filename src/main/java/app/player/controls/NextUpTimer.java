@@ -18,7 +18,7 @@ import app.listeners.DialogHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import logging.Logger2;
-import helpers.ErrorDialogs;
+import util.ErrorDialogs;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

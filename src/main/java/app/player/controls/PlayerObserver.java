@@ -31,7 +31,7 @@ import player.control.PlayerController;
 import model.MediaModel;
 import dialogs.PlayerChoiceListener;
 import app.model.AnimeInfo;
-import helpers.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

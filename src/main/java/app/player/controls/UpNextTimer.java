@@ -12,7 +12,7 @@ import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaItem;
 import player.control.PlayerController;
-import hh.ErrorDialogs;
+import util.ErrorDialogs;
 import app.model.AnimeInfo;
 
 /**

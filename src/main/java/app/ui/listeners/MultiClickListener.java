@@ -28,8 +28,8 @@ import com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity;
 
 import app.model.GeneralResponse;
 import app.model.AnimeInfo;
-import common.AppConstants;
-import common.ErrorDialogs;
+import util.AppConstants;
+import util.ErrorDialogs;
 import details.DetailsMenuHelper;
 import dialogs.DialogActionListener;
 import history.AnimeDetailsObserver;

@@ -24,7 +24,7 @@ import app.tasks.SubtitleReadyTask;
 import app.ui.listeners.SourceListAdapter.SourceViewHolder;
 import player.control.PlayerController;
 import requests.MediaRequestFactory;
-import utils.AppUtils;
+import util.AppUtils;
 import subtitles.SubtitleItem;
 import media.MediaItem;
 import media.MediaSource;

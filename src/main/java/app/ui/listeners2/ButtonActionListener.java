@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
 /**
  * Starts a download of url for the owner's media and position, then closes the dialog. Mode 0

@@ -14,7 +14,7 @@ import app.ui.details.DetailsMenuHelper;
 import app.ui.options.OptionsAdapter;
 import app.ui.servers.EpisodeLinkClickListener;
 import app.ui.servers.EpisodeLinkPresenter;
-import app.utils.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 

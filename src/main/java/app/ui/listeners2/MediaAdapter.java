@@ -11,7 +11,7 @@ import app.databinding.ItemBinding;
 import app.listeners.ClickDispatcher;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.genres.Genre;
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.zanime_newapp.data.model.media.Resume;
 
-import helpers.AppUtils;
+import util.AppUtils;
 import media.MediaItem;
 import queue.QueueFragment;
 

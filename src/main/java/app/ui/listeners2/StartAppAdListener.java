@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import helpers.ErrorDialogs;
+import util.ErrorDialogs;
 
 /**
  * Shows the owner's StartApp ad as soon as it loads. A failed load shows an error dialog instead.

@@ -81,9 +81,9 @@ import app.model.AnimeInfo;
 import app.speed.PlaybackSpeedHandler;
 import media.MediaItem;
 import media.MediaSource;
-import app.util.AppConstants;
-import app.util.AppUtils;
-import app.util.ErrorDialogs;
+import util.AppConstants;
+import util.AppUtils;
+import util.ErrorDialogs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -157,7 +157,7 @@ import downloads.DownloadActions;
 import app.model.ContentResult;
 import repository.AnimeRepository;
 import helpers.DialogActionListener;
-import helpers.ErrorDialogs;
+import util.ErrorDialogs;
 import app.model.GeneralResponse;
 import player.control.PlayerController;
 import plans.PlansAdapter;

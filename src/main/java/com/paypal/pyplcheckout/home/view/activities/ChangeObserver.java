@@ -49,9 +49,9 @@ import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
 
 import app.model.SettingsResponse;
 
-import hh.AppUtils;
-import hh.ErrorDialogs;
-import hh.GridSpacingItemDecoration;
+import util.AppUtils;
+import util.ErrorDialogs;
+import util.GridSpacingItemDecoration;
 
 import java.util.List;
 import java.util.Objects;
@@ -60,7 +60,7 @@ import androidx.paging.PagedList;
 
 import app.network.Resource;
 
-import le.AnimeRepository;
+import repository.AnimeRepository;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -80,7 +80,7 @@ import tf.SortClickListener;
 import tf.TrendingFragment;
 import tf.TrendingItemListener;
 
-import vf.SessionStore;
+import app.session.SessionStore;
 
 import wh.Version;
 

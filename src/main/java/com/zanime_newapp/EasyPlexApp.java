@@ -6,20 +6,36 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+
+import com.zanime_newapp.data.local.EasyPlexDatabase;
 
 import injection.InjectingFragmentCallbacks;
+import repository.AnimeRepository;
+import repository.MediaRepository;
 
 /**
  * The application: keeps the app context for code that has none at hand (PlayerController), and has
- * every Injectable fragment of each activity injected.
+ * every Injectable fragment of each activity injected. Builds the local database and the repositories
+ * that screens and view models take from it.
  */
 public class EasyPlexApp extends Application {
     public static Context appContext;
+
+    public EasyPlexDatabase database;
+    public AnimeRepository animeRepository;
+    public MediaRepository mediaRepository;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        // The screens ask whether a title is saved while they draw, so queries may run on the
+        // main thread; the writes go through Rx actions on the io scheduler.
+        database = Room.databaseBuilder(this, EasyPlexDatabase.class, EasyPlexDatabase.NAME)
+                .allowMainThreadQueries().build();
+        animeRepository = new AnimeRepository(database);
+        mediaRepository = new MediaRepository(database);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,12 +1,18 @@
 package com.zanime_newapp.data.model.media;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
 /**
- * Where playback of a title stopped, as saved by the player on one device.
+ * Where playback of a title stopped, as saved by the player on one device; also the row kept
+ * locally, one per media id.
  */
+@Entity(tableName = "resume")
 public class Resume implements Serializable {
-    public String mediaId;
+    @PrimaryKey @NonNull public String mediaId;
     public Integer position;
     public Integer duration;
     public String deviceId;

@@ -1,0 +1,29 @@
+package com.zanime_newapp.data.local.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.zanime_newapp.data.local.entity.History;
+
+/**
+ * The watch history: one row per title or episode watched.
+ */
+@Dao
+public interface HistoryDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void save(History history);
+
+    @Delete
+    void delete(History history);
+
+    @Query("DELETE FROM history")
+    void deleteAll();
+
+    /** The history row of a title, by its media id and type ("0", "1" or "anime"). */
+    @Query("SELECT * FROM history WHERE mediaId = :mediaId AND type = :type LIMIT 1")
+    LiveData<History> getHistory(int mediaId, String type);
+}

@@ -1,0 +1,27 @@
+package com.zanime_newapp.data.local.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.zanime_newapp.data.local.entity.Media;
+
+/**
+ * The titles kept in My List.
+ */
+@Dao
+public interface MediaDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void save(Media media);
+
+    @Query("DELETE FROM media")
+    void deleteAll();
+
+    @Query("SELECT * FROM media WHERE id = :id LIMIT 1")
+    LiveData<Media> getMediaById(int id);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM media WHERE id = :id)")
+    boolean isFavorite(int id);
+}

@@ -1,0 +1,24 @@
+package com.zanime_newapp.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.zanime_newapp.data.local.entity.Stream;
+
+/**
+ * The live streams kept in the local library.
+ */
+@Dao
+public interface StreamDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void save(Stream stream);
+
+    @Delete
+    void delete(Stream stream);
+
+    @Query("DELETE FROM streams")
+    void deleteAll();
+}

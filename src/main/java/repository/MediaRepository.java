@@ -1,0 +1,67 @@
+package repository;
+
+import com.zanime_newapp.data.local.EasyPlexDatabase;
+import com.zanime_newapp.data.local.dao.AnimeDao;
+import com.zanime_newapp.data.local.dao.HistoryDao;
+import com.zanime_newapp.data.local.dao.MediaDao;
+import com.zanime_newapp.data.local.dao.SeriesDao;
+import com.zanime_newapp.data.local.dao.StreamDao;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.local.entity.Series;
+import com.zanime_newapp.data.local.entity.Stream;
+
+/**
+ * The local library of the details screens: My List (media), the serie, anime and stream
+ * watchlists, and the history.
+ */
+public class MediaRepository {
+    public final MediaDao mediaDao;
+    public final HistoryDao historyDao;
+    public final SeriesDao seriesDao;
+    public final StreamDao streamDao;
+    public final AnimeDao animeDao;
+
+    public MediaRepository(EasyPlexDatabase database) {
+        mediaDao = database.mediaDao();
+        historyDao = database.historyDao();
+        seriesDao = database.seriesDao();
+        streamDao = database.streamDao();
+        animeDao = database.animeDao();
+    }
+
+    public void save(Media media) {
+        mediaDao.save(media);
+    }
+
+    public void saveSeries(Series series) {
+        seriesDao.save(series);
+    }
+
+    public void removeSeries(Series series) {
+        seriesDao.delete(series);
+    }
+
+    public void deleteStream(Stream stream) {
+        streamDao.delete(stream);
+    }
+
+    public boolean isFavorite(int id) {
+        return mediaDao.isFavorite(id);
+    }
+
+    public boolean isAnimeInWatchlist(int id) {
+        return animeDao.isInWatchlist(id);
+    }
+
+    public boolean isSerieInWatchlist(int id) {
+        return seriesDao.isInWatchlist(id);
+    }
+
+    /** Clears My List: every saved title, serie, anime and stream. */
+    public void deleteAll() {
+        mediaDao.deleteAll();
+        seriesDao.deleteAll();
+        animeDao.deleteAll();
+        streamDao.deleteAll();
+    }
+}

@@ -25,13 +25,15 @@ import helpers.AppConstants;
 import helpers.AppUtils;
 import helpers.GridSpacingItemDecoration;
 import media.MediaItem;
-import paging.ItemListResult;
-import paging.ItemListState;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
 import queue.HistoryCallback;
 import queue.QueueFragment;
 import search.SearchResultsPresenter;
 
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * LiveData observer whose action depends on {@code kind}, which is set by the
@@ -69,7 +71,7 @@ public final class SwitchingObserver implements Observer {
             case 1:
                 SearchResultsPresenter presenter = (SearchResultsPresenter) this.target;
                 String q2 = (String) this.data;
-                ItemListResult result = (ItemListResult) data;
+                PagedList result = (PagedList) data;
                 Objects.requireNonNull(presenter);
                 if (result != null) {
                     // Every non-null emission sets up a 3-column grid with 0dp spacing and
@@ -80,8 +82,8 @@ public final class SwitchingObserver implements Observer {
                     presenter.fragment.binding.recyclerView.setAdapter(presenter.fragment.adapter);
                     // Emptiness is read after the new list is submitted, from the snapshot when
                     // one exists, otherwise from the current list.
-                    ItemListState state = presenter.fragment.adapter.differ;
-                    if ((state.snapshot != null ? state.snapshot : state.currentList).isEmpty()) {
+                    AsyncPagedListDiffer state = presenter.fragment.adapter.differ;
+                    if (state.getCurrentList().isEmpty()) {
                         presenter.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                         // For the query "naruto" the text reads "No Results found for naruto".
                         presenter.fragment.binding.noResultsText.setText(String.format("No Results found for %s", q2));
@@ -180,7 +182,7 @@ public final class SwitchingObserver implements Observer {
                         // A null episode ID becomes the text "null" here.
                         String id1 = String.valueOf(history1.episodeId);
                         String string = activity1.settingsManager.getSettings().apiKey;
-                        activity1.animeRepository.apiService.fetchResume(id1, string).g(nj.a_2.b).d(ui.b_2.a()).b(new HistoryCallback(activity1, history1));
+                        activity1.animeRepository.apiService.fetchResume(id1, string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryCallback(activity1, history1));
                     }
 
                     // setOnClickListener replaces any earlier listener, so each emission rebinds

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.zanime_newapp.data.local.entity.History;
 
 import io.reactivex.functions.Action;
-import repositories.AnimeRepository;
+import repository.AnimeRepository;
 
 /**
  * Deletes the presenter's current history entry through the history DAO.

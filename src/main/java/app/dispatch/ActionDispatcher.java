@@ -500,7 +500,7 @@ public final class ActionDispatcher
                 WatchlistController controller = (WatchlistController) first;
                 Media media = (Media) second;
                 // Variant 22 adds the media through the watchlist controller's library repository.
-                controller.holder.outer.library.repository.addMedia(media);
+                controller.holder.outer.library.repository.save(media);
                 return;
             case 24:
                 MovieLibrary.Saver saver = (MovieLibrary.Saver) first;
@@ -510,7 +510,7 @@ public final class ActionDispatcher
             case 25:
                 SeriesLibrary.Saver saver1 = (SeriesLibrary.Saver) first;
                 Stream stream = (Stream) second;
-                saver1.outer.streamStore.insert(stream);
+                saver1.outer.streamStore.save(stream);
                 return;
             case 28:
                 AnimeViewModel animeViewModel = (AnimeViewModel) first;
@@ -520,7 +520,7 @@ public final class ActionDispatcher
                 // anything is written to the log.
                 Objects.requireNonNull(repository);
                 Logger2.log("Removing %s to database", animes.getTitle());
-                repository.dao.delete(animes);
+                repository.animeDao.delete(animes);
                 return;
             default:
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) first;

@@ -386,7 +386,7 @@ public final class DispatchCallback implements
             Logger.log("Removing %s to database", animes.getTitle());
             // Removes through the DAO directly, while code 26 goes through the repository's
             // removeSeries.
-            repository.animeDao.remove(animes);
+            repository.animeDao.delete(animes);
             break;
         }
         case 26: {
@@ -399,7 +399,7 @@ public final class DispatchCallback implements
             AnimeViewModel viewModel = (AnimeViewModel) field;
             Animes animes = (Animes) field2;
             // Code 29: adds the captured entry through the DAO.
-            viewModel.repository.animeDao.add(animes);
+            viewModel.repository.animeDao.save(animes);
             break;
         }
         }

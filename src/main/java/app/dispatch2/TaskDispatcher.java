@@ -184,7 +184,7 @@ public final class TaskDispatcher implements Downloads.Listener, Synchronization
         switch (this.kind) {
             default: {
                 DownloadTask downloadTask = ((DownloadTask.Callback)this.target).this$0;
-                downloadTask.animeRepository.historyDao.add(downloadTask.history);
+                downloadTask.animeRepository.historyDao.save(downloadTask.history);
                 return;
             }
             case 24: {

@@ -28,7 +28,7 @@ public final class DetailActionRunnable implements Action, VideoListener {
 			case 1 : {((MovieDetailViewModel) target).repository.historyDao.save((History) payload);break;}
 			// Series goes through the repository's saveSeries rather than straight to a DAO.
 			case 2 : {((SerieDetailViewModel) target).repository.saveSeries((Series) payload);break;}
-			default: {((StreamingDetailViewModel) target).repository.streamDao.save((Stream) payload);break;}
+			case 3 : {((StreamingDetailViewModel) target).repository.streamDao.save((Stream) payload);break;}
 		}
 	}
 

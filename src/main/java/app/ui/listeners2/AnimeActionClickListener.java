@@ -64,7 +64,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               Animes anime2 = animeDetailsActivity.anime;
               // The anime id is a String here. Integer.parseInt throws NumberFormatException
               // unless it is a plain integer, such as "42".
-              if (animeDetailsActivity.favoritesRepository.isAnimeFavorite(Integer.parseInt(anime2.getId()))) {
+              if (animeDetailsActivity.favoritesRepository.isAnimeInWatchlist(Integer.parseInt(anime2.getId()))) {
                   Timber.i("Removed From Watchlist");
                   AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                   Timber.i("Anime Removed From Watchlist");

@@ -492,7 +492,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 int t_id = Integer.parseInt(data.info.mediaId);
                 // The context is cast to BaseActivity to act as the owner of this observation. The
                 // observer gets the same holder, context and item.
-                repository.dao.getMediaById(t_id).observe((BaseActivity) context, new DownloadMediaObserver(owner, context, data));
+                repository.mediaDao.getMediaById(t_id).observe((BaseActivity) context, new DownloadMediaObserver(owner, context, data));
                 break;
             }
             case 3: {

@@ -2,11 +2,15 @@ package com.zanime_newapp.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.zanime_newapp.EasyPlexApp;
+import repository.MediaRepository;
 import app.model.AnimeInfo;
 import app.model.CreditsResponse;
 import timber.log.Timber;
 
 public class AnimeViewModel extends ViewModel {
+    /** The app's local library, from the database EasyPlexApp built. */
+    public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
     public final MutableLiveData<AnimeInfo> animeInfoLiveData = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
     /** The message of the last request that failed, for the screen to show. */

@@ -1,0 +1,21 @@
+package queue;
+
+import androidx.fragment.app.Fragment;
+
+import com.zanime_newapp.data.local.entity.History;
+
+/**
+ * The watch-history list (LIBRARY). So far only what DetailActionRunnable reaches: the actions of
+ * one history item, which keep the item that is to be played once a video ad has completed.
+ */
+public class CastQueueFragment extends Fragment {
+
+    public static class DetailsSourceActions {
+        public static int counter;
+        public History history;
+
+        public void play(History history) {
+            this.history = history;
+        }
+    }
+}

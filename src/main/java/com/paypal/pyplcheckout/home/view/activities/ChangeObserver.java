@@ -60,7 +60,7 @@ import androidx.paging.PagedList;
 
 import app.network.Resource;
 
-import le.AnimeRepository;
+import repository.AnimeRepository;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

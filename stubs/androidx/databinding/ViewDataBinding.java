@@ -20,7 +20,10 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    /** Slot 0 holds the root, each view whose id is a key of viewsWithIds its slot, includes their bindings. */
+    /**
+     * Slot 0 holds the root, each view whose id is a key of viewsWithIds its slot, each view tagged
+     * "binding_N" slot N, includes their bindings.
+     */
     protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -45,6 +48,13 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            int slot = Integer.parseInt(((String) tag).substring("binding_".length()));
+            if (slot < bindings.length && bindings[slot] == null) {
+                bindings[slot] = view;
+            }
+        }
         if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int slot = viewsWithIds.get(view.getId(), -1);
             if (slot > 0 && bindings[slot] == null) {

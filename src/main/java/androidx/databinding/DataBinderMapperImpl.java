@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.zanime_newapp.R;
 
+import app.databinding.BrowserAddressBarBinding;
+import app.databinding.BrowserBinding;
+import app.databinding.BrowserProgressBarBinding;
 import app.databinding.CastItemBinding;
 import app.databinding.ItemBinding;
 import app.databinding.MovieItemBinding2;
@@ -24,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemBinding(component, view);
         } else if (layoutId == R.layout.item_cast) {
             return new CastItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_browser) {
+            return new BrowserBinding(component, view);
+        } else if (layoutId == R.layout.browser_address_bar) {
+            return new BrowserAddressBarBinding(component, view);
+        } else if (layoutId == R.layout.browser_progress_bar) {
+            return new BrowserProgressBarBinding(component, view);
         }
         return null;
     }

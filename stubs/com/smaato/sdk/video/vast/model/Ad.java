@@ -1,0 +1,22 @@
+// Stand-in for the Smaato SDK's VAST Ad element (the SDK is not served): the child elements its parser read.
+package com.smaato.sdk.video.vast.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Ad {
+    public final List<Object> elements;
+
+    private Ad(List<Object> elements) {
+        this.elements = Collections.unmodifiableList(elements);
+    }
+
+    public static final class Builder {
+        public final List<Object> elements = new ArrayList<>();
+
+        public Ad build() {
+            return new Ad(new ArrayList<>(elements));
+        }
+    }
+}

@@ -80,11 +80,11 @@ import links.DownloadLink;
 import richmedia.RichMediaStep;
 import repository.MediaRepository;
 import adconfig.AdConfigProvider;
-import adconfig.AdSession;
+import useragent.UserAgentProvider;
 import settings.NotificationSoundFragment;
 import settings.RingtonePickerFragment;
 import requests.Downloads;
-import interstitial.InterstitialAdCache;
+import adcache.InterstitialAdCache;
 import functions.Action;
 import library.MovieLibrary;
 import library.SeriesLibrary;
@@ -325,7 +325,7 @@ public final class ActionDispatcher
     public Object get() {
         switch (this.variant) {
             case 5:
-                AdSession session = (AdSession)this.first;
+                UserAgentProvider session = (UserAgentProvider)this.first;
                 Config config = (Config) this.second;
                 Objects.requireNonNull(session);
                 // The session must not be null, because the TaskDispatcher built around it is what
@@ -336,7 +336,7 @@ public final class ActionDispatcher
                 UUID uuid = (UUID) this.second;
                 // Variant 8. Removing the entry hands each cached presenter out once: a second get
                 // for the same UUID no longer finds it.
-                return (InterstitialAdPresenter)cacheHolder.ads.remove(uuid);
+                return (InterstitialAdPresenter)cacheHolder.presenters.remove(uuid);
         }
     }
 
@@ -346,7 +346,7 @@ public final class ActionDispatcher
         this.second = connection;
     }
 
-    public ActionDispatcher(AdSession session, Config config) {
+    public ActionDispatcher(UserAgentProvider session, Config config) {
         this.variant = 5;
         this.first = session;
         this.second = config;

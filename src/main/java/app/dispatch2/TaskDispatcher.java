@@ -435,6 +435,11 @@ public final class TaskDispatcher implements Downloads.Listener, Synchronization
         this.target = reference;
     }
 
+    public TaskDispatcher(UserAgentProvider userAgentProvider) {
+        this.kind = 10;
+        this.target = userAgentProvider;
+    }
+
     public TaskDispatcher(ValueHolder valueHolder) {
         this.kind = 9;
         this.target = valueHolder;

@@ -37,7 +37,10 @@ public final class VastVideoPlayerPresenter implements InterstitialAdPresenter {
 
     public static void c(VastVideoPlayerPresenter presenter) {
         presenter.stateMachine.onEvent(a_2.CLOSE_BUTTON_CLICKED);
-        if (presenter.stateMachine.getCurrentState() == b_2.CLOSE_PLAYER) presenter.videoPlayerPresenter.a.stop();
+        if (presenter.stateMachine.getCurrentState() == b_2.CLOSE_PLAYER) {
+            presenter.videoPlayerPresenter.progressAction.stop();
+            presenter.videoPlayerPresenter.a.stop();
+        }
     }
 
     public static void access$500(VastVideoPlayerPresenter presenter, UrlLauncher urlLauncher) {

@@ -18,6 +18,8 @@ public interface VideoPlayer {
 
     void stop();
 
+    void setOnVolumeChangeListener(OnVolumeChangeListener listener);
+
     interface OnVolumeChangeListener {
         void onVolumeChanged(float volume);
     }

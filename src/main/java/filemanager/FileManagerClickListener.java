@@ -37,8 +37,8 @@ public final class FileManagerClickListener implements View.OnClickListener {
 							dialog.getString(R.string.dialog_new_folder_title),
 							null,
 							R.layout.dialog_text_input,
-							dialog.getString(com.appodeal.ads.R.string.ok),
-							dialog.getString(com.appodeal.ads.R.string.cancel),
+							dialog.getString(R.string.ok),
+							dialog.getString(R.string.cancel),
 							null,
 							false);
 					dialog.inputNameDialog.show(dialog.getSupportFragmentManager(), "input_name_dialog");

@@ -1,5 +1,7 @@
 package filemanager;
 
+import java.util.Objects;
+
 /**
  * Directory list entry ordered by name, where nodeType 0 means a directory.
  */
@@ -41,9 +43,13 @@ public class FileManagerNode implements Comparable {
 
         final FileManagerNode file = (FileManagerNode) object;
 
-        // A null name on this side matches any name.
-        return (this.node == null || this.node.equals(file.node)) && this.nodeType == file.nodeType &&
+        return Objects.equals(this.node, file.node) && this.nodeType == file.nodeType &&
                 this.enabled == file.enabled;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(node, nodeType, enabled);
     }
 
     @Override

@@ -20,6 +20,8 @@ public abstract class FileManagerBindingBase extends ViewDataBinding {
   public final com.zanime_newapp.ui.downloadmanager.ui.customview.ThemedSwipeRefreshLayout refreshLayout;
   public final android.widget.TextView emptyView;
   public final androidx.appcompat.widget.Toolbar toolbar;
+  public final com.google.android.material.textfield.TextInputEditText fileName;
+  public final com.google.android.material.textfield.TextInputLayout layout;
 
   /**
    * A Boolean rather than a boolean, so null is a third state besides true and false. It starts
@@ -33,8 +35,8 @@ public abstract class FileManagerBindingBase extends ViewDataBinding {
   public FileItem selectedFile;
 
   /**
-   * Parameter order is the contract with subclasses: addButton first, toolbar last, with the
-   * dropped AppBarLayout in second place.
+   * Parameter order is the contract with subclasses: addButton first, then toolbar, the file
+   * name field and its layout last, with the dropped AppBarLayout in second place.
    */
   public FileManagerBindingBase(Object bindingComponent,
       View root, int localFieldCount
@@ -48,7 +50,9 @@ public abstract class FileManagerBindingBase extends ViewDataBinding {
     , com.google.android.material.button.MaterialButton actionButton
     , com.zanime_newapp.ui.downloadmanager.ui.customview.ThemedSwipeRefreshLayout refreshLayout
     , android.widget.TextView emptyView
-    , androidx.appcompat.widget.Toolbar toolbar)   {
+    , androidx.appcompat.widget.Toolbar toolbar
+    , com.google.android.material.textfield.TextInputEditText fileName
+    , com.google.android.material.textfield.TextInputLayout layout)   {
     super(bindingComponent, root, localFieldCount);
     this.addButton = addButton;
     this.contentFrame = contentFrame;
@@ -60,6 +64,8 @@ public abstract class FileManagerBindingBase extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
     this.toolbar = toolbar;
+    this.fileName = fileName;
+    this.layout = layout;
   }
   /**
    * Abstract: subclasses decide how each new value is stored and whether it schedules a rebind.

@@ -1,0 +1,59 @@
+package com.zanime_newapp.ui.downloadmanager.ui.filemanager;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zanime_newapp.R;
+
+import app.databinding.FileManagerBinding;
+import app.databinding.FileManagerBindingBase;
+import dialogs.AlertDialogFragment;
+import filemanager.FileManagerClickListener;
+import filemanager.FileManagerViewModelFactory;
+
+/**
+ * The folder/file picker of the add-download dialog and the settings. Opened with the
+ * FileManagerConfig under TAG_CONFIG; the add button asks for a new folder's name, the action
+ * button hands over to the system file manager.
+ */
+public class FileManagerDialog extends AppCompatActivity {
+    public static final String TAG_CONFIG = "config";
+    public static final String TAG_PATH = "path";
+
+    public FileManagerBindingBase binding;
+    public FileItem viewModel;
+    public AlertDialogFragment inputNameDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FileManagerConfig config = (FileManagerConfig) getIntent().getSerializableExtra(TAG_CONFIG);
+        if (config == null) {
+            config = new FileManagerConfig(null, FileManagerConfig.DIR_CHOOSER_MODE);
+        }
+        viewModel = new ViewModelProvider(this,
+                new FileManagerViewModelFactory(getApplicationContext(), config, getIntent().getStringExtra(TAG_PATH)))
+                .get(FileItem.class);
+        binding = FileManagerBinding.inflate(getLayoutInflater());
+        binding.setSelectedFile(viewModel);
+        setContentView(binding.getRoot());
+        binding.addButton.setOnClickListener(new FileManagerClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new FileManagerClickListener(this, 1));
+    }
+
+    /** A file to create needs a name: marks the field and answers false when it has none. */
+    public boolean checkFileNameField() {
+        if (TextUtils.isEmpty(binding.fileName.getText())) {
+            binding.layout.setErrorEnabled(true);
+            binding.layout.setError(getString(R.string.file_name_is_empty));
+            binding.layout.requestFocus();
+            return false;
+        }
+        binding.layout.setErrorEnabled(false);
+        binding.layout.setError(null);
+        return true;
+    }
+}

@@ -15,7 +15,7 @@ import app.cast.DetailsSourceOwner;
 import app.cast.SourceEntryHolder;
 import app.cast.SourceItemHolder;
 import app.details.DetailsMenuOwner;
-import app.links.DownloadLink;
+import links.DownloadLink;
 import app.model.ContentResult;
 import util.AppUtils;
 

@@ -34,7 +34,7 @@ public class LatestEpisodeQualityCallback implements CastLauncher.QualityListCal
                  // to map the choice back.
                  CharSequence[] qualities = new CharSequence[arrayList.size()];
                  for (int i = 0; i < arrayList.size(); i++) {
-                     qualities[i] = arrayList.get(i).label;
+                     qualities[i] = arrayList.get(i).quality;
                  }
                  AlertDialog.Builder dialog = new AlertDialog.Builder(this.owner.actions.context, R.style.MyAlertDialogTheme);
                  dialog.setTitle(this.owner.actions.context.getString(R.string.select_qualities));

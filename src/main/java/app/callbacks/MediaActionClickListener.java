@@ -7,7 +7,7 @@ import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.model.DownloadLink;
+import links.DownloadLink;
 import util.AppUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // hidden only after the player call returns, so a throw there leaves it open.
                 AppUtils.openMediaInFirstPlayer(
                         option1Owner.parent.outer.context,
-                        ((DownloadLink) option1Items.get(0)).link,
+                        ((DownloadLink) option1Items.get(0)).url,
                         option1Media,
                         option1Owner.parent.outer.settingsManager
                 );
@@ -60,7 +60,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog option2Dialog = this.dialog;
                 AppUtils.openMediaInSecondPlayer(
                         option2Owner.parent.outer.context,
-                        ((DownloadLink) option2Items.get(0)).link,
+                        ((DownloadLink) option2Items.get(0)).url,
                         option2Media,
                         option2Owner.parent.outer.settingsManager
                 );

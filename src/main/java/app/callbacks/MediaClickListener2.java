@@ -8,7 +8,7 @@ import com.zanime_newapp.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
-import app.links.DownloadLink;
+import links.DownloadLink;
 import util.AppUtils;
 
 /**

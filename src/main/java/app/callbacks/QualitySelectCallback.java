@@ -80,7 +80,7 @@ public class QualitySelectCallback implements CastLauncher.QualityListCallback {
                  // DownloadLink.
                  CharSequence[] qualities = new CharSequence[arrayList.size()];
                  for (int i = 0; i < arrayList.size(); i++) {
-                     qualities[i] = arrayList.get(i).label;
+                     qualities[i] = arrayList.get(i).quality;
                  }
                  AlertDialog.Builder dialog = new AlertDialog.Builder(this.owner.controller.context, R.style.MyAlertDialogTheme);
                  dialog.setTitle(this.owner.controller.context.getString(R.string.select_qualities));

@@ -83,7 +83,7 @@ import adconfig.AdConfigProvider;
 import adconfig.AdSession;
 import settings.NotificationSoundFragment;
 import settings.RingtonePickerFragment;
-import requests.Downloads;
+import com.android.volley.Response;
 import interstitial.InterstitialAdCache;
 import io.reactivex.functions.Action;
 import library.MovieLibrary;
@@ -107,7 +107,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ActionDispatcher
         implements ResultCallbacks.Listener,
-        Downloads.Listener,
+        Response.Listener,
         SynchronizationGuard.CriticalSection,
         Action0,
         Function1,

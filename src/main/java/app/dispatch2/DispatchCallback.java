@@ -56,7 +56,7 @@ import library.SeriesListAdapter;
 
 import logging.Logger2;
 
-import network.Downloads;
+import com.android.volley.Response;
 
 import io.reactivex.functions.Action;
 
@@ -85,7 +85,7 @@ import java.util.UUID;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DispatchCallback implements
-    Downloads.Listener,
+    Response.Listener,
     com.smaato.sdk.flow.Function1,
     com.smaato.sdk.flow.Action0,
     com.smaato.sdk.flow.Action1,

@@ -3,10 +3,10 @@ package app.dispatch2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import linkmodel.DownloadLink;
+import links.DownloadLink;
 
-import network.DownloadEvent;
-import network.Downloads;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import resolvers.EpisodeAdapter;
 
@@ -15,8 +15,8 @@ import resolvers.EpisodeAdapter;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DlinkResponseListener implements
-        Downloads.Listener,
-        Downloads.ErrorListener {
+        Response.Listener,
+        Response.ErrorListener {
 
     // Must be an EpisodeAdapter, since both callbacks cast it.
     public final LinkRequestHandler holder;
@@ -27,7 +27,7 @@ public final class DlinkResponseListener implements
 
     /** Error path: reports the failure to the episode callback. */
     @Override
-    public void onErrorResponse(DownloadEvent downloadEvent) {
+    public void onErrorResponse(VolleyError volleyError) {
         ((EpisodeAdapter) holder).callback.onError();
     }
 
@@ -44,7 +44,7 @@ public final class DlinkResponseListener implements
             final String dlink = obj.get("dlink").getAsString();
             EpisodeAdapter outer = (EpisodeAdapter) holder;
             final DownloadLink link = new DownloadLink();
-            link.name = (java.lang.String) outer.names[outer.position];
+            link.quality = (java.lang.String) outer.names[outer.position];
             link.url = dlink;
             // The adapter's link list grows with each response, and the whole list is reported
             // each time.

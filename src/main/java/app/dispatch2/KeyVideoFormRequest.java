@@ -5,10 +5,10 @@ import com.adcolony.sdk.x0_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.Downloads;
-import network.RequestParamsException;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
 
-import networktools.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * String request carrying two form fields: k (key) and vid (videoId).
@@ -20,8 +20,8 @@ public class KeyVideoFormRequest extends StringRequest {
     public KeyVideoFormRequest(
             final int method,
             final String url,
-            final Downloads.Listener listener,
-            final Downloads.ErrorListener errorListener,
+            final Response.Listener listener,
+            final Response.ErrorListener errorListener,
             final String key,
             final String videoId) {
         super(method, url, listener, errorListener);
@@ -40,11 +40,11 @@ public class KeyVideoFormRequest extends StringRequest {
     }
 
     /**
-     * Declares RequestParamsException but builds the map without throwing. k and vid use the same
+     * Declares AuthFailureError but builds the map without throwing. k and vid use the same
      * names as the members read from the quality listing in DispatchCallback.onResponse.
      */
     @Override
-    public Map<String, String> getParams() throws RequestParamsException {
+    public Map<String, String> getParams() throws AuthFailureError {
         final HashMap<String, String> map = new HashMap<>();
         map.put("k", this.key);
         map.put("vid", this.videoId);

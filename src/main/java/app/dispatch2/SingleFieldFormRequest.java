@@ -5,9 +5,9 @@ import com.adcolony.sdk.x0_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.Downloads;
+import com.android.volley.Response;
 
-import networktools.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * String request carrying a single form field named "q".
@@ -18,8 +18,8 @@ public class SingleFieldFormRequest extends StringRequest {
     public SingleFieldFormRequest(
             final int method,
             final String url,
-            final Downloads.Listener listener,
-            final Downloads.ErrorListener errorListener,
+            final Response.Listener listener,
+            final Response.ErrorListener errorListener,
             final String query) {
         super(method, url, listener, errorListener);
         this.query = query;

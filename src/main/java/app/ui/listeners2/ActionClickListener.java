@@ -28,7 +28,7 @@ import util.AppUtils;
 import subtitles.SubtitleItem;
 import media.MediaItem;
 import media.MediaSource;
-import hosts.DownloadLink;
+import links.DownloadLink;
 import app.model.ContentResult;
 import app.model.AnimeInfo;
 import menus.DetailsMenuHelper.MediaClickHandler;

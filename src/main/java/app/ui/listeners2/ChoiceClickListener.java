@@ -20,7 +20,7 @@ import app.callbacks.ClickAction;
 import app.callbacks.MediaClickListener2;
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
 import app.model.ContentResult;
-import app.data.download.DownloadLink;
+import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
 import app.data.request.MediaRequestFactory;

@@ -7,7 +7,7 @@ import com.zanime_newapp.data.local.entity.Media;
 
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
 import app.model.ContentResult;
-import app.data.download.DownloadLink;
+import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
 import app.ui.details.DetailsMenuHelper;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import linkextractor.CastLauncher;
-import linkmodel.DownloadLink;
+import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
 

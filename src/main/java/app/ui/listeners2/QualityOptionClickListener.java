@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import linkmodel.DownloadLink;
+import links.DownloadLink;
 import media.MediaItem;
 import util.AppUtils;
 

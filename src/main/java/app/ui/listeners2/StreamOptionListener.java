@@ -58,7 +58,7 @@ import app.downloads.EpisodeDownloadTask;
 import app.downloads.LatestEpisodeOptionListener;
 import app.downloads.LatestEpisodeStreamHandler;
 
-import app.extractor.DownloadLink;
+import links.DownloadLink;
 
 import app.history.CastQueueFragment;
 import app.history.CastQueueFragment.DetailsSourceActions;

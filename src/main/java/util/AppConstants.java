@@ -10,6 +10,8 @@ public final class AppConstants {
     public static String SERVER_BASE_URL;
     /** The app's API code: the {code} of settings/{code} and the "token" header. */
     public static String TOKEN;
+    /** The link resolver's path under its address (CastLauncher.endpoint). */
+    public static String endpoint = "resolve";
 
     static {
         readSettings();

@@ -27,7 +27,7 @@ public class LatestEpisodeQualityCallback implements CastLauncher.QualityListCal
      }
 
      @Override
-     public void onQualitiesLoaded(ArrayList<DownloadLink> arrayList, boolean directLoad) {
+     public void onLinksLoaded(ArrayList<DownloadLink> arrayList, boolean directLoad) {
          if (Boolean.TRUE.equals(Boolean.valueOf(directLoad))) {
              if (arrayList != null) {
                  // Labels share indexes with arrayList, which StreamOptionListener also receives

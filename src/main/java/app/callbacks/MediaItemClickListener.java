@@ -135,10 +135,10 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                     // AppConstants.extractorLink before launch.
                     holder.controller.castLauncher = new CastLauncher(holder.controller.context);
                         if (holder.controller.settingsManager.getSettings().getAdsUrl() != null && !holder.controller.settingsManager.getSettings().getAdsUrl().isEmpty()) {
-                            CastLauncher.adsUrl = holder.controller.settingsManager.getSettings().getAdsUrl();
+                            CastLauncher.baseUrl = holder.controller.settingsManager.getSettings().getAdsUrl();
                         }
-                    CastLauncher.link = AppConstants.extractorLink;
-                    holder.controller.castLauncher.castCallbacks = new QualitySelectCallback(holder, session, media, link, "1", path, which, t_video_id, index, seasonNumber, currentEpisodeId, serie_key, episodeName, currentSeason, episodeId, is_auth, image_path, adult_path, is_trailer, t_video_rvalue);
+                    CastLauncher.endpoint = AppConstants.endpoint;
+                    holder.controller.castLauncher.callback = new QualitySelectCallback(holder, session, media, link, "1", path, which, t_video_id, index, seasonNumber, currentEpisodeId, serie_key, episodeName, currentSeason, episodeId, is_auth, image_path, adult_path, is_trailer, t_video_rvalue);
                     holder.controller.castLauncher.launch(media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink());
                 } else {
                     if (session != null && session.c()) {

@@ -72,7 +72,7 @@ public class QualitySelectCallback implements CastLauncher.QualityListCallback {
      }
 
      @Override
-     public void onQualitiesLoaded(ArrayList<DownloadLink> arrayList, boolean directLoad) {
+     public void onLinksLoaded(ArrayList<DownloadLink> arrayList, boolean directLoad) {
          // Equivalent to testing directLoad directly.
          if (Boolean.TRUE.equals(Boolean.valueOf(directLoad))) {
              if (arrayList != null) {

@@ -74,7 +74,7 @@ import com.zanime_newapp.ui.viewmodels.MovieDetailViewModel;
 import app.callbacks.WatchlistController;
 import app.dispatch2.TaskDispatcher;
 import app.media.callbacks.DispatchingCallback;
-import extractor.CastLauncher;
+import cast.CastLauncher;
 import logging.Logger2;
 import links.DownloadLink;
 import richmedia.RichMediaStep;
@@ -146,26 +146,25 @@ public final class ActionDispatcher
         ArrayList qualities = (ArrayList) first;
         CastLauncher.QualityListCallback callback = (CastLauncher.QualityListCallback) second;
         String autoQualities = (String) obj;
-        Object parsed = new Gson().g(autoQualities, JsonObject.class);
-        JsonObject jsonObject = Primitives.a(JsonObject.class).cast(parsed);
+        JsonObject jsonObject = new Gson().fromJson(autoQualities, JsonObject.class);
         // A body without the qualities object or its auto array fails here with a
-        // NullPointerException. If the auto array is empty, neither submit nor onError is called.
-        JsonArray autoArray = ((JsonElement) jsonObject.a.get("qualities").p().a.get("auto")).o();
+        // NullPointerException.
+        JsonArray autoArray = jsonObject.getAsJsonObject("qualities").getAsJsonArray("auto");
         Iterator<JsonElement> it = autoArray.iterator();
         while (it.hasNext()) {
-            JsonObject autoObject = it.next().p();
+            JsonObject autoObject = it.next().getAsJsonObject();
             // Every entry in the auto array becomes a link with the fixed quality label "Normal",
             // whatever its resolution.
-            String url = autoObject.a.get("url").s();
+            String url = autoObject.get("url").getAsString();
             DownloadLink link = new DownloadLink();
             link.quality = "Normal";
             link.url = url;
             qualities.add(link);
-            if (!qualities.isEmpty()) {
-                callback.submit(qualities, false);
-            } else {
-                callback.onError();
-            }
+        }
+        if (!qualities.isEmpty()) {
+            callback.onLinksLoaded(qualities, false);
+        } else {
+            callback.onError();
         }
     }
 

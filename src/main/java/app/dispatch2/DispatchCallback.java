@@ -227,7 +227,7 @@ public final class DispatchCallback implements
             final String vid = obj.get("vid").getAsString();
             final JsonObject links = obj.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
             for (final String key : links.keySet()) {
-                final JsonObject entry = links.x(key).getAsJsonObject();
+                final JsonObject entry = links.get(key).getAsJsonObject();
                 final String q     = entry.get("q").getAsString();
                 final String k     = entry.get("k").getAsString();
 

@@ -89,7 +89,7 @@ import networks.NetworksAdapter;
 
 import player.control.PlayerController;
 
-import resolver.CastLauncher;
+import cast.CastLauncher;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -879,9 +879,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // instance. A null or empty extractor key leaves whatever key was set earlier
                     // in place, while the theme is reset on every click.
                     if (host.outer.settingsManager.getSettings().getResolverKey() != null && !host.outer.settingsManager.getSettings().getResolverKey().isEmpty()) {
-                        CastLauncher.apiKey = host.outer.settingsManager.getSettings().getResolverKey();
+                        CastLauncher.key = host.outer.settingsManager.getSettings().getResolverKey();
                     }
-                    CastLauncher.theme = AppConstants.DEFAULT_THEME;
+                    CastLauncher.endpoint = AppConstants.endpoint;
                     castLauncher.callback = new EpisodeStreamHandler(host, link);
                     castLauncher.launch(link.getLink());
                 } else {

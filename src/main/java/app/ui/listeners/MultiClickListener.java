@@ -44,7 +44,7 @@ import navigation.UpcomingNavigator;
 import player.control.PlayerController;
 import queue.QueueFragment;
 import request.MediaRequestFactory;
-import resolver.CastLauncher;
+import cast.CastLauncher;
 import io.reactivex.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import streaming.StreamingMediaAdapter;
@@ -95,11 +95,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // Mode is static and shared by every CastLauncher, so it is set again on each
                     // click.
-                    CastLauncher.mode = AppConstants.RESOLVER_MODE;
+                    CastLauncher.endpoint = AppConstants.endpoint;
                     // The listener is attached before resolve() so it is in place when the result
                     // is reported.
-                    castLauncher.listener = new SeasonStreamHandler(handler, element);
-                    castLauncher.resolve(element.getLink());
+                    castLauncher.callback = new SeasonStreamHandler(handler, element);
+                    castLauncher.launch(element.getLink());
                 } else {
                     // Requires the adapter's context to be an EasyPlexMainPlayer, or these casts
                     // throw ClassCastException.
@@ -186,9 +186,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (streamHandler.outer.settingsManager.get().getResolverKey() != null && !streamHandler.outer.settingsManager.get().getResolverKey().isEmpty()) {
                         CastLauncher.key = streamHandler.outer.settingsManager.get().getResolverKey();
                     }
-                    CastLauncher.mode = AppConstants.RESOLVER_MODE;
-                    castLauncher2.listener = new MovieStreamHandler(streamHandler, element3);
-                    castLauncher2.resolve(element3.getLink());
+                    CastLauncher.endpoint = AppConstants.endpoint;
+                    castLauncher2.callback = new MovieStreamHandler(streamHandler, element3);
+                    castLauncher2.launch(element3.getLink());
                 } else {
                     String mediaId2 = ((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getMediaId();
                     String description2 = ((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getDescription();

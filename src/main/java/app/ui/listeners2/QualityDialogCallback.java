@@ -9,7 +9,7 @@ import com.zanime_newapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import linkextractor.CastLauncher;
+import cast.CastLauncher;
 import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;

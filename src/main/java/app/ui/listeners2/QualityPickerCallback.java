@@ -10,7 +10,7 @@ import links.DownloadLink;
 import logging.Logger2;
 import media.MediaItem;
 import media.MediaSource;
-import streaming.CastLauncher.QualityListCallback;
+import cast.CastLauncher.QualityListCallback;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class QualityPickerCallback implements QualityListCallback {
     }
 
     @Override
-    public void onLinksReady(final ArrayList<DownloadLink> links, boolean hasMultipleQualities) {
+    public void onLinksLoaded(final ArrayList<DownloadLink> links, boolean hasMultipleQualities) {
         // Multiple qualities with a null list show a toast instead of a dialog.
         if (hasMultipleQualities) {
             if (links != null) {

@@ -7,7 +7,7 @@ import com.zanime_newapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import linkextractor.LinkExtractor;
+import cast.CastLauncher;
 import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
@@ -16,7 +16,7 @@ import media.MediaSource;
  * Receives extracted links for the source at position in qualities. It either lets the user pick a
  * quality or plays the first link directly.
  */
-public class QualitySelectionCallback implements LinkExtractor.QualityListCallback {
+public class QualitySelectionCallback implements CastLauncher.QualityListCallback {
 
     public final EpisodeAdapter owner;
     public final MediaItem repository;
@@ -31,7 +31,7 @@ public class QualitySelectionCallback implements LinkExtractor.QualityListCallba
     }
 
     @Override
-    public void onLinksReady(ArrayList<DownloadLink> items, boolean shouldShow) {
+    public void onLinksLoaded(ArrayList<DownloadLink> items, boolean shouldShow) {
         // With shouldShow false the first link is played without asking. items must then be
         // non-null and non-empty, or get(0) throws.
         if (shouldShow) {

@@ -39,7 +39,7 @@ import requests.MediaRequestFactory;
 import links.DownloadLink;
 import util.AppConstants;
 import util.AppUtils;
-import launcher.CastLauncher;
+import cast.CastLauncher;
 import queue.QueueFragment;
 import queue.QueueFragment.QueueMenuHandler.ServerLinkClickOwner;
 import queue.EpisodeLinkClickListener;
@@ -165,10 +165,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // non-empty cast URL; otherwise the last assigned value stays.
                     if (adapterHolder.this$0.settings.get().getCastUrl() != null && !adapterHolder.this$0.settings.get().getCastUrl().isEmpty())
                         CastLauncher.baseUrl = adapterHolder.this$0.settings.get().getCastUrl();
-                    CastLauncher.appId = AppConstants.appId;
+                    CastLauncher.endpoint = AppConstants.endpoint;
                     // The return listener is set before launch so the resolved result reaches
                     // QualityMenuPresenter together with the same which.
-                    adapterHolder.this$0.castLauncher.onReturnListener = new QualityMenuPresenter(adapterHolder, mediaItem, which);
+                    adapterHolder.this$0.castLauncher.callback = new QualityMenuPresenter(adapterHolder, mediaItem, which);
                     adapterHolder.this$0.castLauncher.launch(mediaItem.getSources().get(which).getLink());
                 } else if (castSession != null && castSession.c()) {
                     adapterHolder.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
@@ -414,7 +414,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     CastLauncher castLauncher = new CastLauncher(context);
                     // The resolved link comes back through DownloadListener, which is given this
                     // holder, the context and topPosition.
-                    castLauncher.onReturnListener = new DownloadListener(holderInner, context, mediaItem, topPosition);
+                    castLauncher.callback = new DownloadListener(holderInner, context, mediaItem, topPosition);
                     castLauncher.launch(mediaItem.getSources().get(which).getLink());
                 } else {
                     holderInner.startDownload(mediaItem, mediaItem.getSources().get(which).getLink(), topPosition);
@@ -495,10 +495,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     handler.this$0.castLauncher = new CastLauncher(handler.this$0.context);
                     if (handler.this$0.settings.get().getCastUrl() != null && !handler.this$0.settings.get().getCastUrl().isEmpty())
                         CastLauncher.baseUrl = handler.this$0.settings.get().getCastUrl();
-                    CastLauncher.appId = AppConstants.appId;
+                    CastLauncher.endpoint = AppConstants.endpoint;
                     // The resolver's result returns through EpisodeLinkClickListener with the same
                     // which.
-                    handler.this$0.castLauncher.onReturnListener = new EpisodeLinkClickListener(handler, mediaItem, which);
+                    handler.this$0.castLauncher.callback = new EpisodeLinkClickListener(handler, mediaItem, which);
                     handler.this$0.castLauncher.launch(mediaItem.getSources().get(which).getLink());
 
                 } else if (castSession != null && castSession.c()) {

@@ -76,7 +76,7 @@ import app.ui.listeners.MovieStreamHandler;
 import app.player.SeriesStreamHandler;
 
 import app.requests.MediaRequestFactory;
-import app.resolver.CastLauncher;
+import cast.CastLauncher;
 import app.model.AnimeInfo;
 import app.speed.PlaybackSpeedHandler;
 import media.MediaItem;
@@ -365,7 +365,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         // go. It keeps list and i so it can act on the same source once the link
                         // is resolved.
                         downloadTask.launcher.callback = new DownloadTaskResolveListener(downloadTask, mediaItem, list, i);
-                        downloadTask.launcher.resolve(list.get(i).getLink());
+                        downloadTask.launcher.launch(list.get(i).getLink());
                     } else {
                         // A direct link is downloaded as is, together with the chosen source.
                         downloadTask.startDownload(mediaItem, list.get(i).getLink(), list.get(i));
@@ -382,7 +382,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // Same resolve steps as in mode 1, but the result goes to the default-download
                     // listener.
                     downloadTask.launcher.callback = new DownloadTaskDefaultResolveListener(downloadTask, mediaItem, list, i);
-                    downloadTask.launcher.resolve(list.get(i).getLink());
+                    downloadTask.launcher.launch(list.get(i).getLink());
                 } else {
                     downloadTask.startDefaultDownload(mediaItem, list.get(i).getLink(), list.get(i));
                 }
@@ -474,7 +474,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     String link = animeInfo.getEpisodes().get(0).getSources().get(i).getLink();
                     CastLauncher castLauncher = new CastLauncher(castSourceActionsHost.outer.context);
                     castLauncher.callback = new CastEpisodeHandler(castSourceActionsHost, latestEpisodes);
-                    castLauncher.resolve(link);
+                    castLauncher.launch(link);
                     return;
                 } else {
                     // Only direct, non-embedded sources reach the session check.
@@ -927,7 +927,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         }
                         CastLauncher.endpoint = AppConstants.endpoint;
                         episodeDownloadTask.launcher.callback = new EpisodeDownloadResolveListener(episodeDownloadTask, mediaItem, list, i);
-                        episodeDownloadTask.launcher.resolve(list.get(i).getLink());
+                        episodeDownloadTask.launcher.launch(list.get(i).getLink());
                         return;
                     } else {
                         episodeDownloadTask.startDownload(mediaItem, list.get(i).getLink(), list.get(i));
@@ -943,7 +943,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     }
                     CastLauncher.endpoint = AppConstants.endpoint;
                     episodeDownloadTask.launcher.callback = new EpisodeDownloadDefaultResolveListener(episodeDownloadTask, mediaItem, list, i);
-                    episodeDownloadTask.launcher.resolve(list.get(i).getLink());
+                    episodeDownloadTask.launcher.launch(list.get(i).getLink());
                     return;
                 } else {
                     episodeDownloadTask.startDefaultDownload(mediaItem, list.get(i).getLink(), list.get(i));
@@ -1008,7 +1008,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // The callback receives animeInfo, history and i along with the fragment's
                     // holder.
                     detailsSourceHolder.parent.outer.launcher.callback = new HistoryResolveListener(detailsSourceHolder, animeInfo, history, i);
-                    detailsSourceHolder.parent.outer.launcher.resolve(animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
+                    detailsSourceHolder.parent.outer.launcher.launch(animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 } else if (detailsSourceHolder.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(detailsSourceHolder.parent.outer.context);

@@ -528,6 +528,36 @@ public final class ReplacementServer {
     // ── Routes ────────────────────────────────────────────────────────────────────────────────────
 
     void declareRoutes() {
+        // The link resolver (CastLauncher): a hosted link (form q) answers its quality listing or its
+        // direct links; a chosen quality (form k and vid) answers its direct link.
+        on("POST", "resolve", r -> {
+            if (r.form.containsKey("q")) {
+                JsonObject host = first("hosted", h -> r.form.get("q").equals(str(h, "link")));
+                if (host == null) {
+                    return error(404, "unknown link");
+                }
+                if (host.has("direct")) {
+                    JsonArray auto = new JsonArray();
+                    for (JsonElement url : host.getAsJsonArray("direct")) {
+                        auto.add(obj("url", url.getAsString()));
+                    }
+                    return obj("qualities", obj("auto", auto));
+                }
+                JsonObject mp4 = new JsonObject();
+                for (JsonElement e : host.getAsJsonArray("qualities")) {
+                    JsonObject q = e.getAsJsonObject();
+                    mp4.add(str(q, "k"), obj("q", str(q, "q"), "k", str(q, "k")));
+                }
+                return obj("vid", str(host, "vid"), "links", obj("mp4", mp4));
+            }
+            JsonObject host = first("hosted", h -> str(h, "vid") != null && str(h, "vid").equals(r.form.get("vid")));
+            for (JsonElement e : host == null ? new JsonArray() : host.getAsJsonArray("qualities")) {
+                if (str(e.getAsJsonObject(), "k").equals(r.form.get("k"))) {
+                    return obj("dlink", str(e.getAsJsonObject(), "dlink"));
+                }
+            }
+            return error(404, "unknown quality");
+        });
         // Auth and account
         on("POST", "register", r -> {
             if (userByEmail(r.form.get("email")) != null) {

@@ -222,8 +222,6 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 						// DialogHideClickListener takes the link index before the video index, so
 						// `which` picks the link and `index` the video.
 						easyplexPlayer.setOnClickListener(new DialogHideClickListener(streamMenuOwner, media, usable_downloadLinksList, which, index, dialog));
-						dialog.show();
-						dialog.getWindow().setAttributes(wl);
 						dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 21));
 						dialog.show();
 						dialog.getWindow().setAttributes(wl);
@@ -320,14 +318,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 						mxPlayer.setOnClickListener(new DownloadChoiceListener(detailsMenuOwner, usable_downloadLinksList, which, media, dialog, 1));
 						webCast.setOnClickListener(new DownloadChoiceListener(detailsMenuOwner, usable_downloadLinksList, which, media, dialog, 2));
 						easyplexPlayer.setOnClickListener(new DialogHideClickListener(detailsMenuOwner, media, usable_downloadLinksList, which, index, dialog));
-						dialog.show();
-						dialog.getWindow().setAttributes(wl);
 						dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
 						dialog.show();
 						dialog.getWindow().setAttributes(wl);
-					} else if (currentCastSession != null && currentCastSession.isConnected()) {
-						String url = ((DownloadLink) usable_downloadLinksList.get(which)).url;
-						detailsMenuOwner.outer.startCasting(media, url);
 					} else {
 						String url = ((DownloadLink) usable_downloadLinksList.get(which)).url;
 						// Direct playback also passes the link stored on the video at `index`, so

@@ -43,13 +43,12 @@ public class QualityPickerCallback implements QualityListCallback {
 
                 final AlertDialog.Builder choiceDialog = new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
 
-                choiceDialog.a.d = owner.outer.context.getString(R.string.select_qualities);
-                choiceDialog.a.m = true;
+                choiceDialog.setTitle(owner.outer.context.getString(R.string.select_qualities));
+                choiceDialog.setCancelable(true);
 
                 final StreamChoiceListener choiceListener = new StreamChoiceListener(this, media, links, position);
-                choiceDialog.a.q = qualityLabels;
-                choiceDialog.a.s = choiceListener;
-                choiceDialog.n();
+                choiceDialog.setItems(qualityLabels, choiceListener);
+                choiceDialog.show();
             } else {
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

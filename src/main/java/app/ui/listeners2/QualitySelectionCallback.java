@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zanime_newapp.R;
 
 import java.util.ArrayList;
@@ -43,12 +45,11 @@ public class QualitySelectionCallback implements CastLauncher.QualityListCallbac
                     labels[i] = items.get(i).quality;
                 }
 
-                androidx.appcompat.app.e_2.a_2 adBuilder = new androidx.appcompat.app.e_2.a_2(owner.context, R.style.MyAlertDialogTheme);
-                adBuilder.a.d = owner.context.getString(R.string.select_qualities);
-                adBuilder.a.m = true;
-                adBuilder.a.q = labels;
-                adBuilder.a.s = new ChoiceClickListener(this, repository, items, qualities, position);
-                adBuilder.n();
+                AlertDialog.Builder adBuilder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
+                adBuilder.setTitle(owner.context.getString(R.string.select_qualities));
+                adBuilder.setCancelable(true);
+                adBuilder.setItems(labels, new ChoiceClickListener(this, repository, items, qualities, position));
+                adBuilder.show();
 
             } else {
                 // A null list with shouldShow true only shows a toast. No stream starts.

@@ -247,8 +247,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mxplayer.setOnClickListener(new QualityPickerCallback(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 1));
                     webcast.setOnClickListener(new QualityPickerCallback(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 2));
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(adapterHolderInner, mediaItem, pos, episodeLinks, which, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(wmlp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
@@ -287,8 +285,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     webcast.setOnClickListener(new QualityOptionClickListener(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 2));
 
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(adapterHolderInner, mediaItem, topPosition, episodeLinks, which, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(wmlp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 12));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
@@ -523,8 +519,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mxplayer.setOnClickListener(new QueueLinkClickListener(handler, mediaItem, which, dialog, 2));
                     webcast.setOnClickListener(new QueueLinkClickListener(handler, mediaItem, which, dialog, 3));
                     easyplexplayer.setOnClickListener(new ChoiceClickListener2(handler, mediaItem, pos, which, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(wmlp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 15));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
@@ -563,8 +557,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mxplayer.setOnClickListener(new QueueDialogClickListener(handlerInner, episodeLinks, which, mediaItem, dialog, 1));
                     webcast.setOnClickListener(new QueueDialogClickListener(handlerInner, episodeLinks, which, mediaItem, dialog, 2));
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(handlerInner, mediaItem, pos, episodeLinks, which, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(wmlp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 16));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
@@ -603,8 +595,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     webcast.setOnClickListener(new QueueOptionClickListener(linkListener, episodeLinks, which, mediaItem, dialog, 2));
 
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(linkListener, mediaItem, pos, episodeLinks, which, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(wmlp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 17));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);

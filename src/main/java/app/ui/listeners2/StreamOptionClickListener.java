@@ -92,8 +92,6 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout3.setOnClickListener(new ClickAction(holder, source, history, list, position, dialog));
                     // The attributes are applied after show() so they reach the window as it is
                     // displayed.
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissActionListener(dialog, 22));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -130,8 +128,6 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new EpisodePlayerClickListener(holder, list, position, charSequences, dialog, 0));
                     linearLayout5.setOnClickListener(new EpisodePlayerClickListener(holder, list, position, charSequences, dialog, 1));
                     linearLayout6.setOnClickListener(new ClickAction(holder, source, history, list, position, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissActionListener(dialog, 19));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -171,8 +167,6 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new SeriePlayerOptionListener(holder, list, position, history, dialog, 0));
                     linearLayout2.setOnClickListener(new SeriePlayerOptionListener(holder, list, position, history, dialog, 1));
                     linearLayout3.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 26));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -214,8 +208,6 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new SerieStreamOptionListener(holder, source, list, position, dialog, 1));
                     linearLayout5.setOnClickListener(new SerieStreamOptionListener(holder, source, list, position, dialog, 2));
                     linearLayout6.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 25));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -252,8 +244,6 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new PlayerChoiceClickListener(holder, list, position, history, dialog, 0));
                     linearLayout8.setOnClickListener(new PlayerChoiceClickListener(holder, list, position, history, dialog, 1));
                     linearLayout9.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 5));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -287,8 +277,6 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new PlayerOptionClickListener(holder, list, position, history, dialog, 0));
                     linearLayout11.setOnClickListener(new PlayerOptionClickListener(holder, list, position, history, dialog, 1));
                     linearLayout12.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

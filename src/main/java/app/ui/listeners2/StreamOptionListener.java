@@ -430,8 +430,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         // easyplex uses the overload without a trailing int. It is picked by
                         // argument order, with the episode before the links.
                         easyplexLayout.setOnClickListener(new CastStreamClickListener(castEpisodeHandler, latestEpisodes, links, i, dialog));
-                        dialog.show();
-                        dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -499,8 +497,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                             mxPlayerLayout.setOnClickListener(new CastDetailsClickListener(castDetailsHandler, animeInfo, i, latestEpisodes, dialog, 1));
                             webCastLayout.setOnClickListener(new CastDetailsClickListener(castDetailsHandler, animeInfo, i, latestEpisodes, dialog, 2));
                             easyplexLayout.setOnClickListener(new CastDetailsClickListener(castDetailsHandler, latestEpisodes, animeInfo, i, dialog));
-                            dialog.show();
-                            dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 13));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
@@ -561,8 +557,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mxPlayerLayout.setOnClickListener(new SeasonSourceClickListener(seasonSourceHandler, links, i, latestEpisodes, dialog, 1));
                     webCastLayout.setOnClickListener(new SeasonSourceClickListener(seasonSourceHandler, links, i, latestEpisodes, dialog, 2));
                     easyplexLayout.setOnClickListener(new SeasonSourceClickListener(seasonSourceHandler, latestEpisodes, links, i, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 16));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -594,8 +588,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mxPlayerLayout.setOnClickListener(new EpisodeListClickListener(episodeListHandler, links, i, latestEpisodes, dialog, 1));
                     webCastLayout.setOnClickListener(new EpisodeListClickListener(episodeListHandler, links, i, latestEpisodes, dialog, 2));
                     easyplexLayout.setOnClickListener(new EpisodeListClickListener(episodeListHandler, latestEpisodes, links, i, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 17));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -631,8 +623,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         mxPlayerLayout.setOnClickListener(new EpisodeQualityClickListener(latestEpisodeQualityCallback, links, i, latestEpisodes, dialog, 1));
                         webCastLayout.setOnClickListener(new EpisodeQualityClickListener(latestEpisodeQualityCallback, links, i, latestEpisodes, dialog, 2));
                         easyplexLayout.setOnClickListener(new EpisodeQualityClickListener(latestEpisodeQualityCallback, latestEpisodes, links, i, dialog));
-                        dialog.show();
-                        dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 25));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -783,8 +773,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         mxPlayerLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, links, i, media, dialog, 1));
                         webCastLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, links, i, media, dialog, 2));
                         easyplexLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, media, links, i, dialog));
-                        dialog.show();
-                        dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 6));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -897,8 +885,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     com.paypal.pyplcheckout.utils.i_2.a(dialog, 9, dialog.findViewById(R.id.bt_close), params);
-                } else if (session != null && session.c()) {
-                    mediaDialogsCastHost.parent.castStream(media, ((DownloadLink) links.get(i)).url);
                 } else {
                     mediaDialogsCastHost.parent.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                 }

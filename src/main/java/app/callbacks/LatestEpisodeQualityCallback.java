@@ -27,14 +27,14 @@ public class LatestEpisodeQualityCallback implements CastLauncher.QualityListCal
      }
 
      @Override
-     public void onQualitiesLoaded(ArrayList<DownloadLink> arrayList, boolean directLoad) {
+     public void onLinksLoaded(ArrayList<DownloadLink> arrayList, boolean directLoad) {
          if (Boolean.TRUE.equals(Boolean.valueOf(directLoad))) {
              if (arrayList != null) {
                  // Labels share indexes with arrayList, which StreamOptionListener also receives
                  // to map the choice back.
                  CharSequence[] qualities = new CharSequence[arrayList.size()];
                  for (int i = 0; i < arrayList.size(); i++) {
-                     qualities[i] = arrayList.get(i).label;
+                     qualities[i] = arrayList.get(i).quality;
                  }
                  AlertDialog.Builder dialog = new AlertDialog.Builder(this.owner.actions.context, R.style.MyAlertDialogTheme);
                  dialog.setTitle(this.owner.actions.context.getString(R.string.select_qualities));

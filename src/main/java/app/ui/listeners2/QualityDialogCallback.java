@@ -9,8 +9,8 @@ import com.zanime_newapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import linkextractor.CastLauncher;
-import linkmodel.DownloadLink;
+import cast.CastLauncher;
+import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
 

@@ -10,7 +10,7 @@ import links.DownloadLink;
 import logging.Logger2;
 import media.MediaItem;
 import media.MediaSource;
-import streaming.CastLauncher.QualityListCallback;
+import cast.CastLauncher.QualityListCallback;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class QualityPickerCallback implements QualityListCallback {
     }
 
     @Override
-    public void onLinksReady(final ArrayList<DownloadLink> links, boolean hasMultipleQualities) {
+    public void onLinksLoaded(final ArrayList<DownloadLink> links, boolean hasMultipleQualities) {
         // Multiple qualities with a null list show a toast instead of a dialog.
         if (hasMultipleQualities) {
             if (links != null) {
@@ -43,13 +43,12 @@ public class QualityPickerCallback implements QualityListCallback {
 
                 final AlertDialog.Builder choiceDialog = new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
 
-                choiceDialog.a.d = owner.outer.context.getString(R.string.select_qualities);
-                choiceDialog.a.m = true;
+                choiceDialog.setTitle(owner.outer.context.getString(R.string.select_qualities));
+                choiceDialog.setCancelable(true);
 
                 final StreamChoiceListener choiceListener = new StreamChoiceListener(this, media, links, position);
-                choiceDialog.a.q = qualityLabels;
-                choiceDialog.a.s = choiceListener;
-                choiceDialog.n();
+                choiceDialog.setItems(qualityLabels, choiceListener);
+                choiceDialog.show();
             } else {
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

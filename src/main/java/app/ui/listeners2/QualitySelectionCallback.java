@@ -2,12 +2,14 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zanime_newapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import linkextractor.LinkExtractor;
+import cast.CastLauncher;
 import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
@@ -16,7 +18,7 @@ import media.MediaSource;
  * Receives extracted links for the source at position in qualities. It either lets the user pick a
  * quality or plays the first link directly.
  */
-public class QualitySelectionCallback implements LinkExtractor.QualityListCallback {
+public class QualitySelectionCallback implements CastLauncher.QualityListCallback {
 
     public final EpisodeAdapter owner;
     public final MediaItem repository;
@@ -31,7 +33,7 @@ public class QualitySelectionCallback implements LinkExtractor.QualityListCallba
     }
 
     @Override
-    public void onLinksReady(ArrayList<DownloadLink> items, boolean shouldShow) {
+    public void onLinksLoaded(ArrayList<DownloadLink> items, boolean shouldShow) {
         // With shouldShow false the first link is played without asking. items must then be
         // non-null and non-empty, or get(0) throws.
         if (shouldShow) {
@@ -43,12 +45,11 @@ public class QualitySelectionCallback implements LinkExtractor.QualityListCallba
                     labels[i] = items.get(i).quality;
                 }
 
-                androidx.appcompat.app.e_2.a_2 adBuilder = new androidx.appcompat.app.e_2.a_2(owner.context, R.style.MyAlertDialogTheme);
-                adBuilder.a.d = owner.context.getString(R.string.select_qualities);
-                adBuilder.a.m = true;
-                adBuilder.a.q = labels;
-                adBuilder.a.s = new ChoiceClickListener(this, repository, items, qualities, position);
-                adBuilder.n();
+                AlertDialog.Builder adBuilder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
+                adBuilder.setTitle(owner.context.getString(R.string.select_qualities));
+                adBuilder.setCancelable(true);
+                adBuilder.setItems(labels, new ChoiceClickListener(this, repository, items, qualities, position));
+                adBuilder.show();
 
             } else {
                 // A null list with shouldShow true only shows a toast. No stream starts.

@@ -58,7 +58,7 @@ import app.downloads.EpisodeDownloadTask;
 import app.downloads.LatestEpisodeOptionListener;
 import app.downloads.LatestEpisodeStreamHandler;
 
-import app.extractor.DownloadLink;
+import links.DownloadLink;
 
 import app.history.CastQueueFragment;
 import app.history.CastQueueFragment.DetailsSourceActions;
@@ -76,7 +76,7 @@ import app.ui.listeners.MovieStreamHandler;
 import app.player.SeriesStreamHandler;
 
 import app.requests.MediaRequestFactory;
-import app.resolver.CastLauncher;
+import cast.CastLauncher;
 import app.model.AnimeInfo;
 import app.speed.PlaybackSpeedHandler;
 import media.MediaItem;
@@ -365,7 +365,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         // go. It keeps list and i so it can act on the same source once the link
                         // is resolved.
                         downloadTask.launcher.callback = new DownloadTaskResolveListener(downloadTask, mediaItem, list, i);
-                        downloadTask.launcher.resolve(list.get(i).getLink());
+                        downloadTask.launcher.launch(list.get(i).getLink());
                     } else {
                         // A direct link is downloaded as is, together with the chosen source.
                         downloadTask.startDownload(mediaItem, list.get(i).getLink(), list.get(i));
@@ -382,7 +382,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // Same resolve steps as in mode 1, but the result goes to the default-download
                     // listener.
                     downloadTask.launcher.callback = new DownloadTaskDefaultResolveListener(downloadTask, mediaItem, list, i);
-                    downloadTask.launcher.resolve(list.get(i).getLink());
+                    downloadTask.launcher.launch(list.get(i).getLink());
                 } else {
                     downloadTask.startDefaultDownload(mediaItem, list.get(i).getLink(), list.get(i));
                 }
@@ -430,8 +430,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         // easyplex uses the overload without a trailing int. It is picked by
                         // argument order, with the episode before the links.
                         easyplexLayout.setOnClickListener(new CastStreamClickListener(castEpisodeHandler, latestEpisodes, links, i, dialog));
-                        dialog.show();
-                        dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -474,7 +472,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     String link = animeInfo.getEpisodes().get(0).getSources().get(i).getLink();
                     CastLauncher castLauncher = new CastLauncher(castSourceActionsHost.outer.context);
                     castLauncher.callback = new CastEpisodeHandler(castSourceActionsHost, latestEpisodes);
-                    castLauncher.resolve(link);
+                    castLauncher.launch(link);
                     return;
                 } else {
                     // Only direct, non-embedded sources reach the session check.
@@ -499,8 +497,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                             mxPlayerLayout.setOnClickListener(new CastDetailsClickListener(castDetailsHandler, animeInfo, i, latestEpisodes, dialog, 1));
                             webCastLayout.setOnClickListener(new CastDetailsClickListener(castDetailsHandler, animeInfo, i, latestEpisodes, dialog, 2));
                             easyplexLayout.setOnClickListener(new CastDetailsClickListener(castDetailsHandler, latestEpisodes, animeInfo, i, dialog));
-                            dialog.show();
-                            dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 13));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
@@ -561,8 +557,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mxPlayerLayout.setOnClickListener(new SeasonSourceClickListener(seasonSourceHandler, links, i, latestEpisodes, dialog, 1));
                     webCastLayout.setOnClickListener(new SeasonSourceClickListener(seasonSourceHandler, links, i, latestEpisodes, dialog, 2));
                     easyplexLayout.setOnClickListener(new SeasonSourceClickListener(seasonSourceHandler, latestEpisodes, links, i, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 16));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -594,8 +588,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mxPlayerLayout.setOnClickListener(new EpisodeListClickListener(episodeListHandler, links, i, latestEpisodes, dialog, 1));
                     webCastLayout.setOnClickListener(new EpisodeListClickListener(episodeListHandler, links, i, latestEpisodes, dialog, 2));
                     easyplexLayout.setOnClickListener(new EpisodeListClickListener(episodeListHandler, latestEpisodes, links, i, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 17));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -631,8 +623,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         mxPlayerLayout.setOnClickListener(new EpisodeQualityClickListener(latestEpisodeQualityCallback, links, i, latestEpisodes, dialog, 1));
                         webCastLayout.setOnClickListener(new EpisodeQualityClickListener(latestEpisodeQualityCallback, links, i, latestEpisodes, dialog, 2));
                         easyplexLayout.setOnClickListener(new EpisodeQualityClickListener(latestEpisodeQualityCallback, latestEpisodes, links, i, dialog));
-                        dialog.show();
-                        dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 25));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -783,8 +773,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         mxPlayerLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, links, i, media, dialog, 1));
                         webCastLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, links, i, media, dialog, 2));
                         easyplexLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, media, links, i, dialog));
-                        dialog.show();
-                        dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 6));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -897,8 +885,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     com.paypal.pyplcheckout.utils.i_2.a(dialog, 9, dialog.findViewById(R.id.bt_close), params);
-                } else if (session != null && session.c()) {
-                    mediaDialogsCastHost.parent.castStream(media, ((DownloadLink) links.get(i)).url);
                 } else {
                     mediaDialogsCastHost.parent.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                 }
@@ -927,7 +913,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         }
                         CastLauncher.endpoint = AppConstants.endpoint;
                         episodeDownloadTask.launcher.callback = new EpisodeDownloadResolveListener(episodeDownloadTask, mediaItem, list, i);
-                        episodeDownloadTask.launcher.resolve(list.get(i).getLink());
+                        episodeDownloadTask.launcher.launch(list.get(i).getLink());
                         return;
                     } else {
                         episodeDownloadTask.startDownload(mediaItem, list.get(i).getLink(), list.get(i));
@@ -943,7 +929,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     }
                     CastLauncher.endpoint = AppConstants.endpoint;
                     episodeDownloadTask.launcher.callback = new EpisodeDownloadDefaultResolveListener(episodeDownloadTask, mediaItem, list, i);
-                    episodeDownloadTask.launcher.resolve(list.get(i).getLink());
+                    episodeDownloadTask.launcher.launch(list.get(i).getLink());
                     return;
                 } else {
                     episodeDownloadTask.startDefaultDownload(mediaItem, list.get(i).getLink(), list.get(i));
@@ -1008,7 +994,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // The callback receives animeInfo, history and i along with the fragment's
                     // holder.
                     detailsSourceHolder.parent.outer.launcher.callback = new HistoryResolveListener(detailsSourceHolder, animeInfo, history, i);
-                    detailsSourceHolder.parent.outer.launcher.resolve(animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
+                    detailsSourceHolder.parent.outer.launcher.launch(animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 } else if (detailsSourceHolder.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(detailsSourceHolder.parent.outer.context);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.zanime_newapp.data.local.entity.Media;
@@ -11,13 +12,21 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Opens the anime details screen for the Media that a request emits.
+ * Opens the anime details screen for the Media that a request emits, from the continue-watching
+ * row (HistoryPresenterCallbacks) or from a media source list (MediaSourceActions).
  */
 public class AnimeDetailsObserver implements Observer<Object> {
     public final HistoryPresenter.HistoryPresenterCallbacks callbacks;
+    public final MediaSourceAdapter.MediaSourceActions holder;
 
     public AnimeDetailsObserver(HistoryPresenter.HistoryPresenterCallbacks callbacks) {
         this.callbacks = callbacks;
+        this.holder = null;
+    }
+
+    public AnimeDetailsObserver(MediaSourceAdapter.MediaSourceActions mediaSourceActions) {
+        this.callbacks = null;
+        this.holder = mediaSourceActions;
     }
 
     @Override
@@ -29,9 +38,10 @@ public class AnimeDetailsObserver implements Observer<Object> {
     public void onNext(@NotNull Object o) {
         // The stream must emit Media. Any other type fails this cast.
         Media media = (Media) o;
-        Intent intent = new Intent((callbacks.outer).context, AnimeDetailsActivity.class);
+        Context context = callbacks != null ? (callbacks.outer).context : holder.actions.context;
+        Intent intent = new Intent(context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
-        (callbacks.outer).context.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**

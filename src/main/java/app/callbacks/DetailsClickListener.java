@@ -16,10 +16,10 @@ import java.util.Objects;
  */
 public final class DetailsClickListener implements View.OnClickListener {
     public final int type;
-    public final MediaAdapter.MediaViewHolder holder;
+    public final MediaAdapter2.MediaViewHolder holder;
     public final Media media;
 
-    public DetailsClickListener(MediaAdapter.MediaViewHolder holder, Media media, int type) {
+    public DetailsClickListener(MediaAdapter2.MediaViewHolder holder, Media media, int type) {
         this.type = type;
         this.holder = holder;
         this.media = media;
@@ -29,31 +29,31 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MediaAdapter.MediaViewHolder animeHolder = this.holder;
+                MediaAdapter2.MediaViewHolder animeHolder = this.holder;
                 Media anime = this.media;
                 // Fails fast with NullPointerException before the intent is built.
                 Objects.requireNonNull(animeHolder);
-                Intent animeIntent = new Intent(animeHolder.adapter.context, AnimeDetailsActivity.class);
+                Intent animeIntent = new Intent(animeHolder.outer.context, AnimeDetailsActivity.class);
                     animeIntent.putExtra("movie", anime);
-                    animeHolder.adapter.context.startActivity(animeIntent);
+                    animeHolder.outer.context.startActivity(animeIntent);
                     return;
             case 1:
 
-                MediaAdapter.MediaViewHolder serieHolder = this.holder;
+                MediaAdapter2.MediaViewHolder serieHolder = this.holder;
                 Media serie = this.media;
                 Objects.requireNonNull(serieHolder);
-                Intent serieIntent = new Intent(serieHolder.adapter.context, SerieDetailsActivity.class);
+                Intent serieIntent = new Intent(serieHolder.outer.context, SerieDetailsActivity.class);
                 serieIntent.putExtra("movie", serie);
-                serieHolder.adapter.context.startActivity(serieIntent);
+                serieHolder.outer.context.startActivity(serieIntent);
                 return;
             default:
 
-                MediaAdapter.MediaViewHolder movieHolder = this.holder;
+                MediaAdapter2.MediaViewHolder movieHolder = this.holder;
                 Media movie = this.media;
                 Objects.requireNonNull(movieHolder);
-                Intent movieIntent = new Intent(movieHolder.adapter.context, MovieDetailsActivity.class);
+                Intent movieIntent = new Intent(movieHolder.outer.context, MovieDetailsActivity.class);
                 movieIntent.putExtra("movie", movie);
-                movieHolder.adapter.context.startActivity(movieIntent);
+                movieHolder.outer.context.startActivity(movieIntent);
                 return;
         }
     }

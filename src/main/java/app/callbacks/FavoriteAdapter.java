@@ -36,6 +36,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Media media = holder.outer.items.get(position);
         if (media.getFeatured() == 1) {
             holder.binding.featuredBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.featuredBadge.setVisibility(View.GONE);
         }
         // Both branches set visibility because holders are recycled.
         if (media.getPremium() == 1) {
@@ -58,9 +60,13 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         AppUtils.loadImage(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
-        for (Genre genre : media.getGenres()) {
-            holder.binding.genreText.setText(genre.getName());
+        // Rows read back from the database carry no genres.
+        StringBuilder genres = new StringBuilder();
+        if (media.getGenres() != null) for (Genre genre : media.getGenres()) {
+            if (genres.length() > 0) genres.append(", ");
+            genres.append(genre.getName());
         }
+        holder.binding.genreText.setText(genres);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.content.Context;
+
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
 
@@ -12,6 +14,8 @@ import repository.AnimeRepository;
 public class HistoryPresenter {
     public final AnimeRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
     public History history;
+    /** The screen the row is shown in; the details screens open from it. */
+    public Context context;
 
     /** The row's actions. */
     public static class HistoryPresenterCallbacks {

@@ -53,7 +53,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         // Images load with the adapter's context, not the holder's view context.
-        AppUtils.loadPoster(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
+        AppUtils.loadImage(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
         for (Genre genre : media.getGenres()) {
             holder.binding.genreText.setText(genre.getName());
         }

@@ -25,6 +25,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBindingBase3 binding;
+        // adapter that created this holder, read by the click listeners
+        public final MediaAdapter2 outer = MediaAdapter2.this;
 
 
         public MediaViewHolder(@NonNull MovieItemBindingBase3 binding) {
@@ -50,19 +52,20 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
         // and "serie" gives kind 1; every other type gives kind 2.
         if (media.getType().equals("anime")){
             holder.binding.title.setText(media.getName());
-            if (media.getNewEpisodes() == 1) holder.binding.newEpisodeBadge.setVisibility(View.VISIBLE);
+            holder.binding.newEpisodeBadge.setVisibility(media.getNewEpisodes() == 1 ? View.VISIBLE : View.GONE);
             holder.binding.rootLayout.setOnLongClickListener(
                     new TitleLongClickListener(holder, media, 0));
             holder.binding.rootLayout.setOnClickListener(
                     new DetailsClickListener(holder, media, 0));
         } else if (media.getType().equals("serie")){
             holder.binding.title.setText(media.getName());
-            if (media.getNewEpisodes() == 1) holder.binding.newEpisodeBadge.setVisibility(View.VISIBLE);
+            holder.binding.newEpisodeBadge.setVisibility(media.getNewEpisodes() == 1 ? View.VISIBLE : View.GONE);
             holder.binding.rootLayout.setOnLongClickListener(
                     new TitleLongClickListener(holder, media, 1));
             holder.binding.rootLayout.setOnClickListener(
                     new DetailsClickListener(holder, media, 1));
         } else {
+            holder.binding.newEpisodeBadge.setVisibility(View.GONE);
             holder.binding.rootLayout.setOnLongClickListener(
                     new TitleLongClickListener(holder, media, 2));
             holder.binding.rootLayout.setOnClickListener(

@@ -37,48 +37,48 @@ public class SeriesMediaAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SeriesViewHolder viewHolder = (SeriesViewHolder) holder;
         Media media = viewHolder.getOuter().mediaList.get(position);
-        viewHolder.binding.title.setText(media.getName());
+        viewHolder.binding.titleText.setText(media.getName());
         // Both badges are set in each branch because recycled holders keep their last visibility.
         // Any flag other than 1 hides the badge.
         if(media.getExtraBadgeFlag()==1){
-            viewHolder.binding.extraBadge.setVisibility(View.VISIBLE);
+            viewHolder.binding.featuredBadge.setVisibility(View.VISIBLE);
 
         }
         else
         {
-            viewHolder.binding.extraBadge.setVisibility(View.GONE);
+            viewHolder.binding.featuredBadge.setVisibility(View.GONE);
         }
         if(media.getBadgeFlag()==1){
-            viewHolder.binding.badge.setVisibility(View.VISIBLE);
+            viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         else
         {
-            viewHolder.binding.badge.setVisibility(View.GONE);
+            viewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
 
-        viewHolder.binding.title.setText(media.getName());
+        viewHolder.binding.titleText.setText(media.getName());
 
 
 
         // A new dispatcher on each bind makes the click refer to the media at this position, not a
         // recycled holder's earlier item.
-        viewHolder.binding.container.setOnClickListener(new ClickDispatcher(viewHolder, media));
+        viewHolder.binding.itemLayout.setOnClickListener(new ClickDispatcher(viewHolder, media));
 
         if(media.getBadgeFlag()==1){
-            viewHolder.binding.badge.setVisibility(View.VISIBLE);
+            viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
 
         }
         else
         {
-            viewHolder.binding.badge.setVisibility(View.GONE);
+            viewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
 
-        AppUtils.loadImage(viewHolder.getOuter().context,viewHolder.binding.image, media.getPosterPath());
+        AppUtils.loadImage(viewHolder.getOuter().context,viewHolder.binding.posterImage, media.getPosterPath());
         // Each genre overwrites the same text view, so only the last name stays. With no genres
         // the field is not set on this bind.
         for(Genre genre:media.getGenres())
         {
-            viewHolder.binding.genre.setText(genre.getName());
+            viewHolder.binding.genreText.setText(genre.getName());
         }
 
     }
@@ -91,6 +91,8 @@ public class SeriesMediaAdapter extends RecyclerView.Adapter {
 
     public class SeriesViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
+        // adapter that created this holder, read by the click listeners
+        public final SeriesMediaAdapter outer = SeriesMediaAdapter.this;
 
         public SeriesViewHolder(ItemBinding binding) {
             super(binding.root);

@@ -11,10 +11,10 @@ import com.zanime_newapp.data.local.entity.Media;
  */
 public final class TitleLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final MediaAdapter.MediaViewHolder holder;
+    public final MediaAdapter2.MediaViewHolder holder;
     public final Media media;
 
-    public TitleLongClickListener(MediaAdapter.MediaViewHolder holder, Media media, int type) {
+    public TitleLongClickListener(MediaAdapter2.MediaViewHolder holder, Media media, int type) {
         this.type = type;
         this.holder = holder;
         this.media = media;
@@ -26,26 +26,26 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
             case 0:
 
                 // Affichage titre anime au long click
-                MediaAdapter.MediaViewHolder holder0 = this.holder;
+                MediaAdapter2.MediaViewHolder holder0 = this.holder;
                 Media anime = this.media;
                 // Appending "" shows the text "null" for a missing name instead of throwing.
-                Toast.makeText(holder0.adapter.context, anime.getName() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder0.outer.context, anime.getName() + "", Toast.LENGTH_SHORT).show();
                 return false;
 
             case 1:
 
                 // Affichage titre serie au long click
-                MediaAdapter.MediaViewHolder holder1 = this.holder;
+                MediaAdapter2.MediaViewHolder holder1 = this.holder;
                 Media serie = this.media;
-                Toast.makeText(holder1.adapter.context, serie.getName() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder1.outer.context, serie.getName() + "", Toast.LENGTH_SHORT).show();
                 return false;
 
             default:
 
                 // Affichage titre movie au long click
-                MediaAdapter.MediaViewHolder holder2 = this.holder;
+                MediaAdapter2.MediaViewHolder holder2 = this.holder;
                 Media movie = this.media;
-                Toast.makeText(holder2.adapter.context, movie.getTitle() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder2.outer.context, movie.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -33,6 +33,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder{
         public final ItemBinding binding;
+        // adapter that created this holder, read by the click listeners
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(ItemBinding binding) {
             super(binding.getRoot());
@@ -46,9 +48,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media model = mediaList.get(position);
         viewHolder.binding.titleText.setText(model.getTitle());
-        if (model.getBadgeType() == 1) viewHolder.binding.badgeView.setVisibility(View.VISIBLE);
+        viewHolder.binding.premiumBadge.setVisibility(model.getBadgeType() == 1 ? View.VISIBLE : View.GONE);
         viewHolder.binding.itemLayout.setOnClickListener(new ClickDispatcher(viewHolder,model));
-        AppUtils.loadImage(context,viewHolder.binding.posterImage,model.getPosterUrl());
+        AppUtils.loadImage(context,viewHolder.binding.posterImage,model.getPosterPath());
 
         for (Genre i : model.getGenres()){
             viewHolder.binding.genreText.setText(i.getName());

@@ -6,6 +6,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
 import com.zanime_newapp.data.local.entity.Media;
 
 /**
@@ -21,6 +23,10 @@ public interface MediaDao {
 
     @Query("SELECT * FROM media WHERE id = :id LIMIT 1")
     LiveData<Media> getMediaById(int id);
+
+    /** Every title in My List, for the My List tab. */
+    @Query("SELECT * FROM media")
+    LiveData<List<Media>> getFavorites();
 
     @Query("SELECT EXISTS(SELECT 1 FROM media WHERE id = :id)")
     boolean isFavorite(int id);

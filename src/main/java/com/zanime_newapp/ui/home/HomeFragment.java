@@ -1,0 +1,77 @@
+package com.zanime_newapp.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.viewmodels.HomeViewModel;
+
+import java.util.List;
+
+import app.callbacks.MediaAdapter;
+import app.callbacks.MediaAdapter2;
+import app.callbacks.MediaListAdapter;
+import app.databinding.HomeBinding;
+import app.model.AnimeInfo;
+
+/** The home tab of the main shell: the sections of the server's catalogue, one row each. */
+public class HomeFragment extends Fragment {
+    public HomeBinding binding;
+    public HomeViewModel viewModel;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.activity_home, container, false);
+        binding = new HomeBinding(null, root);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+
+        cards(R.id.rv_latest, viewModel.latest);
+        cards(R.id.rv_popular, viewModel.popular);
+        cards(R.id.rv_trending, viewModel.trending);
+        cards(R.id.rv_series_popular, viewModel.popularSeries);
+        cards(R.id.rv_animes, viewModel.recentAnimes);
+
+        MediaAdapter pinned = new MediaAdapter();
+        pinned.context = requireActivity();
+        show(R.id.rv_pinned, pinned, viewModel.pinned, items -> pinned.items = items);
+
+        MediaListAdapter choosed = new MediaListAdapter(true);
+        choosed.context = requireActivity();
+        show(R.id.choosed, choosed, viewModel.choosed, items -> choosed.mediaList = items);
+
+        MediaListAdapter recommended = new MediaListAdapter();
+        recommended.context = requireActivity();
+        show(R.id.rv_recommended, recommended, viewModel.recommended, items -> recommended.mediaList = items);
+
+        viewModel.load();
+        return root;
+    }
+
+    private void cards(int recyclerId, LiveData<AnimeInfo> section) {
+        MediaAdapter2 adapter = new MediaAdapter2();
+        adapter.context = requireActivity();
+        show(recyclerId, adapter, section, items -> adapter.items = items);
+    }
+
+    /** Puts the adapter on its row and hands it each list the section receives. */
+    private void show(int recyclerId, RecyclerView.Adapter<?> adapter, LiveData<AnimeInfo> section,
+                      androidx.core.util.Consumer<List<Media>> setItems) {
+        RecyclerView recyclerView = binding.getRoot().findViewById(recyclerId);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
+        section.observe(getViewLifecycleOwner(), info -> {
+            setItems.accept(info.getRelateds());
+            adapter.notifyDataSetChanged();
+        });
+    }
+}

@@ -1,0 +1,106 @@
+package com.zanime_newapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ReplacementServer;
+
+/** HOME-1 and HOME-2: the home tab of the main shell, filled from the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the screen was filled in time", condition.getAsBoolean());
+    }
+
+    /** The row's recycler once its section has arrived and been laid out. */
+    static RecyclerView row(BaseActivity main, int id) throws InterruptedException {
+        RecyclerView recycler = main.findViewById(id);
+        await(() -> recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 2000, 600);
+        return recycler;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static java.util.List<String> titles(RecyclerView recycler, int id) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) titles.add(text(recycler.getChildAt(i), id));
+        return titles;
+    }
+
+    @Test
+    public void homeTabShowsTheServersSections() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        RecyclerView latest = row(main, R.id.rv_latest);
+        assertEquals(3, latest.getAdapter().getItemCount());
+        assertTrue(titles(latest, R.id.movietitle).contains("The Quiet Harbour"));
+        RecyclerView series = row(main, R.id.rv_series_popular);
+        assertEquals(1, series.getAdapter().getItemCount());
+        RecyclerView choosed = row(main, R.id.choosed);
+        assertEquals(1, choosed.getAdapter().getItemCount());
+        assertTrue(server.received.contains("GET /api/media/latestcontent/" + server.apiCode()));
+    }
+
+    @Test
+    public void tappingARowOpensTheTitlesDetails() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        RecyclerView series = row(main, R.id.rv_series_popular);
+        series.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
+
+        RecyclerView pinned = row(main, R.id.rv_pinned);
+        pinned.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.moviedetails.MovieDetailsActivity", opened.getComponent().getClassName());
+    }
+}

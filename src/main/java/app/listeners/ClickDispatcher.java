@@ -218,7 +218,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(SeriesMediaAdapter.Holder owner, Media item) {
+    public ClickDispatcher(SeriesMediaAdapter.SeriesViewHolder owner, Media item) {
         this.kind = 11;
         target = owner;
         argument = item;
@@ -325,7 +325,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 1: {
                 var holder = (MediaAdapter.MediaViewHolder) target;
                 var media = (Media) argument;
-                var TYPE_MEDIA = MediaAdapter.MediaViewHolder.TYPE_MEDIA;
 
                 // Anime details read the item under the "movie" key, the same key the other detail
                 // screens use.
@@ -524,9 +523,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 11: {
-                var h = (SeriesMediaAdapter.Holder) target;
+                var h = (SeriesMediaAdapter.SeriesViewHolder) target;
                 var movie = (Media) argument;
-                var TYPE_MOVIE = SeriesMediaAdapter.Holder.TYPE_MOVIE;
 
                 // Series details also take the item under the "movie" key.
                 Intent i = new Intent(h.outer.context, SerieDetailsActivity.class);

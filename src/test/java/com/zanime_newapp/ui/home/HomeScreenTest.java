@@ -14,6 +14,8 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
+import app.callbacks.MediaAdapter2;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -102,5 +104,29 @@ public class HomeScreenTest {
         pinned.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.zanime_newapp.ui.moviedetails.MovieDetailsActivity", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void recycledCardDropsTheNewEpisodesBadge() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MediaAdapter2 adapter = new MediaAdapter2();
+        adapter.context = main;
+        Media serie = new Media();
+        serie.type = "serie";
+        serie.name = "Northern Tides";
+        serie.newEpisodes = 1;
+        Media movie = new Media();
+        movie.type = "movie";
+        movie.title = "The Quiet Harbour";
+        adapter.items = java.util.Arrays.asList(serie, movie);
+        RecyclerView parent = new RecyclerView(main);
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        MediaAdapter2.MediaViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.hasNewEpisodes).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.hasNewEpisodes).getVisibility());
+        assertEquals("The Quiet Harbour", text(holder.itemView, R.id.movietitle));
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.zanime_newapp.R;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +13,9 @@ import app.model.AccessCodeResponse;
  * Syncs the favorite flag and button icon with the server's answer.
  */
 public class ServerLinkPresenter implements Observer<Object> {
-    public final MovieListFragment.MovieListHolder holder;
+    public final MovieDetailsActivity holder;
 
-    public ServerLinkPresenter(MovieListFragment.MovieListHolder holder) {
+    public ServerLinkPresenter(MovieDetailsActivity holder) {
         this.holder = holder;
     }
 
@@ -29,11 +30,11 @@ public class ServerLinkPresenter implements Observer<Object> {
         // Status 1 means the item is already a favorite. Any other status shows the add icon. Flag
         // and icon are always set together.
         if (response.getStatus() == 1) {
-            (holder).outer.favorite = true;
-            (holder).binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            (holder).favorite = true;
+            (holder).binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            (holder).outer.favorite = false;
-            (holder).binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+            (holder).favorite = false;
+            (holder).binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         }
     }
 

@@ -2,6 +2,7 @@ package com.zanime_newapp.data.local.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -15,6 +16,9 @@ import com.zanime_newapp.data.local.entity.Media;
 public interface MediaDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void save(Media media);
+
+    @Delete
+    void delete(Media media);
 
     @Query("DELETE FROM media")
     void deleteAll();

@@ -1,0 +1,198 @@
+package com.zanime_newapp.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import server.ReplacementServer;
+
+/** MOVIE-1, 3, 4, 6, 7: the movie details screen against the replacement server and the local library. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsActivityTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("reached in time", done.getAsBoolean());
+    }
+
+    @Before
+    public void settingsLoaded() throws Exception {
+        server.data().add("favorites", new JsonArray());
+        server.data().add("reports", new JsonArray());
+        waitFor(() -> app().settingsManager.getSettings().getLatestVersion() != null);
+    }
+
+    static void signIn() throws Exception {
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+    }
+
+    static MovieDetailsActivity open(String id) throws Exception {
+        Media movie = new Media();
+        movie.id = id;
+        Intent intent = new Intent(app(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    @Test
+    public void detailsCastAndRelatedsComeFromTheServer() throws Exception {
+        MovieDetailsActivity activity = open("1");
+
+        assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
+        assertEquals("A lighthouse keeper finds a message in the fog.", activity.binding.textOverviewLabel.getText().toString());
+        assertEquals("Drama", activity.binding.mgenres.getText().toString());
+        assertEquals("7.8", activity.binding.viewMovieRating.getText().toString());
+        waitFor(() -> !activity.casts.isEmpty());
+        assertEquals("Ada Marsh", activity.casts.get(0).getName());
+        // Paper Crowns shares the Drama genre.
+        waitFor(() -> activity.binding.rvMylike.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.relatedNotFound.getVisibility());
+    }
+
+    @Test
+    public void aTitleWithoutRelatedsSaysSo() throws Exception {
+        MovieDetailsActivity activity = open("2");
+        waitFor(() -> activity.binding.relatedNotFound.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.rvMylike.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.moviePremuim.getVisibility());
+    }
+
+    @Test
+    public void favouriteOnlineIsAddedAndRemovedOnTheServer() throws Exception {
+        signIn();
+        MovieDetailsActivity activity = open("1");
+        waitFor(() -> server.received.contains("GET /api/movie/isMovieFavorite/1"));
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> activity.favorite);
+        JsonObject row = server.data().getAsJsonArray("favorites").get(0).getAsJsonObject();
+        assertEquals("1", row.get("mediaId").getAsString());
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> !activity.favorite);
+        assertEquals(0, server.data().getAsJsonArray("favorites").size());
+        assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void favouriteSignedOutIsKeptInTheLocalLibrary() throws Exception {
+        MovieDetailsActivity activity = open("3");
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> app().mediaRepository.isFavorite(3));
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> !app().mediaRepository.isFavorite(3));
+        assertEquals(0, server.data().getAsJsonArray("favorites").size());
+    }
+
+    @Test
+    public void resumeBarShowsTheServersResumePoint() throws Exception {
+        signIn();
+        server.data().getAsJsonArray("resumes").add(JsonParserRow.resume(1, "5001", 600000, 6000000));
+        MovieDetailsActivity activity = open("1");
+
+        waitFor(() -> activity.binding.resumeLinear.getVisibility() == View.VISIBLE);
+        assertEquals(10, activity.binding.resumeProgressBar.getProgress());
+        assertEquals("90 min left", activity.binding.timeRemaning.getText().toString());
+    }
+
+    @Test
+    public void reportReachesTheServer() throws Exception {
+        MovieDetailsActivity activity = open("1");
+
+        activity.binding.report.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.bt_submit).performClick();
+
+        waitFor(() -> server.data().getAsJsonArray("reports").size() == 1);
+        JsonObject report = server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("The Quiet Harbour", report.get("title").getAsString());
+        assertEquals("No sound", report.get("message").getAsString());
+        waitFor(() -> activity.viewModel.reportMutableLiveData.getValue() != null);
+    }
+
+    @Test
+    public void shareAndTrailerOpenTheirScreens() throws Exception {
+        MovieDetailsActivity activity = open("1");
+
+        activity.binding.shareIcon.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("The Quiet Harbour"));
+
+        activity.binding.RecycleViewTrailerLayout.performClick();
+        Intent trailer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("1", ((Media) trailer.getSerializableExtra("movie")).getId());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** A resume row as the server keeps it. */
+    static final class JsonParserRow {
+        static JsonObject resume(int userId, String mediaId, int position, int duration) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", 1);
+            row.addProperty("user_id", userId);
+            row.addProperty("mediaId", mediaId);
+            row.addProperty("position", position);
+            row.addProperty("duration", duration);
+            return row;
+        }
+    }
+}

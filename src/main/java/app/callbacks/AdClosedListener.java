@@ -37,8 +37,8 @@ public final class AdClosedListener implements OnAdClosed {
                 ((StreamPlayer.Host)target).playStream((Media) argument);
                 break;
             case 3:
-                id = StreamingetailsActivity.ID;
-                ((StreamingetailsActivity)target).openStream((Media) argument);
+                id = StreamingetailsActivity.REQUEST_CODE;
+                ((StreamingetailsActivity)target).playMedia((Media) argument);
                 break;
             default:
                 // kind 4, and any value not listed above, ends up here.

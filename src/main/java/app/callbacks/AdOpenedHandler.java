@@ -34,7 +34,7 @@ public final class AdOpenedHandler implements OnAdOpened {
                 }
             case 2:
                 {
-                    int value = StreamingetailsActivity.initMarker;
+                    int value = StreamingetailsActivity.REQUEST_CODE;
                     return;
                 }
             default:

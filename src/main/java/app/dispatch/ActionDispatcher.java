@@ -558,7 +558,7 @@ public final class ActionDispatcher
                 StreamingetailsActivity streamingetailsActivity1 = (StreamingetailsActivity) this.first;
                 Media media = (Media) this.second;
 
-                int n1 = StreamingetailsActivity.M;
+                int n1 = StreamingetailsActivity.REQUEST_CODE;
                 // Variant 27. As with variant 26, playback starts only after the reward is
                 // granted.
                 streamingetailsActivity1.playMedia(media);

@@ -366,7 +366,7 @@ public final class DispatchCallback implements
     public void onVideoCompleted() {
         StreamingetailsActivity outer = (StreamingetailsActivity) field;
         Media media = (Media) field2;
-        outer.playAfterAd(media);
+        outer.playMedia(media);
     }
 
     // Codes 23, 25, 26 and 29 (default).

@@ -343,7 +343,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.target;
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
-                int marker = StreamingetailsActivity.initMarker;
+                int marker = StreamingetailsActivity.REQUEST_CODE;
                 // Throws NullPointerException before the queue is looked up if the activity is
                 // null.
                 Objects.requireNonNull(streamingActivity);

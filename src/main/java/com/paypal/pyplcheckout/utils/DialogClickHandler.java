@@ -1228,10 +1228,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 final Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 // stream_ID is placed inside quotes, and stream_link is appended to the fixed
-                // streaming path.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Seen  '" + stream_ID + "' on " + owner.settingsManager.getSettings().getAppName() + "  yet ?" + Uri.parse("https://streaming-app.example/streaming/" + stream_link));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Install the " + owner.settingsManager.getSettings().getAppName() + "Application Via");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, owner.settingsManager.getSettings().getAppShareLink());
+                // streaming path; the install line and the app's share link follow in one text.
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Seen  '" + stream_ID + "' on " + owner.settingsManager.getSettings().getAppName() + "  yet ?" + Uri.parse("https://streaming-app.example/streaming/" + stream_link)
+                        + "\n" + "Install the " + owner.settingsManager.getSettings().getAppName() + " Application Via"
+                        + "\n" + owner.settingsManager.getSettings().getAppShareLink());
                 // text/plain matches the EXTRA_TEXT content. No chooser wraps the intent, so
                 // startActivity throws ActivityNotFoundException if no app handles ACTION_SEND.
                 sharingIntent.setType("text/plain");

@@ -19,6 +19,9 @@ public interface StreamDao {
     @Delete
     void delete(Stream stream);
 
+    @Query("SELECT EXISTS(SELECT 1 FROM streams WHERE id = :id)")
+    boolean isFavorite(String id);
+
     @Query("DELETE FROM streams")
     void deleteAll();
 }

@@ -1,0 +1,154 @@
+package com.zanime_newapp.ui.streaming;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.local.entity.Stream;
+import com.zanime_newapp.data.model.genres.Genre;
+import com.zanime_newapp.ui.viewmodels.StreamingDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.MovieDetailBinding;
+import app.handlers.DetailActionRunnable;
+import app.handlers.SeriesStreamRunnable;
+import app.model.AccessCodeResponse;
+import app.model.AnimeInfo;
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import app.session.AuthManager;
+import app.session.SettingsManager;
+import app.session.TokenManager;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * A live TV channel's details (extra "movie"): poster, name, views, genres, overview and related
+ * channels from the server; favourite (online or in the local library) and report.
+ */
+public class StreamingetailsActivity extends AppCompatActivity {
+    /** Read by the ad listeners and the share case as a marker; nothing sets it. */
+    public static int REQUEST_CODE;
+
+    public MovieDetailBinding binding;
+    public StreamingDetailViewModel viewModel;
+    public SettingsManager settingsManager;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    public MenuItem mediaRouteMenuItem;
+    public IntroductoryOverlay introductoryOverlay;
+    public boolean favorite;
+    public Media media;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        EasyPlexApp app = (EasyPlexApp) getApplication();
+        settingsManager = app.settingsManager;
+        authManager = app.authManager;
+        tokenManager = app.tokenManager;
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_stream_detail, null);
+        binding = new MovieDetailBinding(null, root);
+        setContentView(root);
+        media = (Media) getIntent().getSerializableExtra("movie");
+        viewModel = new ViewModelProvider(this).get(StreamingDetailViewModel.class);
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.itemDetailContainer.setVisibility(View.GONE);
+        viewModel.streamDetailMutableLiveData.observe(this, this::onLoadStream);
+        viewModel.streamRelatedsMutableLiveData.observe(this, this::onLoadRelateds);
+        viewModel.getStreamingDetails(media.getId());
+
+        binding.favoriteIcon.setOnClickListener(v -> onFavoriteClick());
+        binding.report.setOnClickListener(v -> showReport());
+    }
+
+    private boolean favoriteOnline() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
+    }
+
+    private void onLoadStream(Media stream) {
+        media = stream;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.itemDetailContainer.setVisibility(View.VISIBLE);
+        binding.textMovieTitle.setText(stream.getName());
+        binding.textOverviewLabel.setText(stream.getOverview());
+        binding.viewMovieViews.setText(stream.getViews());
+        binding.moviePremuim.setVisibility(stream.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        List<String> genres = new ArrayList<>();
+        if (stream.getGenres() != null) {
+            for (Genre genre : stream.getGenres()) {
+                genres.add(genre.getName());
+            }
+        }
+        binding.mgenres.setText(String.join(", ", genres));
+        Glide.with(this).load(stream.getPosterPath()).into(binding.imageMoviePoster);
+
+        viewModel.getRelatedsStreamings(Integer.parseInt(stream.getId()));
+        if (favoriteOnline()) {
+            RetrofitClient.createService(ApiService.class).isStreamingFavorite(stream.getId())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onFavoriteAnswer, error -> { });
+        } else {
+            setFavorite(viewModel.repository.streamDao.isFavorite(stream.getId()));
+        }
+    }
+
+    private void onLoadRelateds(AnimeInfo info) {
+        boolean none = info.getRelateds() == null || info.getRelateds().isEmpty();
+        binding.relatedNotFound.setVisibility(none ? View.VISIBLE : View.GONE);
+        binding.rvMylike.setVisibility(none ? View.GONE : View.VISIBLE);
+    }
+
+    /** Status 1: the channel is in the user's favourites. */
+    private void onFavoriteAnswer(AccessCodeResponse response) {
+        setFavorite(response.getStatus() == 1);
+    }
+
+    private void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** Online: the server's add/remove answer sets the flag and icon; else the local library row. */
+    private void onFavoriteClick() {
+        if (favoriteOnline()) {
+            ApiService api = RetrofitClient.createService(ApiService.class);
+            Observable<AccessCodeResponse> call = favorite
+                    ? api.removeStreamingFromFavorite(media.getId()) : api.addStreamingToFavorite(media.getId());
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onFavoriteAnswer, error -> { });
+            return;
+        }
+        Stream stream = new Stream();
+        stream.id = media.getId();
+        Completable.fromAction(favorite ? new SeriesStreamRunnable(viewModel, stream) : new DetailActionRunnable(viewModel, stream))
+                .subscribeOn(Schedulers.io()).subscribe();
+        setFavorite(!favorite);
+    }
+
+    private void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_report);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getName());
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.bt_submit).setOnClickListener(v ->
+                viewModel.sendReport(media.getName(), message.getText().toString()));
+        dialog.show();
+    }
+}

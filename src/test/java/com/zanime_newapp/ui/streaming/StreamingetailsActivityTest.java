@@ -1,0 +1,139 @@
+package com.zanime_newapp.ui.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import server.ReplacementServer;
+
+/** STREAMING-1, 3, 5: the live TV channel screen against the replacement server and the local library. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingetailsActivityTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("reached in time", done.getAsBoolean());
+    }
+
+    @Before
+    public void settingsLoaded() throws Exception {
+        server.data().add("favorites", new JsonArray());
+        server.data().add("reports", new JsonArray());
+        waitFor(() -> app().settingsManager.getSettings().getLatestVersion() != null);
+    }
+
+    static StreamingetailsActivity open() throws Exception {
+        Media channel = new Media();
+        channel.id = "31";
+        Intent intent = new Intent(app(), StreamingetailsActivity.class).putExtra("movie", channel);
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    @Test
+    public void channelComesFromTheServer() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        assertEquals("Harbor News Live", activity.binding.textMovieTitle.getText().toString());
+        assertEquals("Local news around the clock.", activity.binding.textOverviewLabel.getText().toString());
+        assertEquals("News", activity.binding.mgenres.getText().toString());
+        // The only channel has no related ones.
+        waitFor(() -> activity.binding.relatedNotFound.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void favouriteOnlineIsAddedAndRemovedOnTheServer() throws Exception {
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+        StreamingetailsActivity activity = open();
+        waitFor(() -> server.received.contains("GET /api/streaming/isMovieFavorite/31"));
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> activity.favorite);
+        JsonObject row = server.data().getAsJsonArray("favorites").get(0).getAsJsonObject();
+        assertEquals("streaming", row.get("type").getAsString());
+        assertEquals("31", row.get("mediaId").getAsString());
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> !activity.favorite);
+        assertEquals(0, server.data().getAsJsonArray("favorites").size());
+        assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void favouriteSignedOutIsKeptInTheLocalLibrary() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> app().mediaRepository.streamDao.isFavorite("31"));
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> !app().mediaRepository.streamDao.isFavorite("31"));
+    }
+
+    @Test
+    public void reportReachesTheServer() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        activity.binding.report.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Frozen picture");
+        dialog.findViewById(R.id.bt_submit).performClick();
+
+        waitFor(() -> server.data().getAsJsonArray("reports").size() == 1);
+        JsonObject report = server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("Harbor News Live", report.get("title").getAsString());
+        assertEquals("Frozen picture", report.get("message").getAsString());
+    }
+}

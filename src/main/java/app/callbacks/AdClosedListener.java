@@ -30,7 +30,7 @@ public final class AdClosedListener implements OnAdClosed {
             case 1:
                 // Only reads the static field; the value is not used.
                 int id = MovieNotificationLaunchActivity.ID;
-                ((MovieNotificationLaunchActivity)target).openMovie((Media) argument);
+                ((MovieNotificationLaunchActivity)target).startPlayback((Media) argument);
                 break;
             case 2:
                 id = StreamPlayer.Host.INSTANCE_ID;

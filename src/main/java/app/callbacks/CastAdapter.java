@@ -21,6 +21,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
 
     public class CastViewHolder extends RecyclerView.ViewHolder {
         public final CastItemBinding binding;
+        public final CastAdapter outer = CastAdapter.this;
 
         public CastViewHolder(@NonNull CastItemBinding binding) {
             super(binding.getRoot());

@@ -581,7 +581,7 @@ public final class ActionDispatcher
 
 
         int n = MovieNotificationLaunchActivity.v;
-        movieNotificationLaunchActivity.open(media);
+        movieNotificationLaunchActivity.startPlayback(media);
     }
 
     public ActionDispatcher(StreamingetailsActivity activity, Media media) {

@@ -356,7 +356,7 @@ public final class DispatchCallback implements
         default: {
             MovieNotificationLaunchActivity outer = (MovieNotificationLaunchActivity) field;
             Media media = (Media) field2;
-            outer.openAfterReward(media);
+            outer.startPlayback(media);
         }
         }
     }

@@ -38,7 +38,6 @@ import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 
-import details.CastListAdapter;
 import details.ServersAdapter;
 
 import dialogs.DismissClickListener;
@@ -212,7 +211,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(CastAdapter.Holder owner, Cast item) {
+    public ClickDispatcher(CastAdapter.CastViewHolder owner, Cast item) {
         this.kind = 10;
         target = owner;
         argument = item;
@@ -244,12 +243,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
     public ClickDispatcher(NetworksAdapter.CastListBinder owner, Network item) {
         this.kind = 13;
-        target = owner;
-        argument = item;
-    }
-
-    public ClickDispatcher(CastListAdapter.CastHolder owner, Cast item) {
-        this.kind = 16;
         target = owner;
         argument = item;
     }
@@ -513,9 +506,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 10: {
-                var h = (CastAdapter.Holder) target;
+                var h = (CastAdapter.CastViewHolder) target;
                 var cast = (Cast) argument;
-                var TYPE_CAST = CastAdapter.Holder.TYPE_CAST;
 
                 // Cast details read the item under the "cast" key. Kind 16 sends it the same way.
                 Intent intent = new Intent(h.outer.context, CastDetailsActivity.class);
@@ -642,9 +634,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 16: {
-                var h = (CastListAdapter.CastHolder) target;
+                var h = (CastAdapter.CastViewHolder) target;
                 var cast = (Cast) argument;
-                var TYPE_CAST = CastListAdapter.CastHolder.TYPE_CAST;
 
                 Intent intent = new Intent(h.outer.context, CastDetailsActivity.class);
                 intent.putExtra("cast", cast);

@@ -343,7 +343,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // getContentResults() at pos.
                     AppUtils.castMedia(activityHolder.this$0, media, media.getGenres().get(pos).getName(), media.getVideos().get(pos).getLink(), activityHolder.this$0.details.mediaId);
                 } else {
-                    if (activityHolder.this$0.settings.get().getPlayerChooser() == 1) {
+                    if (activityHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                         activityHolder.this$0.showPlayerChooser(media, pos, episodeLinks.get(which).url, media.getVideos().get(pos));
                     } else {
                         activityHolder.this$0.startStreaming(media, pos, activityHolder.this$0.selectedServer, episodeLinks.get(which).url, media.getVideos().get(pos));

@@ -183,6 +183,31 @@ public class MovieDetailsActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void anUnknownTitleReportsTheErrorAndKeepsTheLoader() throws Exception {
+        Media movie = new Media();
+        movie.id = "999";
+        Intent intent = new Intent(app(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+
+        waitFor(() -> activity.viewModel.errorMessage.getValue() != null);
+        assertTrue(activity.viewModel.errorMessage.getValue().contains("404"));
+        assertEquals(View.VISIBLE, activity.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aRefusedFavouriteLeavesTheIconAsItWas() throws Exception {
+        MovieDetailsActivity activity = open("1");
+        // A session the server no longer knows: the add is refused after one refresh try.
+        app().sessionStore.saveAuthTokens(new app.model.AuthTokens("unknown-access", "unknown-refresh"));
+
+        activity.binding.favoriteIcon.performClick();
+        waitFor(() -> server.received.contains("POST /api/refresh"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.favorite);
+        assertEquals(0, server.data().getAsJsonArray("favorites").size());
+    }
+
     /** A resume row as the server keeps it. */
     static final class JsonParserRow {
         static JsonObject resume(int userId, String mediaId, int position, int duration) {

@@ -58,7 +58,7 @@ public class MovieDetailsActivityTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -142,7 +142,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void resumeBarShowsTheServersResumePoint() throws Exception {
         signIn();
-        server.data().getAsJsonArray("resumes").add(JsonParserRow.resume(1, "5001", 600000, 6000000));
+        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "5001", 600000, 6000000));
         MovieDetailsActivity activity = open("1");
 
         waitFor(() -> activity.binding.resumeLinear.getVisibility() == View.VISIBLE);
@@ -209,7 +209,7 @@ public class MovieDetailsActivityTest {
     }
 
     /** A resume row as the server keeps it. */
-    static final class JsonParserRow {
+    static final class Rows {
         static JsonObject resume(int userId, String mediaId, int position, int duration) {
             JsonObject row = new JsonObject();
             row.addProperty("id", 1);

@@ -30,15 +30,15 @@ public final class AdClosedListener implements OnAdClosed {
             case 1:
                 // Only reads the static field; the value is not used.
                 int id = MovieNotificationLaunchActivity.ID;
-                ((MovieNotificationLaunchActivity)target).openMovie((Media) argument);
+                ((MovieNotificationLaunchActivity)target).startPlayback((Media) argument);
                 break;
             case 2:
                 id = StreamPlayer.Host.INSTANCE_ID;
                 ((StreamPlayer.Host)target).playStream((Media) argument);
                 break;
             case 3:
-                id = StreamingetailsActivity.ID;
-                ((StreamingetailsActivity)target).openStream((Media) argument);
+                id = StreamingetailsActivity.REQUEST_CODE;
+                ((StreamingetailsActivity)target).playMedia((Media) argument);
                 break;
             default:
                 // kind 4, and any value not listed above, ends up here.

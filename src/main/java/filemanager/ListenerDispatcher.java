@@ -55,7 +55,7 @@ import search.SearchState;
 
 import settings.BatterySettingsFragment;
 
-import state.QueueState;
+import queue.QueueState;
 
 import streaming.StreamingTabsFragment;
 

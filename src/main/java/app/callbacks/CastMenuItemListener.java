@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.player.cast.ExpandedControlsActivity;
 
-import app.cast.queue.QueueState;
+import queue.QueueState;
 import app.cast.util.QueueItemFactory;
 
 /**
@@ -57,17 +57,17 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 MediaQueueItem[] singleItemQueue = new MediaQueueItem[]{mediaQueueItem};
                 // A detached queue that holds items is reloaded whole instead of edited. Only play
                 // now and add to queue are accepted here, and both put the item at the end.
-                if (queueState.detached && queueState.count() > 0) {
+                if (queueState.detached && queueState.getCount() > 0) {
                     boolean playNow = item.getItemId() == R.id.action_play_now;
                     if (!playNow && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    MediaQueueItem[] insertedItems = QueueItemFactory.withAppended(queueState.items, mediaQueueItem);
+                    MediaQueueItem[] insertedItems = QueueItemFactory.appendItem(queueState.items, mediaQueueItem);
                     // The start index is the old count, which is the appended item's index. With 3
                     // items queued, the new one lands at index 3 and playback starts there. Repeat
                     // mode is 0 and there is no custom data.
-                    option1RemoteClient.queueLoad(insertedItems, queueState.count(), 0, null);
-                } else if (queueState.count() == 0) {
+                    option1RemoteClient.queueLoad(insertedItems, queueState.getCount(), 0, null);
+                } else if (queueState.getCount() == 0) {
                     option1RemoteClient.queueLoad(singleItemQueue, 0, 0, null);
                 } else {
                     // This is read before any queue change, so later inserts are placed relative
@@ -77,16 +77,16 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                         // The new item goes in ahead of the current one and starts playing.
                         option1RemoteClient.queueInsertAndPlayItem(mediaQueueItem, originalIndex, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int originalPosition = queueState.positionOf(originalIndex);
+                        int originalPosition = queueState.getPositionByItemId(originalIndex);
                         // When the current item is last, there is no following entry to insert
                         // before, so the item is appended instead.
-                        if (originalPosition == queueState.count() - 1) {
+                        if (originalPosition == queueState.getCount() - 1) {
                             option1RemoteClient.queueAppendItem(mediaQueueItem, null);
                         } else {
                             // Inserting before the entry after the current one makes the new item
                             // play next. For example, with positions 0..4 and the current item at
                             // 1, the new item lands before the entry at 2.
-                            int insertBeforeId = queueState.itemAt(originalPosition + 1).b;
+                            int insertBeforeId = queueState.getItem(originalPosition + 1).b;
                             option1RemoteClient.queueInsertItems(singleItemQueue, insertBeforeId, null);
                         }
                         feedback = option1Owner.outer.context.getString(R.string.queue_item_added_to_play_next);
@@ -121,25 +121,25 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 queueItemBuilder2.c(2.0D);
                 MediaQueueItem mediaQueueItem2 = queueItemBuilder2.build();
                 MediaQueueItem[] singleItemQueue2 = new MediaQueueItem[]{mediaQueueItem2};
-                if (option2QueueState.detached && option2QueueState.count() > 0) {
+                if (option2QueueState.detached && option2QueueState.getCount() > 0) {
                     boolean playNow = item.getItemId() == R.id.action_play_now;
                     if (!playNow && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    MediaQueueItem[] insertedItems = QueueItemFactory.withAppended(option2QueueState.items, mediaQueueItem2);
-                    option2RemoteClient.queueLoad(insertedItems, option2QueueState.count(), 0, null);
-                } else if (option2QueueState.count() == 0) {
+                    MediaQueueItem[] insertedItems = QueueItemFactory.appendItem(option2QueueState.items, mediaQueueItem2);
+                    option2RemoteClient.queueLoad(insertedItems, option2QueueState.getCount(), 0, null);
+                } else if (option2QueueState.getCount() == 0) {
                     option2RemoteClient.queueLoad(singleItemQueue2, 0, 0, null);
                 } else {
                     int originalIndex = option2QueueState.currentItem.b;
                     if (item.getItemId() == R.id.action_play_now) {
                         option2RemoteClient.queueInsertAndPlayItem(mediaQueueItem2, originalIndex, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int originalPosition = option2QueueState.positionOf(originalIndex);
-                        if (originalPosition == option2QueueState.count() - 1) {
+                        int originalPosition = option2QueueState.getPositionByItemId(originalIndex);
+                        if (originalPosition == option2QueueState.getCount() - 1) {
                             option2RemoteClient.queueAppendItem(mediaQueueItem2, null);
                         } else {
-                            int insertBeforeId = option2QueueState.itemAt(originalPosition + 1).b;
+                            int insertBeforeId = option2QueueState.getItem(originalPosition + 1).b;
                             option2RemoteClient.queueInsertItems(singleItemQueue2, insertBeforeId, null);
                         }
                         feedback2 = option2Owner.outer.context.getString(R.string.queue_item_added_to_play_next);
@@ -172,25 +172,25 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 queueItemBuilder3.c(2.0D);
                 MediaQueueItem mediaQueueItem3 = queueItemBuilder3.build();
                 MediaQueueItem[] singleItemQueue3 = new MediaQueueItem[]{mediaQueueItem3};
-                if (option3QueueState.detached && option3QueueState.count() > 0) {
+                if (option3QueueState.detached && option3QueueState.getCount() > 0) {
                     boolean playNow = item.getItemId() == R.id.action_play_now;
                     if (!playNow && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    MediaQueueItem[] insertedItems = QueueItemFactory.withAppended(option3QueueState.items, mediaQueueItem3);
-                    option3RemoteClient.queueLoad(insertedItems, option3QueueState.count(), 0, null);
-                } else if (option3QueueState.count() == 0) {
+                    MediaQueueItem[] insertedItems = QueueItemFactory.appendItem(option3QueueState.items, mediaQueueItem3);
+                    option3RemoteClient.queueLoad(insertedItems, option3QueueState.getCount(), 0, null);
+                } else if (option3QueueState.getCount() == 0) {
                     option3RemoteClient.queueLoad(singleItemQueue3, 0, 0, null);
                 } else {
                     int originalIndex = option3QueueState.currentItem.b;
                     if (item.getItemId() == R.id.action_play_now) {
                         option3RemoteClient.queueInsertAndPlayItem(mediaQueueItem3, originalIndex, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int originalPosition = option3QueueState.positionOf(originalIndex);
-                        if (originalPosition == option3QueueState.count() - 1) {
+                        int originalPosition = option3QueueState.getPositionByItemId(originalIndex);
+                        if (originalPosition == option3QueueState.getCount() - 1) {
                             option3RemoteClient.queueAppendItem(mediaQueueItem3, null);
                         } else {
-                            int insertBeforeId = option3QueueState.itemAt(originalPosition + 1).b;
+                            int insertBeforeId = option3QueueState.getItem(originalPosition + 1).b;
                             option3RemoteClient.queueInsertItems(singleItemQueue3, insertBeforeId, null);
                         }
                         feedback3 = option3Owner.outer.context.getString(R.string.queue_item_added_to_play_next);

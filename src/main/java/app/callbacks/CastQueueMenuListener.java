@@ -14,7 +14,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.ui.player.cast.ExpandedControlsActivity;
 
 import queue.QueueState;
-import castutils.QueueItemFactory;
+import app.cast.util.QueueItemFactory;
 
 /**
  * Handles the cast popup menu entries play now, play next and add to queue for one media item.
@@ -55,11 +55,11 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         // Detached local queue with items: reload the whole queue on the device with the new item
         // added, starting at index getCount(), one past the old last item. Play next is not
         // handled here and returns false.
-        if (queueState.queueDetached && queueState.getCount() > 0) {
+        if (queueState.detached && queueState.getCount() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteClient.queueLoad(QueueItemFactory.appendToQueue(queueState.queueItems, queueItem), queueState.getCount(), 0, null);
+            remoteClient.queueLoad(QueueItemFactory.appendItem(queueState.items, queueItem), queueState.getCount(), 0, null);
         } else if (queueState.getCount() == 0) {
             remoteClient.queueLoad(newItems, 0, 0, null);
         } else {

@@ -60,7 +60,7 @@ import castlist.CastQueueFragment;
 import richmedia.RichMediaLoader;
 import richmedia.RichMediaViewCallback;
 
-import castdata.QueueState;
+import queue.QueueState;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -68,7 +68,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import castutil.QueueItemFactory;
+import app.cast.util.QueueItemFactory;
 
 import app.ui.listeners2.DownloadTask;
 

@@ -34,9 +34,8 @@ import downloads.DownloadStateHandler;
 
 import browse.SearchState;
 
-import filemanager.ListenerDispatcher;
 
-import playback.QueueState;
+import queue.QueueState;
 
 import queue.QueueListAdapter;
 import queue.QueueListFragment;
@@ -149,11 +148,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 QueueListAdapter.ItemViewClickListener listener = fragment.itemViewClickListener;
                 if (listener != null) {
-                    // The listener must be a ListenerDispatcher whose target is a
-                    // QueueListFragment; anything else fails the cast.
-                    final QueueListFragment searchFragment = (QueueListFragment) ((ListenerDispatcher) listener).target;
+                    // The adapter's listener is its QueueListFragment.
+                    final QueueListFragment searchFragment = (QueueListFragment) listener;
                     final int id = view.getId();
-                    if (id == com.paypal.pyplcheckout.R.id.container) {
+                    if (id == R.id.container) {
                         Timber.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient remoteMediaClient = searchFragment.getRemoteMediaClient();
                         if (remoteMediaClient != null) {
@@ -164,7 +162,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // sends null items.
                             if (queueState.detached) {
                                 Timber.d("Is detached: itemId = %s", tag_item.b);
-                                int startIndex = searchFragment.queueState.indexOfItemWithId(tag_item.b);
+                                int startIndex = searchFragment.queueState.getPositionByItemId(tag_item.b);
                                 List<MediaQueueItem> queueItemList = searchFragment.queueState.items;
 
                                 MediaQueueItem[] newItems = null;
@@ -216,7 +214,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             MediaQueueItem item2 = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
                             RemoteMediaClient rc = queueState3.getRemoteMediaClient();
                             if (rc != null) {
-                                int indexOfItemWithId = queueState3.indexOfItemWithId(item2.b);
+                                int indexOfItemWithId = queueState3.getPositionByItemId(item2.b);
                                 // Removes the tagged item and everything after it: with 5 items
                                 // and the tag at index 2, size is 3 and the ids at indexes 2, 3
                                 // and 4 are removed.

@@ -1,0 +1,74 @@
+package util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.zanime_newapp.data.local.entity.Media;
+
+import java.util.Locale;
+
+/**
+ * Helpers shared by the screens: times shown by the player, this device's id, and casting a title.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /**
+     * A time in milliseconds as the player shows it: "m:ss", or "h:mm:ss" from one hour on. With
+     * remaining set the text is a count-down ("-m:ss"). A negative time shows as 0.
+     */
+    public static String formatTime(long timeMs, boolean remaining) {
+        long totalSeconds = Math.max(0L, timeMs) / 1000L;
+        long hours = totalSeconds / 3600L;
+        long minutes = totalSeconds / 60L % 60L;
+        long seconds = totalSeconds % 60L;
+        String text = hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds);
+        return remaining ? "-" + text : text;
+    }
+
+    /** The id the resume points of this device are saved under. */
+    @SuppressLint("HardwareIds")
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /**
+     * Sends the link of a title to the TV of the current Cast session: the title, its genre and its
+     * poster go with it, and it plays at once. Without a connected session nothing is sent.
+     */
+    public static void castMedia(Activity activity, Media media, String genre, String link, String mediaId) {
+        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected()) {
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle() != null ? media.getTitle() : media.getName());
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre);
+        if (media.getPosterPath() != null) {
+            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
+        }
+        MediaInfo mediaInfo = new MediaInfo.Builder(link)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("videos/mp4")
+                .setMetadata(metadata)
+                .build();
+        RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
+        if (remoteMediaClient != null) {
+            remoteMediaClient.load(mediaInfo, true, 0L);
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import models.MediaModel;
+import model.MediaModel;
 
 public final class FavoriteCheck {
     /**

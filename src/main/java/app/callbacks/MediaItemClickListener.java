@@ -14,7 +14,7 @@ import com.zanime_newapp.ui.player.activities.EmbedActivity;
 
 import util.AppConstants;
 import util.AppUtils;
-import stream.MediaRequestFactory;
+import requests.MediaRequestFactory;
 
 import java.util.Objects;
 

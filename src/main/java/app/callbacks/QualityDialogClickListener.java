@@ -11,7 +11,7 @@ import app.ui.listeners.MovieStreamPlayer;
 import app.ui.listeners.QualitySelectionCallback;
 import app.ui.listeners.StreamPlayer;
 import links.DownloadLink;
-import request.MediaRequestFactory;
+import requests.MediaRequestFactory;
 
 import java.util.ArrayList;
 

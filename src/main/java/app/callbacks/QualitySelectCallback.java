@@ -13,7 +13,7 @@ import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import cast.CastLauncher;
 import links.DownloadLink;
 import media.MediaItem;
-import request.MediaRequestFactory;
+import requests.MediaRequestFactory;
 import seasons.SeasonGroup;
 
 import java.util.ArrayList;

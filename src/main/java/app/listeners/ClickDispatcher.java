@@ -71,7 +71,7 @@ import logging.Logger2;
 
 import mappers.MoviesSwitchMapper;
 
-import models.MediaModel;
+import model.MediaModel;
 
 import mylist.FavoriteListAdapter;
 import mylist.ListAddAdapter;

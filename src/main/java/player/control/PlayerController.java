@@ -89,7 +89,7 @@ import mediasources.DataSourceFactory;
 import io.reactivex.internal.observers.LambdaObserver;
 import playbackspeed.PlaybackSpeed;
 import io.reactivex.schedulers.Schedulers;
-import streams.MediaRequestFactory;
+import requests.MediaRequestFactory;
 import app.model.AnimeInfo;
 import callbacks2.UiActionRunnable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -43,7 +43,7 @@ import media.MediaSource;
 import navigation.UpcomingNavigator;
 import player.control.PlayerController;
 import queue.QueueFragment;
-import request.MediaRequestFactory;
+import requests.MediaRequestFactory;
 import resolver.CastLauncher;
 import io.reactivex.schedulers.Schedulers;
 import streaming.StreamingAdapter;

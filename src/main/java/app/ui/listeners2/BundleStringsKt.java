@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import android.os.Bundle;
 
-import models.MediaModel;
+import model.MediaModel;
 
 public final class BundleStringsKt {
 

@@ -23,7 +23,7 @@ import app.model.ContentResult;
 import app.data.download.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
-import app.data.request.MediaRequestFactory;
+import requests.MediaRequestFactory;
 import app.ui.details.DetailsMenuHelper;
 import app.ui.details.DownloadChoiceListener;
 import app.ui.dialogs.DialogCloseListener;

@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import models.MediaModel;
+import model.MediaModel;
 
 public final class MediaIdMatcher {
     public static boolean matchesMediaId(MediaModel mediaModel, String info) {

@@ -75,7 +75,7 @@ import app.ui.listeners.EpisodeStreamHandler;
 import app.ui.listeners.MovieStreamHandler;
 import app.player.SeriesStreamHandler;
 
-import app.requests.MediaRequestFactory;
+import requests.MediaRequestFactory;
 import app.resolver.CastLauncher;
 import app.model.AnimeInfo;
 import app.speed.PlaybackSpeedHandler;

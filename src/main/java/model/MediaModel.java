@@ -36,6 +36,8 @@ public class MediaModel implements Serializable {
     public String videoTitle;
     public String imageUrl;
     public float seekProgress;
+    /** The user the request is played for. */
+    public String userId;
 
     /** The title as a Media: its id and name. */
     public Media getMedia() {
@@ -44,5 +46,14 @@ public class MediaModel implements Serializable {
         media.name = mediaTitle;
         media.title = mediaTitle;
         return media;
+    }
+
+    /** The settings the request is played under: whose it is. */
+    public MediaModel getSettings() {
+        return this;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

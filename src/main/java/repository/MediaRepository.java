@@ -1,5 +1,6 @@
 package repository;
 
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.EasyPlexDatabase;
 import com.zanime_newapp.data.local.dao.AnimeDao;
 import com.zanime_newapp.data.local.dao.HistoryDao;
@@ -9,6 +10,9 @@ import com.zanime_newapp.data.local.dao.StreamDao;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Stream;
+
+import app.network.ApiService;
+import io.reactivex.Observable;
 
 /**
  * The local library of the details screens: My List (media), the serie, anime and stream
@@ -20,6 +24,7 @@ public class MediaRepository {
     public final SeriesDao seriesDao;
     public final StreamDao streamDao;
     public final AnimeDao animeDao;
+    public final ApiService apiService = AnimeRepository.lazyService();
 
     public MediaRepository(EasyPlexDatabase database) {
         mediaDao = database.mediaDao();
@@ -63,5 +68,10 @@ public class MediaRepository {
         seriesDao.deleteAll();
         animeDao.deleteAll();
         streamDao.deleteAll();
+    }
+
+    /** A movie's details, from the server. */
+    public Observable<Media> fetchMedia(String id) {
+        return apiService.getMediaDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
     }
 }

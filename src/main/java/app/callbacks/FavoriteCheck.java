@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.session.SettingsManager;
 import model.MediaModel;
 
 public final class FavoriteCheck {
@@ -8,5 +9,10 @@ public final class FavoriteCheck {
      */
     public static boolean isCurrentUser(MediaModel model, String currentUserId) {
         return currentUserId.equals(model.getSettings().getUserId());
+    }
+
+    /** Whether the ad network the settings name is this one. */
+    public static boolean matches(SettingsManager settingsManager, String network) {
+        return network.equals(settingsManager.getSettings().getPlayerAdNetwork());
     }
 }

@@ -682,4 +682,23 @@ public interface ApiService {
     Observable<ExternalIdsResponse> getTvExternalIds(
             @Path("id") String id,
             @Query("api_key") String apiKey);
+
+    // ── Player: subtitle search ──────────────────────────────────────────────
+
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/imdbid-{imdb}")
+    Observable<List<MovieItem>> getEpisodes(@Path("imdb") String imdb);
+
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+    Observable<List<MovieItem>> getNextEpisodes(
+            @Path("epnumber") String episodeNumber,
+            @Path("imdb") String imdb,
+            @Path("seasonnumber") String seasonNumber);
+
+    // ── Player: licence ──────────────────────────────────────────────────────
+
+    @FormUrlEncoded
+    @POST("verify")
+    Observable<AccessCodeResponse> verify(@Field("code") String code, @Field("client") String client);
 }

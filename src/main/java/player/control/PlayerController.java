@@ -55,7 +55,6 @@ import app.player.controls.MovieSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Observable;
 
 import repository.AnimeRepository;
 
@@ -90,8 +89,8 @@ import io.reactivex.internal.observers.LambdaObserver;
 import playbackspeed.PlaybackSpeed;
 import io.reactivex.schedulers.Schedulers;
 import requests.MediaRequestFactory;
+import model.MediaModel;
 import app.model.AnimeInfo;
-import callbacks2.UiActionRunnable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import util.AppUtils;
 
@@ -100,7 +99,7 @@ import util.AppUtils;
  * observable fields used by the overlay layout and schedules the periodic
  * progress updates.
  */
-public class PlayerController extends Observable implements PlayerControl, Player.EventListener, SeekBar.OnSeekBarChangeListener {
+public class PlayerController extends java.util.Observable implements PlayerControl, Player.EventListener, SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
@@ -228,7 +227,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
     public EasyPlexPlayerView playerView;
     public SharedPreferences preferences;
     public SimpleExoPlayer exoPlayer;
-    public MediaRequestFactory playbackSource;
+    public MediaModel playbackSource;
     public float videoRatio;
     public DataSourceFactory dataSourceFactory;
     public final VideoListener videoListener = new VideoListener() {
@@ -264,7 +263,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
     /**
      * Posted by updateProgress every 1000 ms while playback is active.
      */
-    public final Runnable progressUpdater = new UiActionRunnable(this);
+    public final Runnable progressUpdater = this::updateProgress;
 
     public Uri getVideoUri() {
         return Uri.parse(videoUrl.get());
@@ -316,9 +315,9 @@ public class PlayerController extends Observable implements PlayerControl, Playe
         if (activity.preferences.getString(activity.accessPrefKey, activity.accessPrefDefault).equals(activity.accessPrefDefault)) {
             activity.finishAffinity();
         } else if (activity.settingsManager.getSettings().getEpisodeListMode() == 1) {
-            if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("0")) {
+            if (((PlayerController) activity.getPlayerController()).getMediaType().equals("0")) {
                 PlayerViewModel viewModel = activity.playerViewModel;
-                String key = ((PlayerController) activity.getPlayerControl()).getMediaKey();
+                String key = ((PlayerController) activity.getPlayerController()).getMediaKey();
                 CompositeDisposable disposables = viewModel.compositeDisposable;
                 Observable request = g_2.a(viewModel.repository.episodeService.getEpisodes(key).subscribeOn(Schedulers.io()));
                 MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
@@ -326,9 +325,9 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 LiveDataBinder.observe(activity, 9, activity.playerViewModel.episodesLiveData, activity);
             } else {
                 PlayerViewModel viewModel = activity.playerViewModel;
-                String ratio = ((PlayerController) activity.getPlayerControl()).getAspectRatioLabel();
-                String key = ((PlayerController) activity.getPlayerControl()).getMediaKey();
-                String number = ((PlayerController) activity.getPlayerControl()).getEpisodeNumber();
+                String ratio = ((PlayerController) activity.getPlayerController()).getAspectRatioLabel();
+                String key = ((PlayerController) activity.getPlayerController()).getMediaKey();
+                String number = ((PlayerController) activity.getPlayerController()).getEpisodeNumber();
                 CompositeDisposable disposables = viewModel.compositeDisposable;
                 Observable request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(ratio, key, number).subscribeOn(Schedulers.io()));
                 MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
@@ -341,27 +340,27 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             activity.binding.nextContentPanel.setVisibility(View.VISIBLE);
             activity.binding.nextContentCloseButton.setOnClickListener(new PlayerClickListener(activity, 5));
 
-            String type = ((PlayerController) activity.getPlayerControl()).getMediaType();
+            String type = ((PlayerController) activity.getPlayerController()).getMediaType();
             if ("0".equals(type)) {
-                activity.playerViewModel.loadMedia(((PlayerController) activity.getPlayerControl()).getMediaId(), activity.settingsManager.getSettings().apiKey);
+                activity.playerViewModel.loadMedia(((PlayerController) activity.getPlayerController()).getMediaId(), activity.settingsManager.getSettings().apiKey);
                 LiveDataBinder.observe(activity, 0, activity.playerViewModel.mediaLiveData, activity);
 
             } else if ("1".equals(type)) {
                 PlayerViewModel viewModel = activity.playerViewModel;
-                String id = ((PlayerController) activity.getPlayerControl()).getSourceId();
+                String id = ((PlayerController) activity.getPlayerController()).getSourceId();
                 String accessKey = activity.settingsManager.getSettings().apiKey;
                 CompositeDisposable disposables = viewModel.compositeDisposable;
-                Observable request = g_2.a(viewModel.repository.apiService.getSeriesDetails(id, accessKey).subscribeOn(Schedulers.io()));
+                Observable request = g_2.a(viewModel.repository.apiService.getSeriesSubtitle(id, accessKey).subscribeOn(Schedulers.io()));
                 MutableLiveData<MediaSource> detailData = viewModel.detailsLiveData;
                 RequestBinder.subscribe(viewModel, 4, request, ProgressObserverFactory.create(detailData, detailData, 13), disposables);
                 LiveDataBinder.observe(activity, 1, activity.playerViewModel.detailsLiveData, activity);
 
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = activity.playerViewModel;
-                String id = ((PlayerController) activity.getPlayerControl()).getSourceId();
+                String id = ((PlayerController) activity.getPlayerController()).getSourceId();
                 String accessKey = activity.settingsManager.getSettings().apiKey;
                 CompositeDisposable disposables = viewModel.compositeDisposable;
-                Observable request = g_2.a(viewModel.repository.apiService.getAnimeDetails(id, accessKey).subscribeOn(Schedulers.io()));
+                Observable request = g_2.a(viewModel.repository.apiService.getAnimeSubtitle(id, accessKey).subscribeOn(Schedulers.io()));
                 MutableLiveData<MediaSource> detailData = viewModel.detailsLiveData;
                 RequestBinder.subscribe(viewModel, 1, request, ProgressObserverFactory.create(detailData, detailData, 10), disposables);
                 LiveDataBinder.observe(activity, 2, activity.playerViewModel.detailsLiveData, activity);
@@ -418,13 +417,13 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             // The new request reuses the current id, subtitle label, type, stream url, subtitle
             // uri and video uri. All other arguments are left empty or zero.
             activity.currentStream = MediaRequestFactory.create(
-                    ((PlayerController) activity.getPlayerControl()).getMediaId(),
+                    ((PlayerController) activity.getPlayerController()).getMediaId(),
                     null,
-                    ((PlayerController) activity.getPlayerControl()).getSelectSubsLabel(),
-                    ((PlayerController) activity.getPlayerControl()).getMediaType(),
-                    ((PlayerController) activity.getPlayerControl()).getStreamUrl(),
-                    String.valueOf(((PlayerController) activity.getPlayerControl()).getSubtitleUri()),
-                    String.valueOf(((PlayerController) activity.getPlayerControl()).getVideoUri()),
+                    ((PlayerController) activity.getPlayerController()).getSelectSubsLabel(),
+                    ((PlayerController) activity.getPlayerController()).getMediaType(),
+                    ((PlayerController) activity.getPlayerController()).getStreamUrl(),
+                    String.valueOf(((PlayerController) activity.getPlayerController()).getSubtitleUri()),
+                    String.valueOf(((PlayerController) activity.getPlayerController()).getVideoUri()),
                     null,
                     null,
                     null,
@@ -466,7 +465,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 // For type "0", continuing requires the "autoplay_check" preference (default true)
                 // and a non-empty media id. Types "1" and "anime" always continue. Any other case
                 // leaves the player through back navigation.
-                if ((activity.preferences.getBoolean("autoplay_check", true) && !((PlayerController) activity.getPlayerControl()).getMediaId().isEmpty() && !((PlayerController) activity.getPlayerControl()).getMediaType().isEmpty() && ((PlayerController) activity.getPlayerControl()).getMediaType().equals("0")) || ((PlayerController) activity.getPlayerControl()).getMediaType().equals("1") || ((PlayerController) activity.getPlayerControl()).getMediaType().equals("anime")) {
+                if ((activity.preferences.getBoolean("autoplay_check", true) && !((PlayerController) activity.getPlayerController()).getMediaId().isEmpty() && !((PlayerController) activity.getPlayerController()).getMediaType().isEmpty() && ((PlayerController) activity.getPlayerController()).getMediaType().equals("0")) || ((PlayerController) activity.getPlayerController()).getMediaType().equals("1") || ((PlayerController) activity.getPlayerController()).getMediaType().equals("anime")) {
 
                     // hide the dynamic panels before the next video
                     if (activity.binding.episodesPanel.getVisibility() == View.VISIBLE) {
@@ -505,11 +504,11 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                         activity.adsInitialized = true;
                     }
 
-                    if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("1")) {
+                    if (((PlayerController) activity.getPlayerController()).getMediaType().equals("1")) {
 
                         activity.playNextSeriesEpisode();
 
-                    } else if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("anime")) {
+                    } else if (((PlayerController) activity.getPlayerController()).getMediaType().equals("anime")) {
 
                         activity.playNextAnimeEpisode();
 
@@ -530,7 +529,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                         PlayerViewModel viewModel = activity.playerViewModel;
                         CompositeDisposable disposables = viewModel.compositeDisposable;
                         AnimeRepository repository = viewModel.repository;
-                        Observable request = g_2.a(repository.apiService.getSuggestions(repository.settingsManager.getSettings().getSuggestionsType()).subscribeOn(Schedulers.io()));
+                        Observable request = g_2.a(repository.apiService.getSuggestedContent(repository.settingsManager.getSettings().getSuggestionsType()).subscribeOn(Schedulers.io()));
                         MutableLiveData<AnimeInfo> suggestionData = viewModel.suggestionsLiveData;
                         Consumer onSuccess = ProgressObserverFactory.create(suggestionData, suggestionData, 23);
                         PlayerErrorHandler onError = new PlayerErrorHandler(viewModel, 14);
@@ -615,8 +614,8 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             // skipSeconds is in seconds and position in milliseconds. With skipSeconds = 90,
             // autoplay is switched off once the position passes 90000 ms. This is only checked
             // when both the media id and the media type are non-empty.
-            if (!((PlayerController) activity.getPlayerControl()).getMediaId().isEmpty() && !((PlayerController) activity.getPlayerControl()).getMediaType().isEmpty() && ((PlayerController) activity.getPlayerControl()).skipSeconds.get() * 1000 < position) {
-                ((PlayerController) activity.getPlayerControl()).setAutoplayOn(false);
+            if (!((PlayerController) activity.getPlayerController()).getMediaId().isEmpty() && !((PlayerController) activity.getPlayerController()).getMediaType().isEmpty() && ((PlayerController) activity.getPlayerController()).skipSeconds.get() * 1000 < position) {
+                ((PlayerController) activity.getPlayerController()).setAutoplayOn(false);
             }
 
             // After 6.5 s of playback the watermark fades out over 500 ms. The animation is
@@ -641,7 +640,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
                 activity.verificationSent = true;
             }
 
-            PlayerControl control = activity.getPlayerControl();
+            PlayerControl control = activity.getPlayerController();
             // hasNextEpisode is recomputed on every tick from the stored preference. A stored
             // value equal to the default means false, and the activity then finishes its whole
             // task.
@@ -674,7 +673,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
 
         // Each type binds its own button and close handlers and panel before fetching. Types other
         // than "0", "1" and "anime" change nothing beyond hiding overlays and panels.
-        String type = ((PlayerController) activity.getPlayerControl()).getMediaType();
+        String type = ((PlayerController) activity.getPlayerController()).getMediaType();
         if ("0".equals(type)) {
             activity.binding.moviesButton.setOnClickListener(new PlayerClickListener(activity, 13));
             activity.binding.moviesPanel.setVisibility(View.VISIBLE);
@@ -719,9 +718,9 @@ public class PlayerController extends Observable implements PlayerControl, Playe
         // happens for it.
         if (activity.preferences.getString(activity.accessPrefKey, activity.accessPrefDefault).equals(activity.accessPrefDefault)) {
             activity.finishAffinity();
-        } else if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("1")) {
+        } else if (((PlayerController) activity.getPlayerController()).getMediaType().equals("1")) {
             activity.playNextSeriesEpisode();
-        } else if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("anime")) {
+        } else if (((PlayerController) activity.getPlayerController()).getMediaType().equals("anime")) {
             activity.playNextAnimeEpisode();
         }
     }
@@ -743,9 +742,9 @@ public class PlayerController extends Observable implements PlayerControl, Playe
 
         // Type "1" loads media through the series lookup. Every other type, including unknown
         // ones, uses the general media lookup.
-        if (((PlayerController) activity.getPlayerControl()).getMediaType().equals("1")) {
+        if (((PlayerController) activity.getPlayerController()).getMediaType().equals("1")) {
             PlayerViewModel viewModel = activity.playerViewModel;
-            String id = ((PlayerController) activity.getPlayerControl()).getMediaId();
+            String id = ((PlayerController) activity.getPlayerController()).getMediaId();
             CompositeDisposable disposables = viewModel.compositeDisposable;
             Observable request = g_2.a(viewModel.repository.fetchSeriesMedia(id).subscribeOn(Schedulers.io()));
             MutableLiveData<Media> mediaData = viewModel.mediaLiveData;
@@ -753,7 +752,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
             LiveDataBinder.observe(activity, 4, activity.playerViewModel.mediaLiveData, activity);
         } else {
             PlayerViewModel viewModel = activity.playerViewModel;
-            String id = ((PlayerController) activity.getPlayerControl()).getMediaId();
+            String id = ((PlayerController) activity.getPlayerController()).getMediaId();
             CompositeDisposable disposables = viewModel.compositeDisposable;
             Observable request = g_2.a(viewModel.mediaRepository.fetchMedia(id).subscribeOn(Schedulers.io()));
             MutableLiveData<Media> mediaData = viewModel.mediaLiveData;
@@ -781,7 +780,7 @@ public class PlayerController extends Observable implements PlayerControl, Playe
         PlayerViewModel viewModel = activity.playerViewModel;
         CompositeDisposable disposables = viewModel.compositeDisposable;
         AnimeRepository repository = viewModel.repository;
-        Observable request = g_2.a(repository.apiService.getGenres(repository.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()));
+        Observable request = g_2.a(repository.apiService.getGenresList(repository.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()));
         MutableLiveData<GenresByID> genreData = viewModel.genresLiveData;
         RequestBinder.subscribe(viewModel, 2, request, ProgressObserverFactory.create(genreData, genreData, 11), disposables);
         LiveDataBinder.observe(activity, 3, activity.playerViewModel.genresLiveData, activity);

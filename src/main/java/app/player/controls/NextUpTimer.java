@@ -92,7 +92,7 @@ public class NextUpTimer extends CountDownTimer {
             Dialog dialog = new Dialog(player);
             // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
             dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setContentView(R.binding.watch_to_unlock);
             // Back presses and outside touches do not dismiss the unlock dialog.
             dialog.setCancelable(false);
             WindowManager.LayoutParams lp = com.google.android.exoplayer2.ui.h_2.a(0, dialog.getWindow());

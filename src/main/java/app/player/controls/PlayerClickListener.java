@@ -2,7 +2,7 @@ package app.player.controls;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -44,12 +44,12 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                 EasyPlexMainPlayer playerfrag = player;
 
-                playerfrag.layout.loadingView.setVisibility(View.VISIBLE);
+                playerfrag.binding.loadingView.setVisibility(View.VISIBLE);
                 // While the reload runs, the dismiss button is rebound to action 10, which only
                 // hides the loading view again.
-                playerfrag.layout.dismissButton.setOnClickListener(new PlayerClickListener(playerfrag, 10));
+                playerfrag.binding.dismissButton.setOnClickListener(new PlayerClickListener(playerfrag, 10));
 
-                String mediaType = ((PlayerController) playerfrag.getController()).getMediaType();
+                String mediaType = ((PlayerController) playerfrag.getPlayerController()).getMediaType();
 
 
                 // The media type is matched as the string codes "0", "1", "anime" and "streaming".
@@ -57,22 +57,22 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // sheet is still hidden. A null type also matches nothing and throws nothing.
                 if ("0".equals(mediaType)) {
 
-                    playerfrag.viewModel.loadMedia(((PlayerController) playerfrag.getController()).getMediaId(), playerfrag.session.getSettings().apiKey);
-                    playerfrag.viewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 5));
+                    playerfrag.playerViewModel.loadMedia(((PlayerController) playerfrag.getPlayerController()).getMediaId(), playerfrag.settingsManager.getSettings().apiKey);
+                    playerfrag.playerViewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 5));
 
                 } else if ("1".equals(mediaType)) {
 
 
-                    PlayerViewModel playerViewModel = playerfrag.viewModel;
-                    String sourceID = ((PlayerController) playerfrag.getController()).getSourceId();
-                    String profileID = playerfrag.session.getSettings().apiKey;
+                    PlayerViewModel playerViewModel = playerfrag.playerViewModel;
+                    String sourceID = ((PlayerController) playerfrag.getPlayerController()).getSourceId();
+                    String profileID = playerfrag.settingsManager.getSettings().apiKey;
 
 
                     // The same callbackObserver is subscribed and then handed to
                     // compositeDisposable; both calls must get that one instance.
                     CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
 
-                    Observable<ContentResult> observable6 = playerViewModel.repository.api.getContent(sourceID, profileID)
+                    Observable<ContentResult> observable6 = playerViewModel.repository.api.getSeriesEpisode(sourceID, profileID)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .cache();
@@ -96,21 +96,21 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     // Observing after subscribing does not lose a fast result, because LiveData
                     // hands its latest value to a newly active observer.
-                    playerfrag.viewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 6));
+                    playerfrag.playerViewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 6));
 
                 } else if ("anime".equals(mediaType)) {
 
 
-                    PlayerViewModel playerViewModel = playerfrag.viewModel;
-                    String sourceID = ((PlayerController) playerfrag.getController()).getSourceId();
-                    String profileID = playerfrag.session.getSettings().apiKey;
+                    PlayerViewModel playerViewModel = playerfrag.playerViewModel;
+                    String sourceID = ((PlayerController) playerfrag.getPlayerController()).getSourceId();
+                    String profileID = playerfrag.settingsManager.getSettings().apiKey;
 
 
                     CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
 
                     // Same flow as the "1" branch, but it goes through getAnimeContent and uses
                     // its own codes and observer action 7.
-                    Observable<ContentResult> observable6 = playerViewModel.repository.api.getAnimeContent(sourceID, profileID)
+                    Observable<ContentResult> observable6 = playerViewModel.repository.api.getAnimeEpisode(sourceID, profileID)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .cache();
@@ -127,19 +127,19 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     compositeDisposable.add(callbackObserver);
 
-                    playerfrag.viewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 7));
+                    playerfrag.playerViewModel.detailLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 7));
 
-                } else if ("streaming".equals(mediaType) && playerfrag.session.getSettings().getStreamingStatus() == 1) {
+                } else if ("streaming".equals(mediaType) && playerfrag.settingsManager.getSettings().getStreamingStatus() == 1) {
 
 
-                    PlayerViewModel playerViewModel = playerfrag.viewModel;
-                    String id = ((PlayerController) playerfrag.getController()).getMediaId();
-                    String profileID = playerfrag.session.getSettings().apiKey;
+                    PlayerViewModel playerViewModel = playerfrag.playerViewModel;
+                    String id = ((PlayerController) playerfrag.getPlayerController()).getMediaId();
+                    String profileID = playerfrag.settingsManager.getSettings().apiKey;
 
 
                     CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
 
-                    Observable<Media> observable3 = playerViewModel.repository.api.getStreamingMedia(id, profileID)
+                    Observable<Media> observable3 = playerViewModel.repository.api.getStreamDetail(id, profileID)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .cache();
@@ -155,7 +155,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     observable3.subscribe(callbackObserver);
 
                     compositeDisposable.add(callbackObserver);
-                    playerfrag.viewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 8));
+                    playerfrag.playerViewModel.mediaLiveData.observe(playerfrag, new PlayerObserver(playerfrag, 8));
                 }
 
                 // The sheet is hidden for every media type, even when no branch matched.
@@ -187,17 +187,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
 
                 // Let the user pick an external player for the current stream
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(playerfrag3, R.style.MyAlertDialogTheme);
-                String string = playerfrag3.getString(R.string.choose_your_launch_player);
-                AlertController.b_2 params = builder.a;
-                params.d = string;
-                params.m = true;
-
                 PlayerChoiceListener playerChoiceListener2 = new PlayerChoiceListener(playerfrag3, applicationsname);
-
-                params.q = names;
-                params.s = playerChoiceListener2;
-                builder.n();
+                new AlertDialog.Builder(playerfrag3, R.style.MyAlertDialogTheme)
+                        .setTitle(playerfrag3.getString(R.string.choose_your_launch_player))
+                        .setCancelable(true)
+                        .setItems(names, playerChoiceListener2)
+                        .show();
                 playerfrag3.controlsSheet.hide();
                 break;
             case 3:
@@ -208,38 +203,38 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 4:
                 EasyPlexMainPlayer playerfrag5 = player;
-                ((PlayerController) playerfrag5.getController()).showSpeedDialog();
+                ((PlayerController) playerfrag5.getPlayerController()).showPlaybackSpeedDialog();
                 playerfrag5.controlsSheet.hide();
                 break;
             case 5:
                 PlayerActivityBase playerfrag6 = player;
-                playerfrag6.layout.skipIntroView.setVisibility(View.GONE);
+                playerfrag6.binding.skipIntroView.setVisibility(View.GONE);
                 break;
             case 6:
                 PlayerActivityBase playerfrag7 = player;
-                playerfrag7.layout.bufferView.setVisibility(View.GONE);
+                playerfrag7.binding.bufferView.setVisibility(View.GONE);
                 break;
             case 7:
                 PlayerActivityBase playerfrag8 = player;
                 // Actions 7, 8, 13, 15 and 17 call performClick so the target button's own handler
                 // runs. 15 and 17 both forward, and 16 and 18 both hide the controls.
-                playerfrag8.layout.nextButton.performClick();
+                playerfrag8.binding.nextButton.performClick();
                 break;
             case 8:
                 PlayerActivityBase playerfrag9 = player;
-                playerfrag9.layout.lockButton.performClick();
+                playerfrag9.binding.lockButton.performClick();
                 break;
             case 9:
                 PlayerActivityBase playerfrag10 = player;
-                playerfrag10.layout.upNextLayout.setVisibility(View.GONE);
+                playerfrag10.binding.upNextLayout.setVisibility(View.GONE);
                 break;
             case 10:
                 PlayerActivityBase playerfrag11 = player;
-                playerfrag11.layout.loadingView.setVisibility(View.GONE);
+                playerfrag11.binding.loadingView.setVisibility(View.GONE);
                 break;
             case 11:
                 EasyPlexMainPlayer playerfrag12 = player;
-                playerfrag12.layout.upNextCard.setVisibility(View.GONE);
+                playerfrag12.binding.upNextCard.setVisibility(View.GONE);
                 // Cancelling stops the countdown before its onFinish can start the next episode.
                 // Clearing to null makes a repeat click do nothing.
                 if (playerfrag12.upNextTimer != null) {
@@ -249,7 +244,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 12:
                 EasyPlexMainPlayer playerfrag13 = player;
-                playerfrag13.layout.upNextCard.setVisibility(View.GONE);
+                playerfrag13.binding.upNextCard.setVisibility(View.GONE);
                 if (playerfrag13.upNextTimer != null) {
                     playerfrag13.upNextTimer.cancel();
                     playerfrag13.upNextTimer = null;
@@ -257,31 +252,31 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 13:
                 PlayerActivityBase playerfrag14 = player;
-                playerfrag14.layout.rewindButton.performClick();
+                playerfrag14.binding.rewindButton.performClick();
                 break;
             case 14:
                 PlayerActivityBase playerfrag15 = player;
-                playerfrag15.layout.titleView.setVisibility(View.GONE);
+                playerfrag15.binding.titleView.setVisibility(View.GONE);
                 break;
             case 15:
                 PlayerActivityBase playerfrag16 = player;
-                playerfrag16.layout.forwardButton.performClick();
+                playerfrag16.binding.forwardButton.performClick();
                 break;
             case 16:
                 PlayerActivityBase playerfrag17 = player;
-                playerfrag17.layout.controlsView.setVisibility(View.GONE);
+                playerfrag17.binding.controlsView.setVisibility(View.GONE);
                 break;
             case 17:
                 PlayerActivityBase playerfrag18 = player;
-                playerfrag18.layout.forwardButton.performClick();
+                playerfrag18.binding.forwardButton.performClick();
                 break;
             case 18:
                 PlayerActivityBase playerfrag19 = player;
-                playerfrag19.layout.controlsView.setVisibility(View.GONE);
+                playerfrag19.binding.controlsView.setVisibility(View.GONE);
                 break;
             default:
                 EasyPlexMainPlayer playerfrag20 = player;
-                playerfrag20.layout.upNextCard.setVisibility(View.GONE);
+                playerfrag20.binding.upNextCard.setVisibility(View.GONE);
                 if (playerfrag20.upNextTimer != null) {
                     playerfrag20.upNextTimer.cancel();
                     playerfrag20.upNextTimer = null;

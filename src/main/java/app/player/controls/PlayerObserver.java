@@ -92,10 +92,10 @@ public final class PlayerObserver implements Observer {
                 Collections.shuffle(animeInfo.getRelateds());
                 List<Media> list = easyPlexMainPlayer.relatedAdapter.items;
                 // Load the first related title, or id 0 when there is none
-                easyPlexMainPlayer.viewModel.loadMedia(String.valueOf(list != null && !list.isEmpty() ? (Object) list.get(0).getId() : (Object) Integer.valueOf(0)), easyPlexMainPlayer.mediaModel.getConfig().id);
+                easyPlexMainPlayer.playerViewModel.loadMedia(String.valueOf(list != null && !list.isEmpty() ? (Object) list.get(0).getId() : (Object) Integer.valueOf(0)), easyPlexMainPlayer.mediaModel.getConfig().id);
                 // Id 19 has no case of its own, so the loaded Media reaches the default branch and
                 // starts the up-next countdown.
-                easyPlexMainPlayer.viewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerObserver(easyPlexMainPlayer, 19));
+                easyPlexMainPlayer.playerViewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerObserver(easyPlexMainPlayer, 19));
                 return;
             }
             case 17: {
@@ -105,12 +105,12 @@ public final class PlayerObserver implements Observer {
                 // Reaching the last episode ends playback: with 12 episodes the last index is 11.
                 // An empty list makes the target -1, and unless the tab index is -1 too, the size
                 // check below returns without scheduling anything.
-                if (((PlayerController) easyPlexMainPlayer.getController()).selectedTab.index != animeInfo.getEpisodes().size() - 1) {
+                if (((PlayerController) easyPlexMainPlayer.getPlayerController()).selectedTab.get() != animeInfo.getEpisodes().size() - 1) {
                     if (animeInfo.getEpisodes().size() > 0) {
                         // Autoplay continues only when episode 0 has the same quality as the
                         // current stream. Otherwise the countdown is stopped and the player is
                         // left.
-                        if (((PlayerController) easyPlexMainPlayer.getController()).getQuality().equals(((MediaItem) animeInfo.getEpisodes().get(0)).getQuality())) {
+                        if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getQuality().equals(((MediaItem) animeInfo.getEpisodes().get(0)).getQuality())) {
                             easyPlexMainPlayer.countDownTimer = new UpNextTimer(easyPlexMainPlayer, easyPlexMainPlayer.mediaModel.getConfig().getAdDelaySeconds() * 1000L, 1000L, animeInfo, 1).start();
                         } else {
                             // The timer is cancelled and cleared before leaving, so the pending
@@ -142,9 +142,9 @@ public final class PlayerObserver implements Observer {
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 // Every episode whose quality equals the current one starts a timer, passing i +
                 // 1. When none match, nothing is scheduled and the player stays open.
-                if (((PlayerController) easyPlexMainPlayer.getController()).selectedTab.index != animeInfo.getEpisodes().size() - 1) {
+                if (((PlayerController) easyPlexMainPlayer.getPlayerController()).selectedTab.get() != animeInfo.getEpisodes().size() - 1) {
                     for (int i = 0; i < animeInfo.getEpisodes().size(); ++i) {
-                        if (!((PlayerController) easyPlexMainPlayer.getController()).getQuality().equals(((MediaItem) animeInfo.getEpisodes().get(i)).getQuality())) continue;
+                        if (!((PlayerController) easyPlexMainPlayer.getPlayerController()).getQuality().equals(((MediaItem) animeInfo.getEpisodes().get(i)).getQuality())) continue;
                         // Here adDelaySeconds * 1000 is an int product that is widened afterwards,
                         // so it stays exact only up to 2,147,483 seconds.
                         easyPlexMainPlayer.countDownTimer = new AutoplayTimer(easyPlexMainPlayer, easyPlexMainPlayer.mediaModel.getConfig().getAdDelaySeconds() * 1000, 1000L, animeInfo, i + 1).start();
@@ -163,7 +163,7 @@ public final class PlayerObserver implements Observer {
                 // A saved position applies only when it belongs to the source now loaded and was
                 // stored under this device's id; otherwise playback starts from 0. A null Resume
                 // throws NullPointerException here.
-                if (resume.getMediaId() != null && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                if (resume.getMediaId() != null && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                     // A saved position equal to the current one restarts from 0. Saved 90000 with
                     // the player at 90000 seeks to 0; with the player at 45000 it seeks to 90000.
                     // intValue narrows the position, which holds up to about 24.8 days of
@@ -190,7 +190,7 @@ public final class PlayerObserver implements Observer {
                         // Account status 0 applies the saved position with the same checks as case
                         // 15. Any other status also requires the Resume to carry that same status.
                         if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == 0) {
-                            if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                            if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                                 if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                                     easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                     return;
@@ -199,7 +199,7 @@ public final class PlayerObserver implements Observer {
                                 return;
                             }
                             easyPlexMainPlayer.exoPlayer.seekTo(0L);
-                        } else if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == resume.getStatus() && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                        } else if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == resume.getStatus() && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;
@@ -221,7 +221,7 @@ public final class PlayerObserver implements Observer {
                 Objects.requireNonNull(easyPlexMainPlayer);
                 if (resume != null) {
                     if (resume.getMediaId() != null) {
-                        if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                        if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             // A negative saved position is clamped to 0. A position equal to the
                             // current one is applied, not reset.
                             if (resume.getPosition().intValue() < 0) {
@@ -247,7 +247,7 @@ public final class PlayerObserver implements Observer {
                     if (resume.getMediaId() != null) {
                         // This matches on the media id rather than the source id; otherwise it is
                         // the same as case 13.
-                        if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getController()).getMediaId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                        if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             if (resume.getPosition().intValue() < 0) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;

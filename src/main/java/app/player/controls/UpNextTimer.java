@@ -40,13 +40,13 @@ public class UpNextTimer extends CountDownTimer {
                 ErrorDialogs.showEpisodeUnavailable(playerfrag);
 
             }
-        }  else if ( ((PlayerController) playerfrag.getController()).getSelectedResolution() == 1 && com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 1 ) {
+        }  else if ( ((PlayerController) playerfrag.getPlayerController()).getSelectedResolution() == 1 && com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 1 ) {
                                 // This is the only path that stops upNextHelper before playing.
                                 playerfrag.upNextHelper.stop();
                                 playerfrag.playEpisode(s,1);
              }
 
-            else if(playerfrag.session.getSettings().getEpisodePlaybackMode() == 1 && ((PlayerController) playerfrag.getController()).getSelectedResolution() != 1  && com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 0)
+            else if(playerfrag.settingsManager.getSettings().getEpisodePlaybackMode() == 1 && ((PlayerController) playerfrag.getPlayerController()).getSelectedResolution() != 1  && com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 0)
             {
                                 // The branches are tested in order, so the first match on
                                 // resolution, playback mode and context check wins. playStream
@@ -55,13 +55,13 @@ public class UpNextTimer extends CountDownTimer {
                             }
 
 
-                            else if(playerfrag.session.getSettings().getEpisodePlaybackMode() == 0 && ((PlayerController) playerfrag.getController()).getSelectedResolution() == 0)
+                            else if(playerfrag.settingsManager.getSettings().getEpisodePlaybackMode() == 0 && ((PlayerController) playerfrag.getPlayerController()).getSelectedResolution() == 0)
             {
                                 playerfrag.playEpisode(s,1);
 
                             }
 
-                                else if((com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 1 && ((PlayerController) playerfrag.getController()).getSelectedResolution() == 0)) {
+                                else if((com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 1 && ((PlayerController) playerfrag.getPlayerController()).getSelectedResolution() == 0)) {
 
                                     playerfrag.playEpisode(s,1);
 
@@ -90,24 +90,24 @@ public class UpNextTimer extends CountDownTimer {
         AnimeInfo s = seasonData;
 
         // The up-next card always shows the entry at index 1
-        playerfrag.layout.upNextCountdownText.setText("Up Next in : " + (millisUntilFinished / 1000) + " s");
+        playerfrag.binding.upNextCountdownText.setText("Up Next in : " + (millisUntilFinished / 1000) + " s");
 
-        playerfrag.layout.seasonsText.setText("Seasons: " + ((PlayerController) playerfrag.getController()).getEpisodeNumber());
+        playerfrag.binding.seasonsText.setText("Seasons: " + ((PlayerController) playerfrag.getPlayerController()).getEpisodeNumber());
         // The vote average is parsed and halved for the bar, so "8.4" shows 4.2 stars while the
         // text shows 8.4. A non-numeric value throws on every tick.
-        playerfrag.layout.ratingBar.setRating(Float.parseFloat(((MediaItem) s.getEpisodes().get(1)).getVoteAverage()) / 2);
-        playerfrag.layout.ratingText.setText(String.valueOf(((MediaItem) s.getEpisodes().get(1)).getVoteAverage()));
-        playerfrag.layout.titleText.setText(((MediaItem) s.getEpisodes().get(1)).getTitle());
+        playerfrag.binding.ratingBar.setRating(Float.parseFloat(((MediaItem) s.getEpisodes().get(1)).getVoteAverage()) / 2);
+        playerfrag.binding.ratingText.setText(String.valueOf(((MediaItem) s.getEpisodes().get(1)).getVoteAverage()));
+        playerfrag.binding.titleText.setText(((MediaItem) s.getEpisodes().get(1)).getTitle());
         // Poster and thumbnail load the same URL and placeholder; only the poster request adds the
         // S(...) step.
-        Glide.with(playerfrag.getApplicationContext()).asBitmap().load(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(playerfrag.layout.posterImage);
-        Glide.with(playerfrag.getApplicationContext()).asBitmap().load(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(playerfrag.layout.thumbnailImage);
-        playerfrag.layout.episodeText.setText("EP" + ((MediaItem) s.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((MediaItem) s.getEpisodes().get(1)).getName());
+        Glide.with(playerfrag.getApplicationContext()).asBitmap().load(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(playerfrag.binding.posterImage);
+        Glide.with(playerfrag.getApplicationContext()).asBitmap().load(((MediaItem) s.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(playerfrag.binding.thumbnailImage);
+        playerfrag.binding.episodeText.setText("EP" + ((MediaItem) s.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((MediaItem) s.getEpisodes().get(1)).getName());
 
-        playerfrag.layout.detailsView.setVisibility(View.GONE);
-        playerfrag.layout.infoView.setVisibility(View.GONE);
-        playerfrag.layout.nextUpView.setVisibility(View.VISIBLE);
-        playerfrag.layout.nextUpContent.setVisibility(View.VISIBLE);
+        playerfrag.binding.detailsView.setVisibility(View.GONE);
+        playerfrag.binding.infoView.setVisibility(View.GONE);
+        playerfrag.binding.nextUpView.setVisibility(View.VISIBLE);
+        playerfrag.binding.nextUpContent.setVisibility(View.VISIBLE);
     }
 
 }

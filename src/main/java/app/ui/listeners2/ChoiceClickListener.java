@@ -285,7 +285,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 				// Rebuilds the running player's media model for the chosen link and plays it. The
 				// media id fills both of the first two arguments. Buffer progress and skip seconds
 				// are read from the current controller at click time.
-				easyPlexMainPlayer.mediaModel = MediaRequestFactory.create(String.valueOf(send.getId()), String.valueOf(send.getId()), str, "0", send.getTitle(), url, send.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, send.getPosterPath(), send.getOriginalName(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).bufferProgress.value, ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipSeconds.value, easyPlexMainPlayer.mediaInfo, null, send.getGenreName());
+				easyPlexMainPlayer.mediaModel = MediaRequestFactory.create(String.valueOf(send.getId()), String.valueOf(send.getId()), str, "0", send.getTitle(), url, send.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, send.getPosterPath(), send.getOriginalName(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).bufferProgress.get(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipSeconds.get(), easyPlexMainPlayer.mediaInfo, null, send.getGenreName());
 				easyPlexMainPlayer.playMedia(easyPlexMainPlayer.mediaModel);
 				return;
 			}

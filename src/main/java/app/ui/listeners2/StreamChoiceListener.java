@@ -381,8 +381,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         null,
                         media.getBackdropPath(),
                         media.getExternalId(),
-                        ((PlayerController) controlsHolder.player.getController()).bufferProgress.value,
-                        ((PlayerController) controlsHolder.player.getController()).skipSeconds.value,
+                        ((PlayerController) controlsHolder.player.getPlayerController()).bufferProgress.get(),
+                        ((PlayerController) controlsHolder.player.getPlayerController()).skipSeconds.get(),
                         controlsHolder.player.subtitle,
                         null,
                         media.getStatus());

@@ -78,7 +78,7 @@ import app.player.SeriesStreamHandler;
 import requests.MediaRequestFactory;
 import app.resolver.CastLauncher;
 import app.model.AnimeInfo;
-import app.speed.PlaybackSpeedHandler;
+import speeddialog.PlaybackSpeedHandler;
 import media.MediaItem;
 import media.MediaSource;
 import util.AppConstants;

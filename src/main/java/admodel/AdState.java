@@ -1,0 +1,5 @@
+package admodel;
+
+/** Where the player stands with its ad breaks. */
+public class AdState {
+}

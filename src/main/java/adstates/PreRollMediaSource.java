@@ -1,0 +1,7 @@
+package adstates;
+
+import admodel.AdState;
+
+/** The ad before the title is playing. */
+public class PreRollMediaSource extends AdState {
+}

@@ -1,0 +1,206 @@
+package com.zanime_newapp.ui.player.activities;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.ui.viewmodels.PlayerViewModel;
+
+import adcues.AdCueTracker;
+import app.databinding.EasyPlexPlayerBinding;
+import app.player.controls.AdManager;
+import app.player.controls.PlayerActivityBase;
+import app.player.controls.PlayerApiClient;
+import app.session.SettingsManager;
+import mediasources.DataSourceFactory;
+import model.MediaModel;
+import player.control.PlayerController;
+import playerapi.PlayerControl;
+import speeddialog.PlaybackSpeedHandler;
+import util.AppUtils;
+
+/**
+ * The full-screen player: plays the request given under "easyplex_media_key" and shows the overlay
+ * its PlayerController drives. The resume point is sent when the screen is left.
+ */
+public class EasyPlexMainPlayer extends PlayerActivityBase {
+    public static final int REQUEST_CODE = 1;
+    public static final int PLAYER_REQUEST = REQUEST_CODE;
+    public static final String MEDIA_KEY = "easyplex_media_key";
+
+    public final Context context = this;
+    public SettingsManager settingsManager;
+    public PlayerViewModel playerViewModel;
+    public SharedPreferences preferences;
+    /** The access value kept by a passed licence check; while it reads as its default the player closes. */
+    public final String accessPrefKey = "access";
+    public final String accessPrefDefault = "";
+    public final String clientName = "ZAnime";
+    public final String clientVersion = "1.0";
+    public PlayerApiClient apiClient;
+    public boolean verificationSent;
+
+    public MediaModel mediaModel;
+    public MediaModel currentStream;
+    public Bundle streamArgs;
+    public SimpleExoPlayer exoPlayer;
+    public SimpleExoPlayer mainPlayer;
+    public PlayerController previewController = new PlayerController();
+    private PlayerController playerController;
+    public PlaybackSpeedHandler speedHandler;
+    public final AdCueTracker adCueTracker = new AdCueTracker();
+    public AdManager adManager;
+    public boolean adsInitialized;
+    public StartAppAd startAppAd;
+    public CountDownTimer countDownTimer;
+    public CountDownTimer upNextTimer;
+    public int seasonIndex;
+    /** The sheet of player controls (episodes, external player, restart, speed). */
+    public BottomSheetDialog controlsSheet;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = EasyPlexPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        EasyPlexApp app = (EasyPlexApp) getApplication();
+        settingsManager = app.settingsManager;
+        preferences = getSharedPreferences("player", MODE_PRIVATE);
+        playerViewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
+        apiClient = new PlayerApiClient(playerViewModel.repository.apiService, settingsManager);
+
+        trackSelector = new DefaultTrackSelector(this);
+        exoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        mainPlayer = exoPlayer;
+        playerController = new PlayerController();
+        playerController.host = this;
+        playerController.playerView = binding.playerView;
+        playerController.preferences = preferences;
+        playerController.exoPlayer = exoPlayer;
+        playerController.dataSourceFactory = new DataSourceFactory(clientName);
+        exoPlayer.addListener(playerController);
+        exoPlayer.addVideoListener(playerController.videoListener);
+        speedHandler = new PlaybackSpeedHandler(this, exoPlayer, this);
+        controlsSheet = new BottomSheetDialog(this);
+
+        MediaModel request = (MediaModel) getIntent().getSerializableExtra(MEDIA_KEY);
+        if (request != null) {
+            playMedia(request);
+        }
+    }
+
+    public PlayerControl getPlayerController() {
+        return playerController;
+    }
+
+    /** Plays the request from its start: the overlay takes its title and links. */
+    public void playMedia(MediaModel request) {
+        mediaModel = request;
+        currentStream = request;
+        PlayerController controller = playerController;
+        controller.mediaId.set(request.mediaId == null ? "" : request.mediaId);
+        controller.mediaTitle.set(request.mediaTitle);
+        controller.videoTitle.set(request.videoTitle != null ? request.videoTitle : request.mediaTitle);
+        controller.mediaType.set(request.mediaType == null ? "" : request.mediaType);
+        controller.streamUrl.set(request.streamUrl);
+        controller.videoUrl.set(request.videoUri);
+        controller.subtitleUri.set(request.subtitleUri == null ? null : Uri.parse(request.subtitleUri));
+        if (request.subtitleLabel != null) controller.selectSubsLabel.set(request.subtitleLabel);
+        if (request.aspectRatio != null) controller.aspectRatioLabel.set(String.valueOf(request.aspectRatio));
+        controller.sourceId.set(request.sourceId == null ? "" : request.sourceId);
+        controller.episodeNumber.set(request.episodeNumber);
+        controller.quality.set(request.quality == null ? "" : request.quality);
+        if (request.selectedTab != null) controller.selectedTab.set(request.selectedTab);
+        controller.selectedResolution.set(request.selectedResolution);
+        controller.mediaKey.set(request.mediaKey);
+        controller.nextTitle.set(request.nextTitle);
+        controller.imageUrl.set(request.imageUrl);
+        controller.bufferProgress.set(request.bufferProgress);
+        controller.skipSeconds.set(request.skipSeconds);
+        controller.seekProgress.set(request.seekProgress);
+        controller.isEnded.set(false);
+        controller.playbackSource = request;
+        binding.titleView.setText(controller.getVideoTitle());
+
+        MediaSource source = new ProgressiveMediaSource.Factory(controller.dataSourceFactory)
+                .createMediaSource(Uri.parse(request.videoUri));
+        controllerEnabled = true;
+        exoPlayer.prepare(source);
+        controller.setPlayWhenReady(true);
+    }
+
+    /** Plays the stream again from the request kept as the current one. */
+    public void reloadStream(Bundle args) {
+        playMedia(currentStream);
+    }
+
+    public void releasePlayer() {
+        sendResume();
+        controllerEnabled = false;
+        exoPlayer.release();
+    }
+
+    public void onControllerAction() {
+        ((PlayerController) getPlayerController()).setPlayWhenReady(!exoPlayer.getPlayWhenReady());
+    }
+
+    public void setSubtitlesVisible(boolean visible) {
+        ((PlayerController) getPlayerController()).setSubtitlesVisible(visible);
+    }
+
+    public void hideOverlays() {
+        binding.upNextCard.setVisibility(View.GONE);
+        binding.suggestionsLayout.setVisibility(View.GONE);
+    }
+
+    public void hidePanels() {
+        binding.episodesPanel.setVisibility(View.GONE);
+        binding.mediaInfoPanel.setVisibility(View.GONE);
+        binding.moviesPanel.setVisibility(View.GONE);
+        binding.genresPanel.setVisibility(View.GONE);
+        binding.nextContentPanel.setVisibility(View.GONE);
+    }
+
+    public void playNextSeriesEpisode() {
+        ((PlayerController) getPlayerController()).showNextContent();
+    }
+
+    public void playNextAnimeEpisode() {
+        ((PlayerController) getPlayerController()).showNextContent();
+    }
+
+    /** Sends where playback stands, for this device, so that the title resumes there. */
+    public void sendResume() {
+        if (!controllerEnabled || mediaModel == null || mediaModel.mediaId == null) return;
+        playerViewModel.compositeDisposable.add(playerViewModel.repository.apiService.sendMovieResume(
+                        settingsManager.getSettings().apiKey, 0, mediaModel.mediaId, exoPlayer.getCurrentWindowIndex(),
+                        (int) exoPlayer.getCurrentPosition(), (int) exoPlayer.getDuration(), AppUtils.getDeviceId(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(resume -> { }, error -> PlayerViewModel.handleError(playerViewModel, error)));
+    }
+
+    @Override
+    protected void onStop() {
+        sendResume();
+        ((PlayerController) getPlayerController()).setPlayWhenReady(false);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        exoPlayer.release();
+        super.onDestroy();
+    }
+}

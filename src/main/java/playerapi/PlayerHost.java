@@ -1,0 +1,5 @@
+package playerapi;
+
+/** The screen a player controller drives. */
+public interface PlayerHost {
+}

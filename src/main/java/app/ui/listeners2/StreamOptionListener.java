@@ -75,10 +75,10 @@ import app.ui.listeners.EpisodeStreamHandler;
 import app.ui.listeners.MovieStreamHandler;
 import app.player.SeriesStreamHandler;
 
-import app.requests.MediaRequestFactory;
+import requests.MediaRequestFactory;
 import cast.CastLauncher;
 import app.model.AnimeInfo;
-import app.speed.PlaybackSpeedHandler;
+import speeddialog.PlaybackSpeedHandler;
 import media.MediaItem;
 import media.MediaSource;
 import util.AppConstants;

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zanime_newapp.data.local.entity.Media;
 
-import model.MediaModel;
+import app.session.SettingsManager;
 import app.network.ApiService;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
 public class GenreMediaSourceFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService api;
-    public final MediaModel prefs;
+    public final SettingsManager prefs;
     public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
-    public GenreMediaSourceFactory(ApiService api, MediaModel prefs) {
+    public GenreMediaSourceFactory(ApiService api, SettingsManager prefs) {
         this.api = api;
         this.prefs = prefs;
     }

@@ -6,7 +6,7 @@ import com.startapp.sdk.adsbase.l_2;
 import com.zanime_newapp.data.local.entity.Media;
 
 import app.model.MediaResponse;
-import model.MediaModel;
+import app.session.SettingsManager;
 import app.network.ApiService;
 import pagination.MediaPages;
 
@@ -17,14 +17,14 @@ import retrofit2.Callback;
 
 /**
  * Pages are keyed by Integer page numbers that start at 1. Each request reads
- * prefs.getCurrent().id at call time, so a changed selection affects the next load of this same
+ * prefs.getSettings().apiKey at call time, so a changed selection affects the next load of this same
  * source.
  */
 public class SeriesMediaSource extends PageKeyedDataSource<Integer, Media> {
-    public final MediaModel prefs;
+    public final SettingsManager prefs;
     public final ApiService api;
 
-    public SeriesMediaSource(ApiService api, MediaModel prefs) {
+    public SeriesMediaSource(ApiService api, SettingsManager prefs) {
         this.api = api;
         this.prefs = prefs;
     }
@@ -33,7 +33,7 @@ public class SeriesMediaSource extends PageKeyedDataSource<Integer, Media> {
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // Fetches page params.key. The list reaches the callback only when response.isSuccessful() holds, and
         // the empty onFailure handler leaves the callback uncalled on failure.
-        api.getMoviesByRating(prefs.getCurrent().id,params.key).enqueue(new Callback<MediaResponse>() {
+        api.getMoviesByRating(prefs.getSettings().apiKey,params.key).enqueue(new Callback<MediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
                 if (response.isSuccessful()) {
@@ -48,7 +48,7 @@ public class SeriesMediaSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // Fetches the same page as loadAfter but reports the key before it.
-        api.getMoviesByRating(prefs.getCurrent().id,params.key).enqueue(new Callback<MediaResponse>() {
+        api.getMoviesByRating(prefs.getSettings().apiKey,params.key).enqueue(new Callback<MediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
                 if (response.isSuccessful()) {
@@ -66,7 +66,7 @@ public class SeriesMediaSource extends PageKeyedDataSource<Integer, Media> {
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Ignores params and always starts at page 1. With page 1's list it passes null and 2, and
         // 2 is the page after the one fetched.
-        api.getMoviesByRating(prefs.getCurrent().id,1).enqueue(new Callback<MediaResponse>() {
+        api.getMoviesByRating(prefs.getSettings().apiKey,1).enqueue(new Callback<MediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
                 if (response.isSuccessful()) {

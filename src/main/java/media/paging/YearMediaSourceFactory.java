@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zanime_newapp.data.local.entity.Media;
 
-import model.MediaModel;
+import app.session.SettingsManager;
 import app.network.ApiService;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
 public class YearMediaSourceFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService api;
-    public final MediaModel prefs;
+    public final SettingsManager prefs;
     public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
-    public YearMediaSourceFactory(ApiService api, MediaModel prefs) {
+    public YearMediaSourceFactory(ApiService api, SettingsManager prefs) {
         this.api = api;
         this.prefs = prefs;
     }

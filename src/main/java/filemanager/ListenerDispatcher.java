@@ -85,26 +85,26 @@ public final class ListenerDispatcher
 				// Positions 0 to 2 are movies, series and animes. Position 3 and above take the
 				// fragment's own last title.
 				if (position == 0) {
-					tab.b(fragment.getResources().getString(R.string.movies));
+					tab.setText(fragment.getResources().getString(R.string.movies));
 				} else if (position == 1) {
-					tab.b(fragment.getResources().getString(R.string.series));
+					tab.setText(fragment.getResources().getString(R.string.series));
 				} else if (position == 2) {
-					tab.b(fragment.getResources().getString(R.string.animes));
+					tab.setText(fragment.getResources().getString(R.string.animes));
 				} else {
-					tab.b(fragment.getResources().getString(R.string.networks));
+					tab.setText(fragment.getResources().getString(R.string.networks));
 				}
 				break;
 			}
 			default: {
 				final StreamingTabsFragment fragment = (StreamingTabsFragment) target;
 				if (position == 0) {
-					tab.b(fragment.getResources().getString(R.string.movies));
+					tab.setText(fragment.getResources().getString(R.string.movies));
 				} else if (position == 1) {
-					tab.b(fragment.getResources().getString(R.string.series));
+					tab.setText(fragment.getResources().getString(R.string.series));
 				} else if (position == 2) {
-					tab.b(fragment.getResources().getString(R.string.animes));
+					tab.setText(fragment.getResources().getString(R.string.animes));
 				} else {
-					tab.b(fragment.getResources().getString(R.string.streaming));
+					tab.setText(fragment.getResources().getString(R.string.streaming));
 				}
 				break;
 			}

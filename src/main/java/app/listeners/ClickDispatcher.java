@@ -548,7 +548,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // Each click replaces the outer adapter with a new GenreMediaAdapter, so the one
                 // built for a previous genre is dropped.
-                h.outer.adapter = new GenreMediaAdapter(h.outer.context, h.outer.mediaRepo);
+                h.outer.adapter = new GenreMediaAdapter(h.outer.context, 1);
                 Dialog dialog = new Dialog(h.outer.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
@@ -567,17 +567,16 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 film_title.setText(genre.getName());
 
                 // genreId is updated before it is passed, with a MoviesSwitchMapper, to
-                // Transformations.b. The id is stored as text, e.g. 12 becomes "12".
+                // Transformations.switchMap. The id is stored as text, e.g. 12 becomes "12".
                 h.outer.genreId.setValue(String.valueOf(genre.getId()));
 
-                var movies = Transformations.b(h.outer.genreId, new MoviesSwitchMapper(h.outer));
+                var movies = Transformations.switchMap(h.outer.genreId, new MoviesSwitchMapper(h.outer));
 
                 // The context must be a BaseActivity, because it serves as the lifecycle owner.
-                // The observer is removed when that activity is destroyed, not when the dialog
-                // closes, and each click adds one more observer.
+                // The observer is removed when the dialog is dismissed.
                 movies.observe((BaseActivity) h.outer.context, new UiUpdateCallback(h, details_ep));
-                dialog.show();
-                window.setAttributes(params);
+                // The list's observer goes with the dialog.
+                dialog.setOnDismissListener(d -> movies.removeObservers((BaseActivity) h.outer.context));
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 26));
                 dialog.show();
@@ -808,7 +807,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 // Same steps as the network case: fresh adapter, genreId set as text, then the
                 // observer tied to the BaseActivity context.
-                h.outer.adapter = new GenreMediaAdapter(h.outer.context, h.outer.mediaRepo);
+                h.outer.adapter = new GenreMediaAdapter(h.outer.context, 1);
                 Dialog dialog = new Dialog(h.outer.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
@@ -828,12 +827,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 h.outer.genreId.setValue(String.valueOf(genre.getId()));
 
-                var movies = Transformations.b(h.outer.genreId, new MoviesSwitchMapper(h.outer));
+                var movies = Transformations.switchMap(h.outer.genreId, new MoviesSwitchMapper(h.outer));
 
                 movies.observe((BaseActivity) h.outer.context, new UiUpdateCallback(h, details_ep));
-
-                dialog.show();
-                window.setAttributes(params);
+                dialog.setOnDismissListener(d -> movies.removeObservers((BaseActivity) h.outer.context));
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 22));
                 dialog.show();

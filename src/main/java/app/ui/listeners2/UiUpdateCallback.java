@@ -27,9 +27,9 @@ import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 import app.model.AccessCodeResponse;
 import cast.CastAdapter;
 import cast.CastLoader;
-import castlist.CastListScreen;
 import episodes.EpisodeAdapter;
-import gridlist.GridListScreen;
+import genres.NetworkGenresAdapter;
+import networks.NetworksAdapter;
 import logging.Logger2;
 import media.MediaItem;
 import app.network.Resource;
@@ -96,7 +96,7 @@ public final class UiUpdateCallback implements Observer<Object> {
         this.value = valueArg;
     }
 
-    public UiUpdateCallback(CastListScreen.CastListBinder targetArg, RecyclerView valueArg) {
+    public UiUpdateCallback(NetworksAdapter.CastListBinder targetArg, RecyclerView valueArg) {
         this.kind = 5;
         this.target = targetArg;
         this.value = valueArg;
@@ -120,7 +120,7 @@ public final class UiUpdateCallback implements Observer<Object> {
         this.value = valueArg;
     }
 
-    public UiUpdateCallback(GridListScreen.GridFragmentBinder targetArg, RecyclerView valueArg) {
+    public UiUpdateCallback(NetworkGenresAdapter.GridFragmentBinder targetArg, RecyclerView valueArg) {
         this.kind = 9;
         this.target = targetArg;
         this.value = valueArg;
@@ -253,15 +253,15 @@ public final class UiUpdateCallback implements Observer<Object> {
                 }
                 return;
             case 5:
-                CastListScreen.CastListBinder castListBinder = (CastListScreen.CastListBinder) target;
+                NetworksAdapter.CastListBinder castListBinder = (NetworksAdapter.CastListBinder) target;
                 RecyclerView recyclerView = (RecyclerView) value;
                 PagedList castPage = (PagedList) obj;
                 // This runs on every emission. Each run installs a new three-span layout manager
                 // and adds one more spacing decoration. The span count 3 must match the
                 // decoration's 3. The adapter gets the page through c before it is attached.
                 recyclerView.setLayoutManager(new GridLayoutManager(castListBinder.outer.context, 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(castListBinder.outer.context, 0), true));
-                castListBinder.outer.adapter.c(castPage);
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(castListBinder.outer.context, 0), true));
+                castListBinder.outer.adapter.submitList(castPage);
                 recyclerView.setAdapter(castListBinder.outer.adapter);
                 return;
             case 6:
@@ -323,14 +323,14 @@ public final class UiUpdateCallback implements Observer<Object> {
                 recommendationFragment.binding.noResults.setVisibility(0);
                 return;
             case 9:
-                GridListScreen.GridFragmentBinder gridFragmentBinder = (GridListScreen.GridFragmentBinder) target;
+                NetworkGenresAdapter.GridFragmentBinder gridFragmentBinder = (NetworkGenresAdapter.GridFragmentBinder) target;
                 RecyclerView recyclerView2 = (RecyclerView) value;
                 PagedList gridPage = (PagedList) obj;
                 // Same sequence as kind 5: three spans matching the decoration, and the page
                 // passed to the adapter before it is attached.
                 recyclerView2.setLayoutManager(new GridLayoutManager(gridFragmentBinder.outer.context, 3));
-                recyclerView2.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(gridFragmentBinder.outer.context, 0), true));
-                gridFragmentBinder.outer.adapter.c(gridPage);
+                recyclerView2.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(gridFragmentBinder.outer.context, 0), true));
+                gridFragmentBinder.outer.adapter.submitList(gridPage);
                 recyclerView2.setAdapter(gridFragmentBinder.outer.adapter);
                 return;
             case 10:

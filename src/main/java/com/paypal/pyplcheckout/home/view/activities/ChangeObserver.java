@@ -45,8 +45,6 @@ import ah.DialogClickListener;
 import ch.SearchHandler;
 import ch.SearchState;
 
-import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
-
 import app.model.SettingsResponse;
 
 import util.AppUtils;
@@ -68,11 +66,12 @@ import app.ui.listeners2.DismissClickListener;
 
 import se.UpdateClickListener;
 
+import networks.NetworksAdapter;
+
 import tf.GenresFragment;
 import tf.GenresListener;
 import tf.MoviesFragment;
 import tf.MoviesItemListener;
-import tf.NetworksAdapter;
 import tf.NetworksFragment;
 import tf.ShowsFragment;
 import tf.ShowsItemListener;
@@ -298,7 +297,7 @@ public final class ChangeObserver implements Observer {
                     // below.
                     genresListener.fragment.binding.recycler.setLayoutManager(new GridLayoutManager(genresListener.fragment.requireActivity(), 3));
                     genresListener.fragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(genresListener.fragment.requireActivity(), 0), true));
-                    genresListener.fragment.adapter.setItems(genreItems);
+                    genresListener.fragment.adapter.submitList(genreItems);
                     genresListener.fragment.binding.recycler.setAdapter(genresListener.fragment.adapter);
                     return;
                 }
@@ -329,7 +328,7 @@ public final class ChangeObserver implements Observer {
                     // Keeps up to 12 off-screen item views for reuse before they go back to the
                     // shared pool.
                     moviesItemListener.fragment.binding.recycler.setItemViewCacheSize(12);
-                    moviesItemListener.fragment.adapter.setItems(movieItems);
+                    moviesItemListener.fragment.adapter.submitList(movieItems);
                     moviesItemListener.fragment.binding.recycler.setAdapter(moviesItemListener.fragment.adapter);
                     return;
                 }
@@ -338,7 +337,7 @@ public final class ChangeObserver implements Observer {
                 ShowsFragment showsFragment = (ShowsFragment) this.target;
                 GenresByID genresById3 = (GenresByID) obj;
                 // As with movies, sorting is wired before the empty check.
-                showsFragment.binding.sortButton.setOnClickListener(new ViewClickDispatcher(showsFragment));
+                showsFragment.binding.sortButton.setOnClickListener(new SortClickListener(showsFragment, 2));
                 // Shows read getOtherItems(), not getItems(), from the same GenresByID type.
                 if (!genresById3.getOtherItems().isEmpty()) {
                     showsFragment.binding.emptyView.setVisibility(8);
@@ -358,7 +357,7 @@ public final class ChangeObserver implements Observer {
                     showsItemListener.fragment.binding.recycler.setLayoutManager(new GridLayoutManager(showsItemListener.fragment.getActivity(), 3));
                     showsItemListener.fragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(showsItemListener.fragment.requireActivity(), 0), true));
                     showsItemListener.fragment.binding.recycler.setItemViewCacheSize(12);
-                    showsItemListener.fragment.adapter.setItems(showItems);
+                    showsItemListener.fragment.adapter.submitList(showItems);
                     showsItemListener.fragment.binding.recycler.setAdapter(showsItemListener.fragment.adapter);
                     return;
                 }
@@ -377,7 +376,7 @@ public final class ChangeObserver implements Observer {
                     FragmentActivity activity = networksFragment.requireActivity();
                     AnimeRepository repository = networksFragment.repository;
                     networksAdapter.items = list;
-                    networksAdapter.activity = activity;
+                    networksAdapter.context = activity;
                     networksAdapter.repository = repository;
                     networksAdapter.notifyDataSetChanged();
                     networksFragment.binding.recycler.setLayoutManager(new GridLayoutManager(networksFragment.requireActivity(), 3));

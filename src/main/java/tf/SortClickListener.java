@@ -1,0 +1,72 @@
+package tf;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.data.local.entity.Media;
+
+import media.paging.GenreMediaSourceFactory;
+import media.paging.SeriesMediaSourceFactory;
+import media.paging.StudioMediaSourceFactory;
+import media.paging.TagMediaSourceFactory;
+import media.paging.YearMediaSourceFactory;
+
+/**
+ * The sort button of a browse page: a menu of the sorts (all, by rating, by views, latest added,
+ * by year); the chosen one fills the page's grid page by page.
+ */
+public class SortClickListener implements View.OnClickListener {
+    static final String[] SORTS = {"All", "By rating", "By views", "Latest added", "By year"};
+
+    public final GenreListFragment fragment;
+    public final int kind;
+
+    public SortClickListener(MoviesFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    public SortClickListener(ShowsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenu menu = new PopupMenu(v.getContext(), v);
+        for (int i = 0; i < SORTS.length; i++) {
+            menu.getMenu().add(0, i, i, SORTS[i]);
+        }
+        menu.setOnMenuItemClickListener(item -> {
+            show(item.getItemId());
+            return true;
+        });
+        menu.show();
+    }
+
+    /** Fills the grid with the titles of the sort at this index of SORTS. */
+    public void show(int sort) {
+        EasyPlexApp app = (EasyPlexApp) fragment.requireActivity().getApplication();
+        DataSource.Factory<Integer, Media> factory;
+        switch (sort) {
+            case 1: factory = new SeriesMediaSourceFactory(app.animeRepository.service, app.settingsManager); break;
+            case 2: factory = new StudioMediaSourceFactory(app.animeRepository.service, app.settingsManager); break;
+            case 3: factory = new TagMediaSourceFactory(app.animeRepository.service, app.settingsManager); break;
+            case 4: factory = new YearMediaSourceFactory(app.animeRepository.service, app.settingsManager); break;
+            default: factory = new GenreMediaSourceFactory(app.animeRepository.service, app.settingsManager); break;
+        }
+        LiveData<PagedList<Media>> pages = new LivePagedListBuilder<>(factory, fragment.viewModel.config).build();
+        pages.observe(fragment.getViewLifecycleOwner(), list -> {
+            fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+            fragment.adapter.submitList(list);
+            fragment.binding.recycler.setAdapter(fragment.adapter);
+        });
+    }
+}

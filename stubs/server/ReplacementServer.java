@@ -688,7 +688,8 @@ public final class ReplacementServer {
             JsonObject u = first("upcoming", o -> r.path.get("id").equals(str(o, "id")));
             return u == null ? error(404, "No such title.") : u;
         });
-        on("GET", "genres/list/{code}", r -> obj("genres", table("genres")));
+        // The browse tabs read the genres as items, the player as genres.
+        on("GET", "genres/list/{code}", r -> obj("genres", table("genres"), "items", table("genres")));
         on("GET", "categories/list/{code}", r -> obj("items", table("categories")));
         on("GET", "networks/list/{code}", r -> obj("otherItems", table("networks")));
 

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 /**
  * The local rows of the episode, download and history screens: history, My List media, resume
- * points and downloads.
+ * points and downloads; and the backend service of the browse lists.
  */
 public class AnimeRepository {
     public final HistoryDao historyDao;
@@ -30,6 +30,7 @@ public class AnimeRepository {
     public final ApiService api = apiService;
     public final ApiService episodeService = apiService;
     public final SettingsManager settingsManager = ((EasyPlexApp) EasyPlexApp.appContext).settingsManager;
+    public final ApiService service = apiService;
 
     public AnimeRepository(EasyPlexDatabase database) {
         historyDao = database.historyDao();

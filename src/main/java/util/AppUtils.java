@@ -14,12 +14,13 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.Locale;
 
 /**
- * Helpers shared by the screens: poster loading, times shown by the player, this device's id, and
+ * Helpers shared by the screens: poster loading, sizes, times shown by the player, this device's id, and
  * casting a title.
  */
 public final class AppUtils {
@@ -27,9 +28,14 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    /** Loads the image at path into the view with Glide; a null path clears the view. */
-    public static void loadImage(Context context, ImageView imageView, String path) {
-        Glide.with(context).load(path).into(imageView);
+    /** Loads a poster or profile image into the view, a plain placeholder until it comes. */
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).placeholder(R.drawable.placeholder_poster).centerCrop().into(view);
+    }
+
+    /** A size in dp as pixels of this screen. */
+    public static int getSpacing(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /**

@@ -1,5 +1,7 @@
 package repository;
 
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import androidx.lifecycle.LiveData;
 
 import com.zanime_newapp.data.local.EasyPlexDatabase;
@@ -18,6 +20,8 @@ public class AnimeRepository {
     public final MediaDao mediaDao;
     public final ResumeDao resumeDao;
     public final DownloadDao downloadDao;
+    /** The backend, for the details screens' requests. */
+    public final ApiService apiService = RetrofitClient.createService(ApiService.class);
 
     public AnimeRepository(EasyPlexDatabase database) {
         historyDao = database.historyDao();

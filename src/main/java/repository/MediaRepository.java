@@ -1,5 +1,7 @@
 package repository;
 
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import com.zanime_newapp.data.local.EasyPlexDatabase;
 import com.zanime_newapp.data.local.dao.AnimeDao;
 import com.zanime_newapp.data.local.dao.HistoryDao;
@@ -20,6 +22,8 @@ public class MediaRepository {
     public final SeriesDao seriesDao;
     public final StreamDao streamDao;
     public final AnimeDao animeDao;
+    /** The backend, for the details screens' requests. */
+    public final ApiService apiService = RetrofitClient.createService(ApiService.class);
 
     public MediaRepository(EasyPlexDatabase database) {
         mediaDao = database.mediaDao();

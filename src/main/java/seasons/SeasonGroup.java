@@ -24,4 +24,8 @@ public class SeasonGroup implements Serializable {
     public String getLang() { return lang; }
     public String getSource() { return source; }
     public List<MediaItem> getEpisodes() { return episodes; }
+
+    /** The season as the season spinner shows it. */
+    @Override
+    public String toString() { return name; }
 }

@@ -14,7 +14,9 @@ public abstract class EpisodeItemBindingBase extends ViewDataBinding {
   public final android.widget.TextView eptitle;
   public final android.widget.LinearLayout mPlay;
   public final android.widget.ProgressBar resumeProgressBar;
-  public final android.widget.TextView timeRemaning;
+  public final android.widget.TextView timeRemaining;
+  /** The row's menu button (id menuButton), found in the row by id. */
+  public final android.widget.ImageView menuButton;
 
   public EpisodeItemBindingBase(Object bindingComponent, View root, int localFieldCount
     , android.widget.ImageView PlayButtonIcon
@@ -36,6 +38,7 @@ public abstract class EpisodeItemBindingBase extends ViewDataBinding {
     this.eptitle = eptitle;
     this.mPlay = mPlay;
     this.resumeProgressBar = resumeProgressBar;
-    this.timeRemaning = timeRemaning;
+    this.timeRemaining = timeRemaning;
+    this.menuButton = root.findViewById(com.zanime_newapp.R.id.menuButton);
   }
 }

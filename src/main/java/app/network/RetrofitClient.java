@@ -1,5 +1,8 @@
 package app.network;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -29,8 +32,19 @@ public final class RetrofitClient {
         retrofit = null;
     }
 
+    /**
+     * The service resolves the client on each call, so holders built before the base URL is
+     * known (the repositories, built on start) use the client of the moment they call.
+     */
     public static <T> T createService(Class<T> service) {
-        return retrofit().create(service);
+        return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
+                (proxy, method, args) -> {
+                    try {
+                        return method.invoke(retrofit().create(service), args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
     }
 
     private static synchronized Retrofit retrofit() {

@@ -1,0 +1,199 @@
+package com.zanime_newapp.ui.seriedetails;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.local.entity.Series;
+import com.zanime_newapp.data.model.genres.Genre;
+import com.zanime_newapp.ui.viewmodels.SerieDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.SerieDetailBinding;
+import app.handlers.DetailActionRunnable;
+import app.handlers.SeriesStreamRunnable;
+import app.model.AccessCodeResponse;
+import app.model.AnimeInfo;
+import app.session.AuthManager;
+import app.session.SettingsManager;
+import app.session.TokenManager;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import queue.QueueFragment;
+import relateds.RelatedAdapter;
+import repository.AnimeRepository;
+import seasons.SeasonGroup;
+
+/**
+ * The serie details screen, opened with the serie under the extra "movie": poster, title,
+ * rating, views, year, genres, seasons, overview, a season's episodes, related titles and the
+ * favourite toggle, all filled from the server.
+ */
+public class SerieDetailsActivity extends AppCompatActivity {
+    /** Markers read by the screen's listeners; no value is kept in them. */
+    public static int INIT_FLAG;
+    public static int REQUEST_CODE;
+
+    public SerieDetailBinding binding;
+    public SettingsManager settingsManager;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    public AnimeRepository animeRepository;
+    public SerieDetailViewModel viewModel;
+    public Media media;
+    public QueueFragment episodeAdapter;
+    public boolean isFavorite;
+    public CastSession castSession;
+    public MenuItem mediaRouteMenuItem;
+    public IntroductoryOverlay introductoryOverlay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        EasyPlexApp app = (EasyPlexApp) getApplication();
+        settingsManager = app.settingsManager;
+        authManager = app.authManager;
+        tokenManager = app.tokenManager;
+        animeRepository = app.animeRepository;
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_serie_detail, null);
+        binding = new SerieDetailBinding(null, root);
+        setContentView(root);
+        viewModel = new ViewModelProvider(this).get(SerieDetailViewModel.class);
+        media = (Media) getIntent().getSerializableExtra("movie");
+
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        episodeAdapter = new QueueFragment(this, media);
+        binding.recyclerViewEpisodes.setAdapter(episodeAdapter);
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+
+        viewModel.serieLiveData.observe(this, this::onSerieLoaded);
+        viewModel.seasonLiveData.observe(this, this::onSeasonLoaded);
+        viewModel.relatedsLiveData.observe(this, this::onRelatedsLoaded);
+        viewModel.favoriteLiveData.observe(this, this::onFavoriteState);
+        viewModel.getSerie(media.getId(), code());
+    }
+
+    private String code() {
+        return settingsManager.getSettings().apiKey;
+    }
+
+    private boolean favoriteOnline() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
+    }
+
+    private void onSerieLoaded(Media serie) {
+        media = serie;
+        binding.progressBar.setVisibility(View.GONE);
+        Glide.with(this).load(serie.getPosterPath()).centerCrop().into(binding.imagePoster);
+        binding.serieName.setText(serie.getName());
+        binding.textTitle.setText(serie.getName());
+        binding.textOverview.setText(serie.getOverview());
+        binding.textRating.setText(String.valueOf(serie.getVoteAverage()));
+        binding.ratingBar.setRating(serie.getVoteAverage() / 2.0f);
+        binding.textViewsCount.setText(getString(R.string.views) + serie.getViews());
+        String firstAirDate = serie.getFirstAirDate();
+        binding.textReleaseYear.setText(firstAirDate != null && firstAirDate.length() >= 4 ? firstAirDate.substring(0, 4) : "");
+        List<String> genres = new ArrayList<>();
+        if (serie.getGenres() != null) {
+            for (Genre genre : serie.getGenres()) {
+                genres.add(genre.getName());
+            }
+        }
+        binding.textGenre.setText(String.join(", ", genres));
+
+        List<SeasonGroup> seasons = serie.getSeasons();
+        if (seasons != null && !seasons.isEmpty()) {
+            binding.textSeasons.setText("Seasons: " + seasons.size());
+            binding.seasonSpinner.setItem(seasons);
+            binding.seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    SeasonGroup season = (SeasonGroup) parent.getItemAtPosition(position);
+                    viewModel.getSeason(String.valueOf(season.getId()), code());
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+            binding.seasonSpinner.setSelection(0);
+        }
+
+        viewModel.getRelateds(Integer.parseInt(serie.getId()), code());
+
+        if (favoriteOnline()) {
+            viewModel.isFavorite(serie.getId());
+        } else {
+            isFavorite = viewModel.repository.isSerieInWatchlist(Integer.parseInt(serie.getId()));
+            showFavorite();
+        }
+        binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
+    }
+
+    private void onSeasonLoaded(AnimeInfo season) {
+        episodeAdapter.episodes = season.getEpisodes();
+        episodeAdapter.notifyDataSetChanged();
+    }
+
+    private void onRelatedsLoaded(AnimeInfo info) {
+        RelatedAdapter relatedAdapter = new RelatedAdapter();
+        relatedAdapter.items = info.getRelateds();
+        binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.noRelatedText.setVisibility(relatedAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    private void onFavoriteState(AccessCodeResponse response) {
+        isFavorite = response.getStatus() == 1;
+        showFavorite();
+    }
+
+    private void showFavorite() {
+        binding.favoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /**
+     * Online favourites go to the server; otherwise the serie is saved to or removed from the
+     * local watchlist off the main thread.
+     */
+    private void toggleFavorite() {
+        if (favoriteOnline()) {
+            if (isFavorite) {
+                viewModel.removeFavorite(media.getId());
+                Toast.makeText(this, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+            } else {
+                viewModel.addFavorite(media.getId());
+                Toast.makeText(this, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+        Series series = new Series(media.getId(), media.getTmdbId(), media.getName(), media.getPosterPath());
+        if (isFavorite) {
+            Completable.fromAction(new SeriesStreamRunnable(viewModel, series)).subscribeOn(Schedulers.io()).subscribe();
+            Toast.makeText(this, "Removed: " + media.getName(), Toast.LENGTH_SHORT).show();
+        } else {
+            Completable.fromAction(new DetailActionRunnable(viewModel, series)).subscribeOn(Schedulers.io()).subscribe();
+            Toast.makeText(this, "Added: " + media.getName(), Toast.LENGTH_SHORT).show();
+        }
+        isFavorite = !isFavorite;
+        showFavorite();
+    }
+
+    /** A resume point of the serie's last episode was found: the resume panel shows. */
+    public void refreshResumeState() {
+        binding.resumeLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,105 @@
+package queue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Download;
+import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.local.entity.Media;
+
+import java.util.List;
+
+import app.databinding.EpisodeItemBinding;
+import app.session.SettingsManager;
+import media.MediaItem;
+import repository.AnimeRepository;
+
+/**
+ * The episode rows of a serie's season on the serie details screen: still, number, title,
+ * overview, resume bar and menu button. The rows' play, cast and download actions and their
+ * rewarded-ad gate are the row handler's.
+ */
+public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuHandler> {
+    public final Context context;
+    public final Media media;
+    public final SettingsManager settingsManager;
+    public final AnimeRepository repository;
+    public List<MediaItem> episodes;
+    /** The history row of the episode last started from this list. */
+    public History history;
+    /** The download row of the episode last queued from this list. */
+    public Download download;
+    public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
+    public RewardedAd rewardedAd;
+
+    public QueueFragment(Context context, Media media) {
+        EasyPlexApp app = (EasyPlexApp) context.getApplicationContext();
+        this.context = context;
+        this.media = media;
+        this.settingsManager = app.settingsManager;
+        this.repository = app.animeRepository;
+    }
+
+    @NonNull
+    @Override
+    public QueueMenuHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false);
+        return new QueueMenuHandler(this, new EpisodeItemBinding(null, row));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull QueueMenuHandler holder, int position) {
+        holder.bind(episodes.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes == null ? 0 : episodes.size();
+    }
+
+    /** One episode row. */
+    public static class QueueMenuHandler extends RecyclerView.ViewHolder {
+        /** Marker read by the row's listeners; no value is kept in it. */
+        public static int INIT_FLAG;
+        /** Marker read by the row's listeners; no value is kept in it. */
+        public static int holderFlags;
+        public final QueueFragment outer;
+        public final EpisodeItemBinding binding;
+
+        public QueueMenuHandler(QueueFragment outer, EpisodeItemBinding binding) {
+            super(binding.getRoot());
+            this.outer = outer;
+            this.binding = binding;
+        }
+
+        void bind(MediaItem episode) {
+            binding.epnumber.setText(episode.getEpisodeNumber());
+            binding.eptitle.setText(episode.getName());
+            binding.epoverview.setText(episode.getOverview());
+            Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
+            binding.resumeProgressBar.setVisibility(View.GONE);
+            binding.timeRemaining.setVisibility(View.GONE);
+        }
+
+        /** The owner of a server-link choice made from this row. */
+        public static class ServerLinkClickOwner {
+            public final QueueMenuHandler this$1;
+
+            public ServerLinkClickOwner(QueueMenuHandler handler) {
+                this.this$1 = handler;
+            }
+        }
+    }
+}

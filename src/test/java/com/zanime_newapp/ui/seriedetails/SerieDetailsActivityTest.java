@@ -1,0 +1,130 @@
+package com.zanime_newapp.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.model.AuthTokens;
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import server.ReplacementServer;
+
+/** SERIE-1, SERIE-2 and SERIE-6 against the replacement server and the local database. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsActivityTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition met in time", condition.getAsBoolean());
+    }
+
+    static SerieDetailsActivity open(String id) throws InterruptedException {
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+        Media serie = new Media();
+        serie.id = id;
+        Intent intent = new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class, intent);
+        SerieDetailsActivity activity = controller.setup().get();
+        await(() -> activity.binding.textTitle.getText().length() > 0);
+        return activity;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSerieAndTheEpisodesOfItsFirstSeason() throws Exception {
+        SerieDetailsActivity activity = open("11");
+        assertEquals("Salt Roads", activity.binding.textTitle.getText().toString());
+        assertEquals("2020", activity.binding.textReleaseYear.getText().toString());
+        assertEquals("Drama, Action", activity.binding.textGenre.getText().toString());
+        assertEquals("Seasons: 1", activity.binding.textSeasons.getText().toString());
+        assertEquals("8.2", activity.binding.textRating.getText().toString());
+
+        await(() -> activity.episodeAdapter.getItemCount() == 2);
+        assertTrue(server.received.contains("GET /api/series/season/111/" + server.apiCode()));
+        assertEquals("The Well", text(activity.binding.recyclerViewEpisodes, 0, R.id.eptitle));
+        assertEquals("Mirage", text(activity.binding.recyclerViewEpisodes, 1, R.id.eptitle));
+        await(() -> server.received.contains("GET /api/series/relateds/11/" + server.apiCode()));
+        await(() -> activity.binding.relatedRecyclerView.getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.binding.noRelatedText.getVisibility());
+    }
+
+    @Test
+    public void favouriteTapSavesTheSerieInTheLocalWatchlist() throws Exception {
+        SerieDetailsActivity activity = open("11");
+        assertTrue(!activity.isFavorite);
+        activity.binding.favoriteButton.performClick();
+        assertEquals("Added: Salt Roads", ShadowToast.getTextOfLatestToast());
+        await(() -> app().mediaRepository.isSerieInWatchlist(11));
+
+        activity.binding.favoriteButton.performClick();
+        assertEquals("Removed: Salt Roads", ShadowToast.getTextOfLatestToast());
+        await(() -> !app().mediaRepository.isSerieInWatchlist(11));
+    }
+
+    @Test
+    public void signedInFavouriteTapGoesToTheServer() throws Exception {
+        AuthTokens tokens = RetrofitClient.createService(ApiService.class).login("viewer@example.com", "viewer-pass").execute().body();
+        app().sessionStore.saveAuthTokens(tokens);
+        SerieDetailsActivity activity = open("11");
+        await(() -> server.received.contains("GET /api/serie/isMovieFavorite/11"));
+        activity.binding.favoriteButton.performClick();
+        await(() -> activity.isFavorite);
+        assertTrue(server.received.contains("POST /api/serie/addtofav/11"));
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.favoriteButton.performClick();
+        await(() -> !activity.isFavorite);
+        assertTrue(server.received.contains("DELETE /api/serie/removefromfav/11"));
+    }
+}

@@ -51,14 +51,14 @@ public class SourceSelectListener implements AdapterView.OnItemSelectedListener 
                 activity.authManager,
                 activity.tokenManager,
                         activity.settingsManager,
-                activity.favoritesRepository,
+                activity.mediaRepository,
                 media.getTitle(),
                 media.getPosterPath(),
                 activity.sharedPreferences,
                 activity,
                 media.getPremium(),
                 media,
-                activity.historyManager,
+                activity.animeRepository,
                 media.getBackdropPath());
         // Episodes are assigned after construction and before the adapter is attached to the
         // RecyclerView.

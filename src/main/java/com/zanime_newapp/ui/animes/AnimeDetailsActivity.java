@@ -1,0 +1,118 @@
+package com.zanime_newapp.ui.animes;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.services.banners.BannerView;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Animes;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.viewmodels.AnimeViewModel;
+import com.zanime_newapp.ui.viewmodels.LoginViewModel;
+
+import app.databinding.SerieDetailBinding;
+import app.session.AuthManager;
+import app.session.SettingsManager;
+import app.session.TokenManager;
+import app.ui.listeners2.EpisodeAdapter;
+import repository.AnimeRepository;
+import repository.MediaRepository;
+
+/**
+ * The anime details screen, opened with the anime under the extra "movie". The anime's details
+ * arrive in the view model's mediaLiveData; the screen's observers fill the views from it.
+ */
+public class AnimeDetailsActivity extends AppCompatActivity {
+    /** Markers read by the screen's listeners; no value is kept in them. */
+    public static int INIT_FLAG;
+    public static int detailsFlags;
+    public static int REQUEST_CODE;
+
+    public SerieDetailBinding binding;
+    public SettingsManager settingsManager;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    public MediaRepository mediaRepository;
+    public AnimeRepository animeRepository;
+    public AnimeViewModel animeViewModel;
+    public LoginViewModel loginViewModel;
+    public SharedPreferences sharedPreferences;
+    public Media media;
+    public Animes anime;
+    public EpisodeAdapter episodeAdapter;
+    public String mediaGenre;
+    public boolean isFavorite;
+    public boolean mediaLoaded;
+    public boolean castFromMedia;
+    /** The app's licence state; a refused check closes the screen. */
+    public boolean appVerified;
+    public boolean isValid;
+
+    public NativeAd facebookNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
+    public IronSourceBannerLayout bannerLayout;
+    public BannerView unityBannerView;
+    public RewardedAd rewardedAd;
+    public MaxInterstitialAd maxInterstitialAd;
+    public CastSession castSession;
+    public MenuItem mediaRouteMenuItem;
+    public IntroductoryOverlay introductoryOverlay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        EasyPlexApp app = (EasyPlexApp) getApplication();
+        settingsManager = app.settingsManager;
+        authManager = app.authManager;
+        tokenManager = app.tokenManager;
+        mediaRepository = app.mediaRepository;
+        animeRepository = app.animeRepository;
+        super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        View root = getLayoutInflater().inflate(R.layout.activity_serie_detail, null);
+        binding = new SerieDetailBinding(null, root);
+        setContentView(root);
+        animeViewModel = new ViewModelProvider(this).get(AnimeViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        media = (Media) getIntent().getSerializableExtra("movie");
+        animeViewModel.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey);
+    }
+
+    /** Once the details are in, the loading bar gives way to the page. */
+    public void checkAllDataLoaded() {
+        if (mediaLoaded) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Loads the AppLovin interstitial that the details show when AppLovin is on. */
+    public void loadAds() {
+        if (settingsManager.getSettings().getApplovinBanner() == 1) {
+            maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinBannerUnitId(), this);
+            maxInterstitialAd.loadAd();
+        }
+    }
+
+    /** Shows the Cast introduction over the cast button once it is on screen. */
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+            introductoryOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem).a();
+        }
+    }
+}

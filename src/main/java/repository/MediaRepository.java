@@ -8,6 +8,7 @@ import com.zanime_newapp.data.local.dao.HistoryDao;
 import com.zanime_newapp.data.local.dao.MediaDao;
 import com.zanime_newapp.data.local.dao.SeriesDao;
 import com.zanime_newapp.data.local.dao.StreamDao;
+import com.zanime_newapp.data.local.entity.Animes;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Stream;
@@ -43,6 +44,10 @@ public class MediaRepository {
 
     public void removeSeries(Series series) {
         seriesDao.delete(series);
+    }
+
+    public void remove(Animes animes) {
+        animeDao.delete(animes);
     }
 
     public void deleteStream(Stream stream) {

@@ -57,6 +57,10 @@ public abstract class AnimeDetailsBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout unityBannerContainer;
   public final android.widget.TextView textRating;
   public final android.widget.TextView textViewsCount;
+  /** The custom banner image (id customBanner), found in the page by id. */
+  public final android.widget.ImageView customBanner;
+  /** The page's play button (id playButton), found in the page by id. */
+  public final android.widget.ImageView playButton;
 
   public AnimeDetailsBinding(Object bindingComponent, View root, int localFieldCount
     , android.widget.FrameLayout vungleBannerContainer
@@ -163,5 +167,7 @@ public abstract class AnimeDetailsBinding extends ViewDataBinding {
     this.unityBannerContainer = unityBannerContainer;
     this.textRating = textRating;
     this.textViewsCount = textViewsCount;
+    this.customBanner = root.findViewById(com.zanime_newapp.R.id.customBanner);
+    this.playButton = root.findViewById(com.zanime_newapp.R.id.playButton);
   }
 }

@@ -36,8 +36,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               int i4 = AnimeDetailsActivity.detailsFlags;
               Intent sendIntent = new Intent();
               sendIntent.setAction("android.intent.action.SEND");
-              sendIntent.putExtra("android.intent.extra.TEXT", Uri.parse(showanime.settingsManager.getSettings().getAppShareLink()));
-              sendIntent.putExtra("android.intent.extra.TEXT", "Seen  '" + media2.getTitle() + "' on " + showanime.settingsManager.getSettings().getAppName() + "  yet ?" + Uri.parse("https://anime-app.example/animes/" + media2.getId()));
+              sendIntent.putExtra("android.intent.extra.TEXT", "Seen  '" + media2.getTitle() + "' on " + showanime.settingsManager.getSettings().getAppName() + "  yet ?" + Uri.withAppendedPath(Uri.parse(showanime.settingsManager.getSettings().getAppShareLink()), "animes/" + media2.getId()));
               sendIntent.setType("text/plain");
               showanime.startActivity(sendIntent);
               return;
@@ -51,12 +50,12 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                   // The flag and icon change right after subscribing. They do not wait for the
                   // server's answer, which reaches the observer later.
                   if (animeDetailsActivity.isFavorite) {
-                      animeDetailsActivity.mediaRepository.removeFavoriteOnline(media3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(animeDetailsActivity));
+                      animeDetailsActivity.mediaRepository.apiService.removeAnimeFromFavorite(media3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(animeDetailsActivity));
                       animeDetailsActivity.isFavorite = false;
                       animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                       return;
                   }
-                  animeDetailsActivity.mediaRepository.requestMainApi.addFavoriteOnline(media3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistAddObserver(animeDetailsActivity));
+                  animeDetailsActivity.mediaRepository.apiService.addAnimeToFavorite(media3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistAddObserver(animeDetailsActivity));
                   animeDetailsActivity.isFavorite = true;
                   animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                   return;
@@ -64,7 +63,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               Animes anime2 = animeDetailsActivity.anime;
               // The anime id is a String here. Integer.parseInt throws NumberFormatException
               // unless it is a plain integer, such as "42".
-              if (animeDetailsActivity.favoritesRepository.isAnimeInWatchlist(Integer.parseInt(anime2.getId()))) {
+              if (animeDetailsActivity.mediaRepository.isAnimeInWatchlist(Integer.parseInt(anime2.getId()))) {
                   Timber.i("Removed From Watchlist");
                   AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                   Timber.i("Anime Removed From Watchlist");
@@ -72,7 +71,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                   animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   // Duration 0 is Toast.LENGTH_SHORT.
                   Toast.makeText(animeDetailsActivity, "Removed: " + anime2.getTitle(), 0).show();
-                  animeDetailsActivity.watchlistManager.remove(anime2);
+                  animeDetailsActivity.mediaRepository.remove(anime2);
                   return;
               }
               Timber.i("Added To Watchlist");

@@ -9,7 +9,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
-import com.appnext.banners.BaseBannerView;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdLoader;
@@ -131,7 +130,7 @@ public final class AnimeDetailsObserver implements Observer {
                 AnimeViewModel animeViewModel = activity.animeViewModel;
                 // Fetches AnimeInfo for this id, authorised with the current access token. The
                 // type-3 observer below turns the result into the related list.
-                Observable relatedRequest = animeViewModel.mediaRepository.apiService.getAnimeInfo(parseInt, animeViewModel.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                Observable relatedRequest = animeViewModel.repository.apiService.getAnimeRelateds(parseInt, animeViewModel.tokenManager.getToken().getAccessToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                 LambdaObserver relatedObserver = new LambdaObserver<>(new LiveDataPoster(animeViewModel.animeInfoLiveData, 2), new AnimeErrorHandler(animeViewModel, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedRequest.subscribe(relatedObserver);
                 animeViewModel.compositeDisposable.add(relatedObserver);
@@ -147,7 +146,7 @@ public final class AnimeDetailsObserver implements Observer {
                         AnimeViewModel animeViewModel2 = activity.animeViewModel;
                         // getTmdbId() is a string and must be numeric for this parse.
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
-                        Observable creditsRequest = animeViewModel2.movieRepository.tmdbService.getCredits(parseInt2, animeViewModel2.movieRepository.settingsManager.getSettings().getTmdbKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                        Observable creditsRequest = animeViewModel2.repository.apiService.getTvCredits(parseInt2, animeViewModel2.settingsManager.getSettings().getTmdbKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataPoster(animeViewModel2.creditsLiveData, 3), new AnimeErrorHandler(animeViewModel2, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsRequest.subscribe(creditsObserver);
                         animeViewModel2.compositeDisposable.add(creditsObserver);
@@ -201,7 +200,7 @@ public final class AnimeDetailsObserver implements Observer {
                     // both native containers are hidden.
                     if (activity.settingsManager.getSettings().getFacebookNative() == 1 && activity.settingsManager.getSettings().getFacebookNativeUnitId() != null) {
                         NativeAd nativeAd = new NativeAd(activity, activity.settingsManager.getSettings().getFacebookNativeUnitId());
-                        activity.nativeAd = nativeAd;
+                        activity.facebookNativeAd = nativeAd;
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AnimeNativeAdListener(activity)).build());
                     } else {
                         activity.binding.nativeAdContainer.setVisibility(8);
@@ -215,12 +214,12 @@ public final class AnimeDetailsObserver implements Observer {
                         builder.withAdListener(new AnimeAdListener(activity)).build().loadAd(new AdRequest.Builder().build());
                     }
                     if (activity.settingsManager.getSettings().getIronsourceBanner() == 1) {
-                        activity.ironSourceBannerLayout = IronSource.createBanner(activity, ISBannerSize.BANNER);
+                        activity.bannerLayout = IronSource.createBanner(activity, ISBannerSize.BANNER);
                         // Inserted at index 0 with MATCH_PARENT width (-1) and WRAP_CONTENT height
                         // (-2).
-                        activity.binding.ironsourceBannerContainer.addView(activity.ironSourceBannerLayout, 0, new FrameLayout.LayoutParams(-1, -2));
-                        activity.ironSourceBannerLayout.setBannerListener(new BannerAdListener(activity));
-                        IronSource.loadBanner(activity.ironSourceBannerLayout, activity.settingsManager.getSettings().getIronsourceBannerPlacementName());
+                        activity.binding.ironsourceBannerContainer.addView(activity.bannerLayout, 0, new FrameLayout.LayoutParams(-1, -2));
+                        activity.bannerLayout.setBannerListener(new BannerAdListener(activity));
+                        IronSource.loadBanner(activity.bannerLayout, activity.settingsManager.getSettings().getIronsourceBannerPlacementName());
                     }
                     if (activity.settingsManager.getSettings().getIronsourceInterstitial() == 1) {
                         IronSource.loadInterstitial();
@@ -229,9 +228,8 @@ public final class AnimeDetailsObserver implements Observer {
                     // Appnext banner and interstitial are keyed only on a non-null placement id.
                     // No enabled flag is checked.
                     if (activity.settingsManager.getSettings().getAppNextPlacementId() != null) {
-                        BaseBannerView bannerView2 = new com.appnext.banners.BannerView(activity);
-                        bannerView2.setPlacementId(activity.settingsManager.getSettings().getAppNextPlacementId());
-                        bannerView2.setBannerSize(BannerSize.BANNER);
+                        activity.binding.appnextBanner.setPlacementId(activity.settingsManager.getSettings().getAppNextPlacementId());
+                        activity.binding.appnextBanner.setBannerSize(BannerSize.BANNER);
                         activity.binding.appnextBanner.loadAd(new BannerAdRequest());
                     }
                     if (activity.settingsManager.getSettings().getAppNextPlacementId() != null) {
@@ -283,14 +281,14 @@ public final class AnimeDetailsObserver implements Observer {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    Observable favoriteRequest = loginViewModel.authRepository.apiService.checkFavoriteAnime(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable favoriteRequest = loginViewModel.authRepository.apiService.isAnimeFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataPoster(loginViewModel.favoriteLiveData, 29), new LoginErrorHandler(loginViewModel, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteRequest.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
                     // The online result is handled by the type-1 observer, which also sets
-                    // inFavorite.
+                    // isFavorite.
                     activity.loginViewModel.favoriteLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));
-                } else if (activity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (activity.mediaRepository.isAnimeInWatchlist(Integer.parseInt(media.getId()))) {
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
@@ -307,13 +305,13 @@ public final class AnimeDetailsObserver implements Observer {
                 AnimeDetailsActivity activity2 = this.activity;
                 AccessCodeResponse accessCodeResponse = (AccessCodeResponse) obj;
                 // Only status 1 counts as in favorites. Every other status shows the add icon and
-                // clears inFavorite.
+                // clears isFavorite.
                 if (accessCodeResponse.getStatus() == 1) {
-                    activity2.inFavorite = true;
+                    activity2.isFavorite = true;
                     activity2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                activity2.inFavorite = false;
+                activity2.isFavorite = false;
                 activity2.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 return;
             case 2:

@@ -32,11 +32,11 @@ import java.util.Objects;
 public final class EpisodeActionListener implements View.OnClickListener {
     // Selects the action: 0 play, 1 download if enabled, 2 mini play dialog, otherwise download
     public final int kind;
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
     public final MediaItem episode;
     public final int position;
 
-    public EpisodeActionListener(DownloadTask.MiniQueueMenuHandler owner, MediaItem episode, int position, int kind) {
+    public EpisodeActionListener(EpisodeAdapter.EpisodeAdapterHolder owner, MediaItem episode, int position, int kind) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;
@@ -48,25 +48,25 @@ public final class EpisodeActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: this.owner.playEpisode(this.episode, this.position); return;
             case 1: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 // Download goes ahead only when the setting is exactly 1; any other value shows
                 // the disabled message instead.
-                if (owner.downloadTask.settings.getSettings().getEnableDownload() == 1) {
+                if (owner.outer.settingsManager.getSettings().getEnableDownload() == 1) {
                     owner.downloadEpisode(episode, position);
                 } else {
-                    Context context = owner.downloadTask.context;
+                    Context context = owner.outer.context;
                     ErrorDialogs.showError(context, context.getString(R.string.download_disabled));
                 }
                 return;
             }
             case 2: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Objects.requireNonNull(owner);
-                Dialog dialog = new Dialog(owner.downloadTask.context);
+                Dialog dialog = new Dialog(owner.outer.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
                 // setContentView, or Android throws.
                 dialog.requestWindowFeature(1);
@@ -82,25 +82,25 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 lp.gravity = 80;
                 lp.width = -1;
                 lp.height = -1;
-                TextView tv_year = (TextView) dialog.findViewById(R.MenuIds.text_view_video_next_release_date);
-                TextView tv_overview = (TextView) dialog.findViewById(R.MenuIds.text_overview_label);
-                RatingBar rb_rate = (AppCompatRatingBar) dialog.findViewById(R.MenuIds.rating_bar);
-                TextView tv_rating = (TextView) dialog.findViewById(R.MenuIds.view_movie_rating);
-                ImageView img = (ImageView) dialog.findViewById(R.MenuIds.next_cover_media);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.MenuIds.resume_progress_bar);
-                TextView epTitle = (TextView) dialog.findViewById(R.MenuIds.epResumeTitle);
-                TextView remain = (TextView) dialog.findViewById(R.MenuIds.timeRemaning);
-                LinearLayout resumePlay = (LinearLayout) dialog.findViewById(R.MenuIds.resumePlayProgress);
-                LinearLayout resumeLinear = (LinearLayout) dialog.findViewById(R.MenuIds.resumeLinear);
-                Button button = (Button) dialog.findViewById(R.MenuIds.PlayButtonIcon);
-                ((ImageView) dialog.findViewById(R.MenuIds.episodeDownload)).setOnClickListener(new EpisodeActionListener(owner, episode, position, 3));
+                TextView tv_year = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
+                TextView tv_overview = (TextView) dialog.findViewById(R.id.text_overview_label);
+                RatingBar rb_rate = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
+                TextView tv_rating = (TextView) dialog.findViewById(R.id.view_movie_rating);
+                ImageView img = (ImageView) dialog.findViewById(R.id.next_cover_media);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.resume_progress_bar);
+                TextView epTitle = (TextView) dialog.findViewById(R.id.epResumeTitle);
+                TextView remain = (TextView) dialog.findViewById(R.id.timeRemaning);
+                LinearLayout resumePlay = (LinearLayout) dialog.findViewById(R.id.resumePlayProgress);
+                LinearLayout resumeLinear = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
+                Button button = (Button) dialog.findViewById(R.id.PlayButtonIcon);
+                ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new EpisodeActionListener(owner, episode, position, 3));
                 button.setOnClickListener(new DialogActionListener(owner, episode, position, dialog, 0));
-                LiveData ld = owner.downloadTask.animeRepository.getResume(episode.getId());
+                LiveData ld = owner.outer.animeRepository.getResume(episode.getId());
                 ResumeProgressObserver progress = new ResumeProgressObserver(owner, episode, progressBar, resumePlay, remain, resumeLinear);
                 // The context is cast to AnimeDetailsActivity to serve as lifecycle owner, so any
                 // other context throws ClassCastException. The observer stops when that activity
                 // is destroyed.
-                ld.observe((AnimeDetailsActivity) owner.downloadTask.context, progress);
+                ld.observe((AnimeDetailsActivity) owner.outer.context, progress);
                 tv_year.setText(episode.getName());
                 // The rating string is parsed and halved for the bar, e.g. "8.4" shows 4.2 stars.
                 // A null rating throws NullPointerException and a non-numeric one throws
@@ -110,8 +110,8 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 epTitle.setText(episode.getName());
                 tv_year.setText(episode.getName());
                 tv_overview.setText(episode.getOverview());
-                Glide.with(owner.downloadTask.context).asBitmap().load(episode.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
-                dialog.findViewById(R.MenuIds.bt_close).setOnClickListener(new DismissClickListener(dialog, 7));
+                Glide.with(owner.outer.context).asBitmap().load(episode.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 7));
                 dialog.show();
                 // Parameters copied before show() are applied after it, which gives the bottom,
                 // full-size layout.

@@ -39,7 +39,7 @@ public final class ResumeProgressObserver implements Observer {
     public final void onChanged(Object resume) {
         switch (kind){
             case 0:
-                DownloadTask.MiniQueueMenuHandler handler = (DownloadTask.MiniQueueMenuHandler) this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder handler = (EpisodeAdapter.EpisodeAdapterHolder) this.owner;
                 Resume resume1 = (Resume) resume;
                 Objects.requireNonNull(handler);
                 // No resume record: the bar is reset to 0 and all four views are hidden.
@@ -107,7 +107,7 @@ public final class ResumeProgressObserver implements Observer {
     /**
      * The owner is kept only for its context; the four views it updates are passed in directly.
      */
-    public ResumeProgressObserver(final DownloadTask.MiniQueueMenuHandler handler, final MediaItem media, final ProgressBar resumeProgressBar, final LinearLayout progressLayout1, final TextView timeText, final LinearLayout timeLayout1) {
+    public ResumeProgressObserver(final EpisodeAdapter.EpisodeAdapterHolder handler, final MediaItem media, final ProgressBar resumeProgressBar, final LinearLayout progressLayout1, final TextView timeText, final LinearLayout timeLayout1) {
         kind = 0;
         owner = handler;
         this.media = media;

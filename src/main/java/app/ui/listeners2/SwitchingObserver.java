@@ -134,6 +134,7 @@ public final class SwitchingObserver implements Observer {
                     holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     holder.binding.resumeProgressBar.setProgress((int) percentage_);
                     holder.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration() - resume.getPosition(), true));
+                    holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.resumeProgressBar.setProgress(0);
                     holder.binding.resumeProgressBar.setVisibility(View.GONE);
@@ -159,6 +160,7 @@ public final class SwitchingObserver implements Observer {
                     handler.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     handler.binding.resumeProgressBar.setProgress((int) percentage);
                     handler.binding.timeRemaining.setText(AppUtils.formatTime(resume2.getDuration() - resume2.getPosition(), true));
+                    handler.binding.timeRemaining.setVisibility(View.VISIBLE);
                 } else {
                     handler.binding.resumeProgressBar.setProgress(0);
                     handler.binding.resumeProgressBar.setVisibility(View.GONE);
@@ -182,7 +184,7 @@ public final class SwitchingObserver implements Observer {
                         // A null episode ID becomes the text "null" here.
                         String id1 = String.valueOf(history1.episodeId);
                         String string = activity1.settingsManager.getSettings().apiKey;
-                        activity1.animeRepository.apiService.fetchResume(id1, string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryCallback(activity1, history1));
+                        activity1.animeRepository.apiService.getMovieResume(id1, string).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryCallback(activity1, history1));
                     }
 
                     // setOnClickListener replaces any earlier listener, so each emission rebinds

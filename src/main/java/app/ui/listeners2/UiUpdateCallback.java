@@ -78,7 +78,7 @@ public final class UiUpdateCallback implements Observer<Object> {
         this.value = valueArg;
     }
 
-    public UiUpdateCallback(DownloadTask.MiniQueueMenuHandler targetArg, MediaItem valueArg) {
+    public UiUpdateCallback(EpisodeAdapter.EpisodeAdapterHolder targetArg, MediaItem valueArg) {
         this.kind = 2;
         this.target = targetArg;
         this.value = valueArg;
@@ -162,20 +162,20 @@ public final class UiUpdateCallback implements Observer<Object> {
                 History history = (History) obj;
                 // A null history hides the whole history section and sets no resume listener.
                 if (history != null) {
-                    animeActivity.binding.historyLayout.setVisibility(0);
-                    animeActivity.binding.historyTitle.setText(history.getTitle());
+                    animeActivity.binding.resumeLayout.setVisibility(0);
+                    animeActivity.binding.resumeTitle.setText(history.getTitle());
                     if (animeActivity.settingsManager.getSettings().getResumeOffline() == 1) {
                         // The same history is passed to kind 1, which checks the resume record
                         // against history.mediaId. A resumeOffline value of 1 reads local storage,
                         // and any other value calls the API with the access token.
                         animeActivity.animeRepository.getResume(Integer.parseInt(history.resumeId)).observe(animeActivity, new UiUpdateCallback(animeActivity, history));
                     } else {
-                        animeActivity.animeRepository.apiService.fetchResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(animeActivity, history));
+                        animeActivity.animeRepository.apiService.getMovieResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(animeActivity, history));
                     }
                     animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(animeActivity, media, history));
                     return;
                 }
-                animeActivity.binding.historyLayout.setVisibility(8);
+                animeActivity.binding.resumeLayout.setVisibility(8);
                 return;
             case 1:
                 AnimeDetailsActivity resumeActivity = (AnimeDetailsActivity) target;
@@ -200,6 +200,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     resumeActivity.binding.resumeProgressBar.setVisibility(0);
                     resumeActivity.binding.resumeProgressBar.setProgress((int) doubleValue);
                     resumeActivity.binding.timeRemaining.setText(AppUtils.formatDuration(data.getDuration().intValue() - data.getPosition().intValue(), true));
+                    resumeActivity.binding.timeRemaining.setVisibility(0);
                     return;
                 }
                 resumeActivity.binding.resumeProgressBar.setProgress(0);
@@ -209,7 +210,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                 return;
             case 2:
                 MediaItem mediaItem = (MediaItem) value;
-                DownloadTask.MiniQueueMenuHandler miniQueueMenuHandler = (DownloadTask.MiniQueueMenuHandler) target;
+                EpisodeAdapter.EpisodeAdapterHolder miniQueueMenuHandler = (EpisodeAdapter.EpisodeAdapterHolder) target;
                 Resume data2 = (Resume) obj;
                 if (data2 != null) {
                     // The resume media id is compared as a string, so the numeric item id is
@@ -224,6 +225,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(0);
                     miniQueueMenuHandler.binding.resumeProgressBar.setProgress((int) queueProgress);
                     miniQueueMenuHandler.binding.timeRemaining.setText(AppUtils.formatDuration(data2.getDuration().intValue() - data2.getPosition().intValue(), true));
+                    miniQueueMenuHandler.binding.timeRemaining.setVisibility(0);
                     return;
                 }
                 miniQueueMenuHandler.binding.resumeProgressBar.setProgress(0);
@@ -348,6 +350,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     episodeViewHolder.binding.resumeProgressBar.setVisibility(0);
                     episodeViewHolder.binding.resumeProgressBar.setProgress((int) doubleValue2);
                     episodeViewHolder.binding.timeRemaining.setText(AppUtils.formatDuration(data3.getDuration().intValue() - data3.getPosition().intValue(), true));
+                    episodeViewHolder.binding.timeRemaining.setVisibility(0);
                     return;
                 }
                 episodeViewHolder.binding.resumeProgressBar.setProgress(0);
@@ -387,6 +390,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     serieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
                     serieDetailsActivity.binding.resumeProgressBar.setProgress((int) doubleValue3);
                     serieDetailsActivity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    serieDetailsActivity.binding.timeRemaining.setVisibility(0);
                     return;
                 }
                 serieDetailsActivity.binding.resumeProgressBar.setProgress(0);

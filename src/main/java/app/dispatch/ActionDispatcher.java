@@ -550,7 +550,7 @@ public final class ActionDispatcher
                 EpisodeDetailsActivity episodeDetailsActivityNew = (EpisodeDetailsActivity) first;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) second;
 
-                int n = EpisodeDetailsActivity.r;
+                int n = EpisodeDetailsActivity.INIT_FLAG;
                 // The episode opens only after the rewarded ad reports that the reward was earned.
                 episodeDetailsActivityNew.open(latestEpisodes);
                 break;

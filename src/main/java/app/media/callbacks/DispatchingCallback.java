@@ -78,7 +78,7 @@ import app.callbacks.SourceDialogs;
 
 import adcache.InterstitialAdCache;
 
-import castqueue.QueueFragment;
+import queue.QueueFragment;
 
 /**
  * One object type serves many single-method callback interfaces. Each constructor captures three
@@ -249,7 +249,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
-                int marker = EpisodeDetailsActivity.initMarker;
+                int marker = EpisodeDetailsActivity.INIT_FLAG;
                 // Throws NullPointerException before the queue is looked up if the activity is
                 // null.
                 Objects.requireNonNull(episodeDetailsActivity);

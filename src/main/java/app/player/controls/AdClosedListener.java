@@ -48,7 +48,7 @@ public final class AdClosedListener implements OnAdClosed {
             // Only the EpisodeDetailsActivity constructor sets kind 3, which lands here.
             default: {
                 AdClosedListener adClosedListener = this;
-                ((EpisodeDetailsActivity) adClosedListener.target).playEpisode((LatestEpisodes) adClosedListener.payload);
+                ((EpisodeDetailsActivity) adClosedListener.target).open((LatestEpisodes) adClosedListener.payload);
                 return;
             }
             case 2: {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import media.MediaItem;
-import series.QueueFragment;
+import queue.QueueFragment;
 
 /**
  * Starts the chosen video of an episode, then hides the dialog. The constructor overload fixes the

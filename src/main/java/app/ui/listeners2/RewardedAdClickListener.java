@@ -23,7 +23,7 @@ import app.ui.listeners.AdErrorCallbacks;
 import app.ui.listeners.AdLoadedCallbacks;
 import app.ui.listeners.AdOpenedCallbacks;
 import media.MediaItem;
-import series.QueueFragment;
+import queue.QueueFragment;
 import series.SerieAdEndListener;
 import series.SerieAdLoadListener;
 import series.SerieAppodealRewardListener;
@@ -142,21 +142,21 @@ public final class RewardedAdClickListener implements View.OnClickListener {
               int i5 = this.position;
               boolean z3 = this.rewarded;
               Dialog dialog3 = this.dialog;
-              String type2 = queueMenuHandler.fragment.settingsManager.getSettings().getDefaultRewardedNetworkAds();
-              if (queueMenuHandler.fragment.context.getString(R.string.applovin).equals(type2)) {
-                  QueueFragment queueFragment = queueMenuHandler.fragment;
+              String type2 = queueMenuHandler.outer.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+              if (queueMenuHandler.outer.context.getString(R.string.applovin).equals(type2)) {
+                  QueueFragment queueFragment = queueMenuHandler.outer;
                   // The fragment's context must be a SerieDetailsActivity, or this cast throws.
-                  queueFragment.maxRewardedAd = MaxRewardedAd.getInstance(queueFragment.settingsManager.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) queueMenuHandler.fragment.context);
-                  queueMenuHandler.fragment.maxRewardedAd.loadAd();
-                  if (queueMenuHandler.fragment.maxRewardedAd.isReady()) {
-                      queueMenuHandler.fragment.maxRewardedAd.showAd();
+                  queueFragment.maxRewardedAd = MaxRewardedAd.getInstance(queueFragment.settingsManager.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) queueMenuHandler.outer.context);
+                  queueMenuHandler.outer.maxRewardedAd.loadAd();
+                  if (queueMenuHandler.outer.maxRewardedAd.isReady()) {
+                      queueMenuHandler.outer.maxRewardedAd.showAd();
                   }
-                  queueMenuHandler.fragment.maxRewardedAd.setListener(new SerieRewardedAdListener(queueMenuHandler, z3, mediaItem2,i5));
+                  queueMenuHandler.outer.maxRewardedAd.setListener(new SerieRewardedAdListener(queueMenuHandler, z3, mediaItem2,i5));
               } else if ("Vungle".equals(type2)) {
-                  Vungle.loadAd(queueMenuHandler.fragment.settingsManager.getSettings().getVungleRewardPlacementName(), new SerieAdLoadListener(queueMenuHandler));
-                  Vungle.playAd(queueMenuHandler.fragment.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SerieAdEndListener(queueMenuHandler, z3, mediaItem2,i5));
+                  Vungle.loadAd(queueMenuHandler.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new SerieAdLoadListener(queueMenuHandler));
+                  Vungle.playAd(queueMenuHandler.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SerieAdEndListener(queueMenuHandler, z3, mediaItem2,i5));
               } else if ("AppNext".equals(type2)) {
-                  QueueFragment queueFragment2 = queueMenuHandler.fragment;
+                  QueueFragment queueFragment2 = queueMenuHandler.outer;
                   RewardedVideo videoReward2 = new RewardedVideo(queueFragment2.context, queueFragment2.settingsManager.getSettings().getAppNextPlacementId());
                   videoReward2.loadAd();
                   videoReward2.showAd();
@@ -167,32 +167,32 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   videoReward2.setOnAdErrorCallback(AdErrorCallbacks.SERIE_OPTION);
                   videoReward2.setOnVideoEndedCallback(com.criteo.publisher.q0_2.v);
               } else if ("Ironsource".equals(type2)) {
-                  IronSource.showRewardedVideo(queueMenuHandler.fragment.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                  IronSource.showRewardedVideo(queueMenuHandler.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
                   IronSource.setRewardedVideoListener(new SerieIronSourceRewardListener(queueMenuHandler, z3, mediaItem2, i5));
-              } else if (queueMenuHandler.fragment.context.getString(R.string.startapp).equals(type2)) {
-                  queueMenuHandler.fragment.startAppAd = new StartAppAd(queueMenuHandler.fragment.context);
-                  queueMenuHandler.fragment.startAppAd.setVideoListener(new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 0));
-                  queueMenuHandler.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SerieStartAppAdListener(queueMenuHandler));
-              } else if (queueMenuHandler.fragment.context.getString(R.string.unityads).equals(type2)) {
+              } else if (queueMenuHandler.outer.context.getString(R.string.startapp).equals(type2)) {
+                  queueMenuHandler.outer.startAppAd = new StartAppAd(queueMenuHandler.outer.context);
+                  queueMenuHandler.outer.startAppAd.setVideoListener(new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 0));
+                  queueMenuHandler.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SerieStartAppAdListener(queueMenuHandler));
+              } else if (queueMenuHandler.outer.context.getString(R.string.unityads).equals(type2)) {
                   if (UnityAdsImplementation.isReady()) {
-                      QueueFragment queueFragment3 = queueMenuHandler.fragment;
+                      QueueFragment queueFragment3 = queueMenuHandler.outer;
                       UnityAds.show((SerieDetailsActivity) queueFragment3.context, queueFragment3.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityAdShowListener(queueMenuHandler, z3, mediaItem2,i5));
                   }
-              } else if (queueMenuHandler.fragment.context.getString(R.string.admob).equals(type2)) {
-                  QueueFragment queueFragment4 = queueMenuHandler.fragment;
+              } else if (queueMenuHandler.outer.context.getString(R.string.admob).equals(type2)) {
+                  QueueFragment queueFragment4 = queueMenuHandler.outer;
                   // Null means no rewarded ad was loaded into the fragment beforehand.
                   if (queueFragment4.rewardedAd == null) {
                       Toast.makeText(queueFragment4.context, "The rewarded ad wasn't ready yet", 0).show();
                   } else {
                       queueFragment4.rewardedAd.setFullScreenContentCallback(new SerieInterstitialDismissListener(queueMenuHandler));
-                      QueueFragment queueFragment5 = queueMenuHandler.fragment;
+                      QueueFragment queueFragment5 = queueMenuHandler.outer;
                       queueFragment5.rewardedAd.show((SerieDetailsActivity) queueFragment5.context, new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 1));
                   }
-              } else if (queueMenuHandler.fragment.context.getString(R.string.appodeal).equals(type2)) {
-                  Appodeal.show((SerieDetailsActivity) queueMenuHandler.fragment.context, 128);
+              } else if (queueMenuHandler.outer.context.getString(R.string.appodeal).equals(type2)) {
+                  Appodeal.show((SerieDetailsActivity) queueMenuHandler.outer.context, 128);
                   Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(queueMenuHandler, z3, mediaItem2,i5));
-              } else if (queueMenuHandler.fragment.context.getString(R.string.facebook).equals(type2)) {
-                  QueueFragment queueFragment6 = queueMenuHandler.fragment;
+              } else if (queueMenuHandler.outer.context.getString(R.string.facebook).equals(type2)) {
+                  QueueFragment queueFragment6 = queueMenuHandler.outer;
                   InterstitialAd interstitialAd2 = new InterstitialAd(queueFragment6.context, queueFragment6.settingsManager.getSettings().getFacebookInterstitialId());
                   interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new SerieFacebookAdListener(queueMenuHandler, interstitialAd2, z3, mediaItem2,i5)).build());
               }

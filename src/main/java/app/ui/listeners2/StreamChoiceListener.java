@@ -154,26 +154,26 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // stream-mode setting. A source with embed 1 always opens EmbedActivity, even when
                 // castSession.c() would return true.
                 if (mediaItem.getSources().get(which).getEmbed() == 1) {
-                    Intent embedIntent = new Intent(adapterHolder.this$0.context, EmbedActivity.class);
+                    Intent embedIntent = new Intent(adapterHolder.outer.context, EmbedActivity.class);
                     embedIntent.putExtra("link", mediaItem.getSources().get(which).getLink());
-                    adapterHolder.this$0.context.startActivity(embedIntent);
+                    adapterHolder.outer.context.startActivity(embedIntent);
                 } else if (mediaItem.getSources().get(which).getNeedsResolve() == 1) {
                     // A new launcher replaces the field on every resolve, so the adapter only
                     // holds the latest one.
-                    adapterHolder.this$0.castLauncher = new CastLauncher(adapterHolder.this$0.context);
+                    adapterHolder.outer.castLauncher = new CastLauncher(adapterHolder.outer.context);
                     // CastLauncher.baseUrl is static. It is only replaced when the settings hold a
                     // non-empty cast URL; otherwise the last assigned value stays.
-                    if (adapterHolder.this$0.settings.get().getCastUrl() != null && !adapterHolder.this$0.settings.get().getCastUrl().isEmpty())
-                        CastLauncher.baseUrl = adapterHolder.this$0.settings.get().getCastUrl();
+                    if (adapterHolder.outer.settingsManager.get().getCastUrl() != null && !adapterHolder.outer.settingsManager.get().getCastUrl().isEmpty())
+                        CastLauncher.baseUrl = adapterHolder.outer.settingsManager.get().getCastUrl();
                     CastLauncher.appId = AppConstants.appId;
                     // The return listener is set before launch so the resolved result reaches
                     // QualityMenuPresenter together with the same which.
-                    adapterHolder.this$0.castLauncher.onReturnListener = new QualityMenuPresenter(adapterHolder, mediaItem, which);
-                    adapterHolder.this$0.castLauncher.launch(mediaItem.getSources().get(which).getLink());
+                    adapterHolder.outer.castLauncher.onReturnListener = new QualityMenuPresenter(adapterHolder, mediaItem, which);
+                    adapterHolder.outer.castLauncher.launch(mediaItem.getSources().get(which).getLink());
                 } else if (castSession != null && castSession.c()) {
                     adapterHolder.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
-                } else if (adapterHolder.this$0.settings.get().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(adapterHolder.this$0.context);
+                } else if (adapterHolder.outer.settingsManager.get().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(adapterHolder.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     // The sheet is not cancelable, so back presses and outside taps do nothing.
@@ -488,23 +488,23 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (mediaItem.getSources().get(which).getUserAgent() != null && !mediaItem.getSources().get(which).getUserAgent().isEmpty())
                     AppConstants.userAgent = mediaItem.getSources().get(which).getUserAgent();
                 if (mediaItem.getSources().get(which).getEmbed() == 1) {
-                    Intent embedIntent = new Intent(handler.this$0.context, EmbedActivity.class);
+                    Intent embedIntent = new Intent(handler.outer.context, EmbedActivity.class);
                     embedIntent.putExtra("link", mediaItem.getSources().get(which).getLink());
-                    handler.this$0.context.startActivity(embedIntent);
+                    handler.outer.context.startActivity(embedIntent);
                 } else if (mediaItem.getSources().get(which).getNeedsResolve() == 1) {
-                    handler.this$0.castLauncher = new CastLauncher(handler.this$0.context);
-                    if (handler.this$0.settings.get().getCastUrl() != null && !handler.this$0.settings.get().getCastUrl().isEmpty())
-                        CastLauncher.baseUrl = handler.this$0.settings.get().getCastUrl();
+                    handler.outer.castLauncher = new CastLauncher(handler.outer.context);
+                    if (handler.outer.settingsManager.get().getCastUrl() != null && !handler.outer.settingsManager.get().getCastUrl().isEmpty())
+                        CastLauncher.baseUrl = handler.outer.settingsManager.get().getCastUrl();
                     CastLauncher.appId = AppConstants.appId;
                     // The resolver's result returns through EpisodeLinkClickListener with the same
                     // which.
-                    handler.this$0.castLauncher.onReturnListener = new EpisodeLinkClickListener(handler, mediaItem, which);
-                    handler.this$0.castLauncher.launch(mediaItem.getSources().get(which).getLink());
+                    handler.outer.castLauncher.onReturnListener = new EpisodeLinkClickListener(handler, mediaItem, which);
+                    handler.outer.castLauncher.launch(mediaItem.getSources().get(which).getLink());
 
                 } else if (castSession != null && castSession.c()) {
                     handler.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
-                } else if (handler.this$0.settings.get().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(handler.this$0.context);
+                } else if (handler.outer.settingsManager.get().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(handler.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);

@@ -46,7 +46,7 @@ import ringtone.RingtonePickerFragment;
 import search.ResultsObserver;
 import search.SearchFragment;
 
-import queuemenu.QueueFragment;
+import queue.QueueFragment;
 import timber.log.Timber;
 
 // Click listener that runs one of several handlers, chosen by the constructor used.

@@ -127,4 +127,17 @@ public class SerieDetailsActivityTest {
         await(() -> !activity.isFavorite);
         assertTrue(server.received.contains("DELETE /api/serie/removefromfav/11"));
     }
+
+    @Test
+    public void unknownSerieLeavesThePageEmptyAndKeepsTheError() throws Exception {
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+        Media serie = new Media();
+        serie.id = "999";
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        await(() -> activity.viewModel.errorMessage.getValue() != null);
+        assertTrue(activity.viewModel.errorMessage.getValue().contains("404"));
+        assertEquals("", activity.binding.textTitle.getText().toString());
+        assertEquals(0, activity.episodeAdapter.getItemCount());
+    }
 }

@@ -1,5 +1,7 @@
 package repository;
 
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import androidx.lifecycle.LiveData;
 
 import com.zanime_newapp.EasyPlexApp;
@@ -26,7 +28,7 @@ public class AnimeRepository {
     public final ResumeDao resumeDao;
     public final DownloadDao downloadDao;
     /** The API, under the names the player's calls use: api and episodeService are the same service. */
-    public final ApiService apiService = lazyService();
+    public final ApiService apiService = RetrofitClient.createService(ApiService.class);
     public final ApiService api = apiService;
     public final ApiService episodeService = apiService;
     public final SettingsManager settingsManager = ((EasyPlexApp) EasyPlexApp.appContext).settingsManager;
@@ -46,20 +48,5 @@ public class AnimeRepository {
     /** A serie with its seasons, from the server. */
     public Observable<Media> fetchSeriesMedia(String id) {
         return apiService.getSeriesDetail(id, settingsManager.getSettings().apiKey);
-    }
-
-    /**
-     * The API service, made on its first call: the server's address is read then, not when the
-     * repository is built with the app.
-     */
-    public static ApiService lazyService() {
-        return (ApiService) java.lang.reflect.Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
-                    try {
-                        return method.invoke(RetrofitClient.createService(ApiService.class), args);
-                    } catch (java.lang.reflect.InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
     }
 }

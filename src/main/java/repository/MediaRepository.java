@@ -1,12 +1,15 @@
 package repository;
 
 import com.zanime_newapp.EasyPlexApp;
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import com.zanime_newapp.data.local.EasyPlexDatabase;
 import com.zanime_newapp.data.local.dao.AnimeDao;
 import com.zanime_newapp.data.local.dao.HistoryDao;
 import com.zanime_newapp.data.local.dao.MediaDao;
 import com.zanime_newapp.data.local.dao.SeriesDao;
 import com.zanime_newapp.data.local.dao.StreamDao;
+import com.zanime_newapp.data.local.entity.Animes;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Stream;
@@ -24,7 +27,8 @@ public class MediaRepository {
     public final SeriesDao seriesDao;
     public final StreamDao streamDao;
     public final AnimeDao animeDao;
-    public final ApiService apiService = AnimeRepository.lazyService();
+    /** The backend, for the details screens' requests. */
+    public final ApiService apiService = RetrofitClient.createService(ApiService.class);
 
     public MediaRepository(EasyPlexDatabase database) {
         mediaDao = database.mediaDao();
@@ -44,6 +48,10 @@ public class MediaRepository {
 
     public void removeSeries(Series series) {
         seriesDao.delete(series);
+    }
+
+    public void remove(Animes animes) {
+        animeDao.delete(animes);
     }
 
     public void deleteStream(Stream stream) {

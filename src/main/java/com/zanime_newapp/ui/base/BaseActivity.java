@@ -4,9 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.ui.home.HomeFragment;
+import com.zanime_newapp.ui.mylist.MyListFragment;
 
 import app.databinding.MainActivityBinding2;
 import app.session.AuthManager;
@@ -30,5 +33,19 @@ public class BaseActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null);
         binding = new MainActivityBinding2(null, root);
         setContentView(root);
+        binding.navigation.inflateMenu(R.menu.navigation_home);
+        binding.navigation.inflateMenu(R.menu.navigation_library);
+        binding.navigation.setOnNavigationItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_home) return show(new HomeFragment());
+            if (item.getItemId() == R.id.navigation_mylist) return show(new MyListFragment());
+            return false;
+        });
+        if (savedInstanceState == null) show(new HomeFragment());
+    }
+
+    /** Puts a tab's screen in the fragment container. */
+    private boolean show(Fragment screen) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
+        return true;
     }
 }

@@ -10,6 +10,8 @@ public final class AppConstants {
     public static String SERVER_BASE_URL;
     /** The app's API code: the {code} of settings/{code} and the "token" header. */
     public static String TOKEN;
+    /** The preference that keeps the access code the server accepted. */
+    public static final String PREF_ACCESS_CODE = "access_code";
 
     static {
         readSettings();

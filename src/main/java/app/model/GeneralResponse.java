@@ -6,9 +6,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The signed-in user's account (premium flag, payment method) and the titles it lists.
+ * The signed-in user's account (name, email, premium flag, payment method) and the titles it lists.
  */
 public class GeneralResponse implements Serializable {
+    public String name;
+    public String email;
     public Integer premium;
     public String paymentMethod;
     public List<Media> media;

@@ -35,10 +35,6 @@ public class SessionStore {
                 .commit();
     }
 
-    public void save(AuthTokens tokens) {
-        saveAuthTokens(tokens);
-    }
-
     public void clearAuthTokens() {
         prefs.edit().remove(ACCESS_TOKEN).remove(REFRESH_TOKEN).commit();
     }

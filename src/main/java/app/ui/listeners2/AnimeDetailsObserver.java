@@ -283,7 +283,7 @@ public final class AnimeDetailsObserver implements Observer {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    Observable favoriteRequest = loginViewModel.authRepository.apiService.checkFavoriteAnime(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable favoriteRequest = loginViewModel.authRepository.apiService.isAnimeFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataPoster(loginViewModel.favoriteLiveData, 29), new LoginErrorHandler(loginViewModel, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteRequest.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);

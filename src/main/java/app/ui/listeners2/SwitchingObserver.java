@@ -106,7 +106,7 @@ public final class SwitchingObserver implements Observer {
 
                 // The code is saved only after a match; apply writes in the background, then the
                 // code panel is hidden and the login form shown.
-                loginActivity.editor = loginActivity.preferences.edit();
+                loginActivity.editor = loginActivity.sharedPreferences.edit();
                 loginActivity.editor.putString(AppConstants.PREF_ACCESS_CODE, key);
                 loginActivity.editor.apply();
                 loginActivity.code_access_enable.setVisibility(View.GONE);

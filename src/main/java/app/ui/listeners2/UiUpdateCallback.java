@@ -286,6 +286,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     loginActivity.editor.apply();
                     loginActivity.code_access_enable.setVisibility(8);
                     loginActivity.formContainer.setVisibility(0);
+                    loginActivity.loader.setVisibility(8);
                     return;
                 }
                 loginActivity.loader.setVisibility(8);

@@ -8,9 +8,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zanime_newapp.R;
-import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.login.LoginActivity;
 
-/** The launcher: shows the splash, then goes on to the main shell after its delay. */
+/** The launcher: shows the splash, then goes on to the login screen after its delay. */
 public class SplashActivity extends AppCompatActivity {
     public static int REQUEST_CODE = 1;
     static final long DELAY_MS = 2000;
@@ -19,9 +19,10 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // The login step (UiActionRunnable kind 14) takes this place once that dispatcher compiles.
+        // UiActionRunnable kind 14 (new UiActionRunnable(this), the login step) takes this place
+        // once that dispatcher compiles.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            startActivity(new Intent(this, BaseActivity.class));
+            startActivity(new Intent(this, LoginActivity.class));
             finish();
         }, DELAY_MS);
     }

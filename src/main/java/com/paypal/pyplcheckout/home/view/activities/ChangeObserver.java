@@ -568,7 +568,7 @@ public final class ChangeObserver implements Observer {
                     Object data = model4.data;
                     // A null payload is saved as null. Any other payload must be AuthTokens, or
                     // the cast throws ClassCastException.
-                    sessionStore.save(data != null ? (AuthTokens) data : null);
+                    sessionStore.saveAuthTokens(data != null ? (AuthTokens) data : null);
                     registerActivity.startActivity(new Intent(registerActivity, RegistrationSucess.class));
                     // finish() removes the register screen, so going back from the success screen
                     // does not return to it.

@@ -28,7 +28,7 @@ import databinding.ExpandableItemBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import launcher.StartActivity;
+import com.zanime_newapp.ui.splash.SplashActivity;
 
 import downloads.DownloadStateHandler;
 
@@ -41,7 +41,7 @@ import playback.QueueState;
 import queue.QueueListAdapter;
 import queue.QueueListFragment;
 
-import ringtone.RingtonePickerFragment;
+import settings.RingtonePickerFragment;
 
 import search.ResultsObserver;
 import search.SearchFragment;
@@ -125,7 +125,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7: { // RingtonePickerFragment
                 RingtonePickerFragment fragment = (RingtonePickerFragment) target;
                 // Requires the fragment to be attached, since getActivity() supplies the context.
-                final Intent intent = new Intent(fragment.getActivity().getApplicationContext(), StartActivity.class);
+                final Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SplashActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                 intent.addFlags(335544320);
                 fragment.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.zanime_newapp.ui.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import app.databinding.MainActivityBinding2;
 import app.session.AuthManager;
@@ -30,5 +32,12 @@ public class BaseActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null);
         binding = new MainActivityBinding2(null, root);
         setContentView(root);
+        binding.navigation.inflateMenu(R.menu.navigation_settings);
+        binding.navigation.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_settings) {
+                startActivity(new Intent(this, SettingsActivity.class));
+            }
+            return false;
+        });
     }
 }

@@ -1,0 +1,145 @@
+package com.zanime_newapp.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.google.gson.JsonObject;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.login.ServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import settings.RingtonePickerFragment;
+
+/** SETTINGS-2, -3, -4 and the way in from the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest extends ServerTest {
+
+    static Media media(String id) {
+        Media media = new Media();
+        media.id = id;
+        media.title = "Title " + id;
+        return media;
+    }
+
+    @Test
+    public void mainShellNavigationOpensSettings() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_settings);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearMyListEmptiesTheList() {
+        app().database.mediaDao().save(media("1"));
+        app().database.mediaDao().save(media("2"));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        settings.findViewById(R.id.settings_clear_my_list).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+
+        assertFalse(app().mediaRepository.isFavorite(1));
+        assertFalse(app().mediaRepository.isFavorite(2));
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void clearHistoryEmptiesTheHistory() throws Exception {
+        History history = new History();
+        history.id = "5";
+        history.mediaId = "5";
+        history.type = "0";
+        history.title = "Seen";
+        app().database.historyDao().save(history);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        settings.findViewById(R.id.settings_clear_history).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(settings.getString(R.string.settings_history_cleared), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app().database.query("SELECT * FROM history", null).getCount());
+    }
+
+    @Test
+    public void cancelSubscriptionEndsTheStripePlan() throws Exception {
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("member@example.com", "member-pass").execute().body());
+        app().authManager.load();
+        await(() -> "stripe".equals(app().authManager.getUser().getPaymentMethod()));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        settings.findViewById(R.id.settings_cancel_subscription).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(dialog.isShowing());
+        assertEquals(settings.getString(R.string.settings_subscription_cancelled), ShadowToast.getTextOfLatestToast());
+        JsonObject member = server.data().getAsJsonArray("users").get(1).getAsJsonObject();
+        assertEquals(0, member.get("premium").getAsInt());
+        assertEquals(0, (int) app().authManager.getUser().getPremium());
+    }
+
+    @Test
+    public void withoutAPaidPlanCancelSendsNothing() {
+        long before = server.received.stream().filter(r -> r.contains("cancelSubscription")).count();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        settings.findViewById(R.id.settings_cancel_subscription).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(before, server.received.stream().filter(r -> r.contains("cancelSubscription")).count());
+    }
+
+    @Test
+    public void notificationSoundOpensThePickerAndKeepsThePick() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        RingtonePickerFragment fragment = (RingtonePickerFragment) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_preferences);
+
+        fragment.ringtone.performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, pick.getAction());
+        assertEquals(RingtoneManager.TYPE_NOTIFICATION, pick.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, -1));
+        assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, pick.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI));
+
+        Uri chime = Uri.parse("content://media/internal/audio/media/7");
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, chime));
+        assertEquals(chime.toString(), fragment.ringtone.getUri());
+
+        fragment.ringtone.performClick();
+        pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(chime, pick.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI));
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        assertEquals("", fragment.ringtone.getUri());
+
+        fragment.ringtone.performClick();
+        pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertTrue(pick.hasExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI));
+        assertNull(pick.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI));
+    }
+}

@@ -66,6 +66,8 @@ public class SettingsResponse implements Serializable {
     public String unityRewardPlacementId;
     public String updateDescription;
     public String updateTitle;
+    /** Where the update dialog's button takes the user for the new version. */
+    public String updateLink;
     public String userAgent;
     public String vungleBannerPlacementId;
     public int vungleInterstitial;
@@ -132,6 +134,7 @@ public class SettingsResponse implements Serializable {
     public String getUnityRewardPlacementId() { return unityRewardPlacementId; }
     public String getUpdateDescription() { return updateDescription; }
     public String getUpdateTitle() { return updateTitle; }
+    public String getUpdateLink() { return updateLink; }
     public String getUserAgent() { return userAgent; }
     public String getVungleBannerPlacementId() { return vungleBannerPlacementId; }
     public int getVungleInterstitial() { return vungleInterstitial; }

@@ -31,7 +31,6 @@ import app.model.AnimeInfo;
 import util.AppConstants;
 import util.ErrorDialogs;
 import details.DetailsMenuHelper;
-import dialogs.DialogActionListener;
 import history.AnimeDetailsObserver;
 import history.CastHandler;
 import history.CastQueueFragment;
@@ -299,7 +298,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 lp5.width = -2;
                 lp5.height = -2;
                 dialog5.findViewById(R.id.bt_getcode).setOnClickListener(new DialogClickHandler(settingsActivity, activationCodeResponse, dialog5));
-                dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog5, 4));
+                dialog5.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners2.DismissClickListener(dialog5, 4));
                 dialog5.show();
                 dialog5.getWindow().setAttributes(lp5);
                 break;

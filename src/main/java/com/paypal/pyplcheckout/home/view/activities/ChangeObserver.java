@@ -40,7 +40,6 @@ import com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity;
 import app.model.AuthTokens;
 import app.model.GeneralResponse;
 
-import ah.DialogClickListener;
 
 import ch.SearchHandler;
 import ch.SearchState;
@@ -588,8 +587,8 @@ public final class ChangeObserver implements Observer {
                     layoutParams5.copyFrom(dialog5.getWindow().getAttributes());
                     layoutParams5.width = -2;
                     layoutParams5.height = -2;
-                    dialog5.findViewById(R.id.bt_getcode).setOnClickListener(new DialogClickListener(dialog5, 28));
-                    dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(dialog5, 29));
+                    dialog5.findViewById(R.id.bt_getcode).setOnClickListener(new DismissClickListener(dialog5, 28));
+                    dialog5.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog5, 29));
                     dialog5.show();
                     dialog5.getWindow().setAttributes(layoutParams5);
                     return;

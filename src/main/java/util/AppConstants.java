@@ -12,6 +12,8 @@ public final class AppConstants {
     public static String TOKEN;
     /** The link resolver's path under its address (CastLauncher.endpoint). */
     public static String endpoint = "resolve";
+    /** The preference that keeps the access code the server accepted. */
+    public static final String PREF_ACCESS_CODE = "access_code";
 
     static {
         readSettings();

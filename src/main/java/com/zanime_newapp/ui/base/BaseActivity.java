@@ -1,5 +1,6 @@
 package com.zanime_newapp.ui.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.home.HomeFragment;
 import com.zanime_newapp.ui.mylist.MyListFragment;
+import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import app.databinding.MainActivityBinding2;
 import app.session.AuthManager;
@@ -35,9 +37,13 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(root);
         binding.navigation.inflateMenu(R.menu.navigation_home);
         binding.navigation.inflateMenu(R.menu.navigation_library);
+        binding.navigation.inflateMenu(R.menu.navigation_settings);
         binding.navigation.setOnNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_home) return show(new HomeFragment());
             if (item.getItemId() == R.id.navigation_mylist) return show(new MyListFragment());
+            if (item.getItemId() == R.id.navigation_settings) {
+                startActivity(new Intent(this, SettingsActivity.class));
+            }
             return false;
         });
         if (savedInstanceState == null) show(new HomeFragment());

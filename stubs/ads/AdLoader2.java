@@ -5,6 +5,8 @@ package ads;
 import com.google.gson.JsonObject;
 
 public interface AdLoader2 {
+    void setKeywords(String[] keywords);
+
     void sendDeviceData(JsonObject deviceData);
 
     String[] flushEvents();

@@ -21,7 +21,7 @@ public final class k_2 {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, "");
     }
 
-    static void store(Context context, String key, String value) {
+    public static void store(Context context, String key, String value) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

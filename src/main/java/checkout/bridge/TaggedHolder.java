@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 
-import bitmap.BitmapSource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import callbacks.UpdateCallback;
 
@@ -46,7 +46,7 @@ import com.zanime_newapp.ui.downloadmanager.core.storage.AppDatabase;
 
 import common.Delegate;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import format.PluralPatterns;
 
@@ -65,8 +65,8 @@ import java.util.regex.Pattern;
 import jobs.AdJob;
 import jobs.JobController;
 
-import load.Encoder;
-import load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import metrics.CompletionListener;
 import metrics.MetricEncoder;
@@ -89,15 +89,15 @@ import org.json.JSONObject;
 
 import plural.PluralCategory;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import shared.SharedHelper;
 
 import stats.LatencyTestStats;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * One class holds a kind tag and an untyped value. Each method casts value to the type that its
@@ -105,7 +105,7 @@ import transcode.Transcoder;
  * NullPointerException where value was left null.
  */
 public class TaggedHolder
-        implements Delegate, Encoder, Transcoder, AffixPattern, CompletionListener, t_2, l_2, u0_2,
+        implements Delegate, Encoder, ResourceTranscoder<Bitmap, BitmapDrawable>, AffixPattern, CompletionListener, t_2, l_2, u0_2,
         AdLoader2, OnSuccessListener {
     public static SharedHelper sharedHelper;
     public static TaggedHolder instance;
@@ -273,7 +273,7 @@ public class TaggedHolder
         value = staticContext;
     }
 
-    public TaggedHolder(BitmapSource bitmapResource) {
+    public TaggedHolder(BitmapResource bitmapResource) {
         kind = 17;
         value = bitmapResource;
     }
@@ -577,7 +577,7 @@ public class TaggedHolder
 
     @Override
     public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
-        return DrawableResource.obtain((Resources) value, toTranscode);
+        return LazyBitmapDrawableResource.obtain((Resources) value, toTranscode);
     }
 
     /**

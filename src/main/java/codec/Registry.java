@@ -1,0 +1,5 @@
+package codec;
+
+/** The registry of codec stages. */
+public class Registry {
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** One stage of a codec pipeline. */
+public interface Stage {
+}

@@ -1,0 +1,5 @@
+package metrics;
+
+/** Encodes network metrics for sending. */
+public class MetricEncoder {
+}

@@ -1,0 +1,5 @@
+package network;
+
+/** A request ready to run. */
+public interface Call {
+}

@@ -1,0 +1,5 @@
+package network;
+
+/** The client that runs calls. */
+public class CallClient {
+}

@@ -1,0 +1,5 @@
+package stats;
+
+/** The timings of a latency test. */
+public class LatencyTestStats {
+}

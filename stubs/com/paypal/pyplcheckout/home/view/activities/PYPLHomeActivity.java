@@ -1,7 +1,8 @@
 // Stand-in for the PayPal native checkout SDK's checkout screen (not served). No one pays: started for a result, the
 // screen answers RESULT_CANCELED, unless a test's own call to approveNextCheckout(transactionId) has set the next
 // checkout approved (RESULT_OK with the extra "transaction_id"). Nothing is drawn but a plain progress view.
-// handleEvent(activity, type, data) and setLoading(activity, loading) are the names the app's code calls.
+// handleEvent(activity, type, data) and setLoading(activity, loading) are the names the app's code calls; the checkout's
+// event reaches handleEvent through the app's EventDispatcher.
 package com.paypal.pyplcheckout.home.view.activities;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ public class PYPLHomeActivity extends Activity {
         setContentView(progress);
         setLoading(this, true);
         String transactionId = takeApproval();
-        handleEvent(this, transactionId == null ? EventType.PAYMENT_CANCELLED : EventType.PAYMENT_APPROVED,
+        new EventDispatcher(this).onEvent(transactionId == null ? EventType.PAYMENT_CANCELLED : EventType.PAYMENT_APPROVED,
                 new ResultData(transactionId));
     }
 

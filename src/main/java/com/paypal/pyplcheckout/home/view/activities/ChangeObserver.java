@@ -470,8 +470,6 @@ public final class ChangeObserver implements Observer {
                     layoutParams3.width = -1;
                     layoutParams3.height = -1;
                     dialog3.findViewById(R.id.btn_start_watching).setOnClickListener(new PaypalButtonListener(paymentPaypal, 0));
-                    dialog3.show();
-                    dialog3.getWindow().setAttributes(layoutParams3);
                     // The close button gets PaypalButtonListener with a different mode value from
                     // start-watching.
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new PaypalButtonListener(paymentPaypal, 1));

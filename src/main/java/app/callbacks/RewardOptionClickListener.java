@@ -96,14 +96,9 @@ public final class RewardOptionClickListener implements View.OnClickListener {
                             PlaybackHandler.controller.settingsManager.getSettings().getApplovinRewardUnitId(),
                             (com.zanime_newapp.ui.base.BaseActivity) PlaybackHandler.controller.context
                     );
-                    PlaybackHandler.controller.maxRewardedAd.loadAd();
-
-                    // showAd() runs only if isReady() is already true right after loadAd(). The
-                    // listener is attached after these calls.
-                    if (PlaybackHandler.controller.maxRewardedAd.isReady()) {
-                        PlaybackHandler.controller.maxRewardedAd.showAd();
-                    }
+                    // The listener is attached before the load; it shows the ad once it has loaded.
                     PlaybackHandler.controller.maxRewardedAd.setListener(new app.callbacks.RewardedAdListener2(PlaybackHandler, str, media));
+                    PlaybackHandler.controller.maxRewardedAd.loadAd();
 
 
                 } else if ("Vungle".equals(selectedAds)) {
@@ -129,19 +124,19 @@ public final class RewardOptionClickListener implements View.OnClickListener {
 
                 } else if ("Appodeal".equals(selectedAds)) {
 
+                    // The callbacks are registered before the Appodeal ad is shown.
+                    com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(
+                            new app.callbacks.MediaTypeRewardListener(PlaybackHandler, str, media)
+                    );
                     com.appodeal.ads.Appodeal.show(
                             (com.zanime_newapp.ui.base.BaseActivity) PlaybackHandler.controller.context,
                             com.appodeal.ads.Appodeal.REWARDED_VIDEO
                     );
-                    // The Appodeal ad is shown first, and its callbacks are registered afterwards.
-                    com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(
-                            new app.callbacks.RewardVideoCallbacks(PlaybackHandler, str, media)
-                    );
 
                 } else if ("Auto".equals(selectedAds)) {
 
-                    // nextInt(7) yields 0 to 6, so each of the seven cases has an equal chance.
-                    int random = new Random().nextInt(7);
+                    // nextInt(8) yields 0 to 7: the seven cases and AdMob (default) have an equal chance.
+                    int random = new Random().nextInt(8);
 
                     switch (random) {
                         case 0:
@@ -153,8 +148,8 @@ public final class RewardOptionClickListener implements View.OnClickListener {
                             break;
 
                         case 2:
+                            com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new app.callbacks.MediaTypeRewardListener(PlaybackHandler, str, media));
                             com.appodeal.ads.Appodeal.show((com.zanime_newapp.ui.base.BaseActivity) PlaybackHandler.controller.context, com.appodeal.ads.Appodeal.REWARDED_VIDEO);
-                            com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new app.callbacks.RewardVideoCallbacks(PlaybackHandler, str, media));
                             break;
 
                         case 3:

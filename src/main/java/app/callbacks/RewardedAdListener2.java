@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.zanime_newapp.data.local.entity.Media;
 
 /**
- * AppLovin rewarded listener. Only completion of the rewarded video has an effect; load and
- * display failures start nothing.
+ * AppLovin rewarded listener. A loaded ad is shown; completion of the rewarded video plays the
+ * content. Load and display failures start nothing.
  */
 public class RewardedAdListener2 implements MaxRewardedAdListener {
     public final String type;
@@ -23,7 +23,7 @@ public class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-
+        this.handler.controller.maxRewardedAd.showAd();
     }
 
     @Override

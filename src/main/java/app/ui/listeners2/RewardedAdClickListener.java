@@ -67,13 +67,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
               if (episodeAdapterHolder.adapter.context.getString(R.string.applovin).equals(type)) {
                   EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;
                   episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) episodeAdapterHolder.adapter.context);
+                  // The listener is set before the load. showAd runs only if the ad reports
+                  // ready right after loadAd. Otherwise this click shows nothing.
+                  episodeAdapterHolder.adapter.maxRewardedAd.setListener(new RewardedAdListener(episodeAdapterHolder, z2, mediaItem, i4));
                   episodeAdapterHolder.adapter.maxRewardedAd.loadAd();
-                  // showAd runs only if the ad reports ready right after loadAd. Otherwise this
-                  // click shows nothing.
                   if (episodeAdapterHolder.adapter.maxRewardedAd.isReady()) {
                       episodeAdapterHolder.adapter.maxRewardedAd.showAd();
                   }
-                  episodeAdapterHolder.adapter.maxRewardedAd.setListener(new RewardedAdListener(episodeAdapterHolder, z2, mediaItem, i4));
               } else if ("Vungle".equals(type)) {
                   // Loads and then plays the same placement name. AdEndListener gets the item and
                   // position when playback ends.
@@ -84,18 +84,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   // Only the closed callback carries this episode's data. The loaded, opened,
                   // clicked and error callbacks are shared instances.
                   RewardedVideo videoReward = new RewardedVideo(episodeAdapter2.context, episodeAdapter2.settingsManager.getSettings().getAppNextPlacementId());
-                  videoReward.loadAd();
-                  videoReward.showAd();
                   videoReward.setOnAdLoadedCallback(AdLoadedSelector.FIRST_OPTION);
                   videoReward.setOnAdOpenedCallback(AdOpenedSelector.FIRST_OPTION);
                   videoReward.setOnAdClickedCallback(AdClickedListener.first);
                   videoReward.setOnAdClosedCallback(new AdClosedListener2(episodeAdapterHolder, z2, mediaItem, i4));
                   videoReward.setOnAdErrorCallback(AdErrorListener2.INSTANCE);
                   videoReward.setOnVideoEndedCallback(com.criteo.publisher.k0_2.o);
+                  videoReward.loadAd();
+                  videoReward.showAd();
               } else if ("Ironsource".equals(type)) {
-                  // The listener is registered after the show call on the same thread.
-                  IronSource.showRewardedVideo(episodeAdapterHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                  // The listener is registered before the show call.
                   IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeAdapterHolder, z2, mediaItem, i4));
+                  IronSource.showRewardedVideo(episodeAdapterHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
               } else if (episodeAdapterHolder.adapter.context.getString(R.string.startapp).equals(type)) {
                   episodeAdapterHolder.adapter.startAppAd = new StartAppAd(episodeAdapterHolder.adapter.context);
                   episodeAdapterHolder.adapter.startAppAd.setVideoListener(new RewardedAdListener2(episodeAdapterHolder, z2, mediaItem, i4, 1));
@@ -121,8 +121,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                       episodeAdapter5.rewardedAd.show((AnimeDetailsActivity) episodeAdapter5.context, new RewardedAdListener2(episodeAdapterHolder, z2, mediaItem, i4, 0));
                   }
               } else if (episodeAdapterHolder.adapter.context.getString(R.string.appodeal).equals(type)) {
-                  Appodeal.show((AnimeDetailsActivity) episodeAdapterHolder.adapter.context, 128);
                   Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(episodeAdapterHolder, z2, mediaItem, i4));
+                  Appodeal.show((AnimeDetailsActivity) episodeAdapterHolder.adapter.context, 128);
               } else if (episodeAdapterHolder.adapter.context.getString(R.string.facebook).equals(type)) {
                   EpisodeAdapter episodeAdapter6 = episodeAdapterHolder.adapter;
                   // Loads an interstitial using the interstitial id, not a rewarded unit. The
@@ -147,28 +147,28 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   QueueFragment queueFragment = queueMenuHandler.fragment;
                   // The fragment's context must be a SerieDetailsActivity, or this cast throws.
                   queueFragment.maxRewardedAd = MaxRewardedAd.getInstance(queueFragment.settingsManager.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) queueMenuHandler.fragment.context);
+                  queueMenuHandler.fragment.maxRewardedAd.setListener(new SerieRewardedAdListener(queueMenuHandler, z3, mediaItem2,i5));
                   queueMenuHandler.fragment.maxRewardedAd.loadAd();
                   if (queueMenuHandler.fragment.maxRewardedAd.isReady()) {
                       queueMenuHandler.fragment.maxRewardedAd.showAd();
                   }
-                  queueMenuHandler.fragment.maxRewardedAd.setListener(new SerieRewardedAdListener(queueMenuHandler, z3, mediaItem2,i5));
               } else if ("Vungle".equals(type2)) {
                   Vungle.loadAd(queueMenuHandler.fragment.settingsManager.getSettings().getVungleRewardPlacementName(), new SerieAdLoadListener(queueMenuHandler));
                   Vungle.playAd(queueMenuHandler.fragment.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SerieAdEndListener(queueMenuHandler, z3, mediaItem2,i5));
               } else if ("AppNext".equals(type2)) {
                   QueueFragment queueFragment2 = queueMenuHandler.fragment;
                   RewardedVideo videoReward2 = new RewardedVideo(queueFragment2.context, queueFragment2.settingsManager.getSettings().getAppNextPlacementId());
-                  videoReward2.loadAd();
-                  videoReward2.showAd();
                   videoReward2.setOnAdLoadedCallback(AdLoadedCallbacks.SERIE_OPTION);
                   videoReward2.setOnAdOpenedCallback(AdOpenedCallbacks.SERIE_OPTION);
                   videoReward2.setOnAdClickedCallback(AdClickedCallbacks.SERIE_OPTION);
                   videoReward2.setOnAdClosedCallback(new AdClosedListener2(queueMenuHandler, z3, mediaItem2,i5));
                   videoReward2.setOnAdErrorCallback(AdErrorCallbacks.SERIE_OPTION);
                   videoReward2.setOnVideoEndedCallback(com.criteo.publisher.q0_2.v);
+                  videoReward2.loadAd();
+                  videoReward2.showAd();
               } else if ("Ironsource".equals(type2)) {
-                  IronSource.showRewardedVideo(queueMenuHandler.fragment.settingsManager.getSettings().getIronsourceRewardPlacementName());
                   IronSource.setRewardedVideoListener(new SerieIronSourceRewardListener(queueMenuHandler, z3, mediaItem2, i5));
+                  IronSource.showRewardedVideo(queueMenuHandler.fragment.settingsManager.getSettings().getIronsourceRewardPlacementName());
               } else if (queueMenuHandler.fragment.context.getString(R.string.startapp).equals(type2)) {
                   queueMenuHandler.fragment.startAppAd = new StartAppAd(queueMenuHandler.fragment.context);
                   queueMenuHandler.fragment.startAppAd.setVideoListener(new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 0));
@@ -189,8 +189,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                       queueFragment5.rewardedAd.show((SerieDetailsActivity) queueFragment5.context, new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 1));
                   }
               } else if (queueMenuHandler.fragment.context.getString(R.string.appodeal).equals(type2)) {
-                  Appodeal.show((SerieDetailsActivity) queueMenuHandler.fragment.context, 128);
                   Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(queueMenuHandler, z3, mediaItem2,i5));
+                  Appodeal.show((SerieDetailsActivity) queueMenuHandler.fragment.context, 128);
               } else if (queueMenuHandler.fragment.context.getString(R.string.facebook).equals(type2)) {
                   QueueFragment queueFragment6 = queueMenuHandler.fragment;
                   InterstitialAd interstitialAd2 = new InterstitialAd(queueFragment6.context, queueFragment6.settingsManager.getSettings().getFacebookInterstitialId());

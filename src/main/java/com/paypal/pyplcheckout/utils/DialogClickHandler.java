@@ -553,12 +553,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // A MaxRewardedAd is fetched for the configured unit, using the owner's
                     // context as the activity. That context must be a BaseActivity.
                     owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) owner.owner.context);
+                    owner.owner.maxRewardedAd.setListener(new RewardedAdCallback(owner, episode));
                     owner.owner.maxRewardedAd.loadAd();
                     if (owner.owner.maxRewardedAd.isReady()) {
 
                         owner.owner.maxRewardedAd.showAd();
                     }
-                    owner.owner.maxRewardedAd.setListener(new RewardedAdCallback(owner, episode));
                 } else if ("Vungle".equals(type)) {
                     owner.showVungle(episode);
 
@@ -575,13 +575,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if ("Facebook".equals(type)) {
                     owner.showFacebook(episode);
                 } else if ("Appodeal".equals(type)) {
-                    Appodeal.show((BaseActivity) owner.owner.context, 128);
-
                     Appodeal.setRewardedVideoCallbacks(new EpisodeRewardListener(owner, episode));
+                    Appodeal.show((BaseActivity) owner.owner.context, 128);
                 } else if ("Auto".equals(type)) {
-                    // nextInt(7) gives 0 to 6 with equal odds, so each of the seven listed
-                    // networks gets one chance in seven. For example, 4 shows Vungle.
-                    switch (new Random().nextInt(7) % 7) {
+                    // nextInt(8) gives 0 to 7 with equal odds: the seven listed networks and
+                    // AdMob (default). For example, 4 shows Vungle.
+                    switch (new Random().nextInt(8)) {
                         case 0:
                             owner.owner.startAppAd.showAd(new LatestStartAppListener(owner, episode));
                             break;
@@ -589,8 +588,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showUnityAds(episode);
                             break;
                         case 2:
-                            Appodeal.show((BaseActivity) owner.owner.context, 128);
                             Appodeal.setRewardedVideoCallbacks(new EpisodeRewardListener(owner, episode));
+                            Appodeal.show((BaseActivity) owner.owner.context, 128);
                             break;
                         case 3:
                             owner.showFacebook(episode);
@@ -621,32 +620,32 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // values.
                 String type = owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
                 if (owner.getString(R.string.applovin).equals(type)) {
-                    // The ad is shown only if it is already loaded; the movie listener is
-                    // registered either way.
+                    // The movie listener is registered first; the ad is shown only if it is
+                    // already loaded.
+                    owner.maxRewardedAd.setListener(new MovieApplovinListener(owner, movie));
                     if (owner.maxRewardedAd.isReady()) {
                         owner.maxRewardedAd.showAd();
                     }
-                    owner.maxRewardedAd.setListener(new MovieApplovinListener(owner, movie));
                 } else if (owner.getString(R.string.vungle).equals(type)) {
                     // Load and play are both issued for the same rewarded placement, one straight
                     // after the other.
                     Vungle.loadAd(owner.settingsManager.getSettings().getVungleRewardPlacementName(), new MovieVungleLoadListener(owner));
                     Vungle.playAd(owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new MovieVunglePlayListener(owner, movie));
                 } else if (owner.getString(R.string.ironsource).equals(type)) {
-                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new MovieIronsourceListener(owner, movie));
+                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                 } else if (owner.getString(R.string.appnext).equals(type)) {
                     // A new AppNext rewarded video is created on each click for the configured
                     // placement. Its closed callback is the one bound to this movie.
                     RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
-                    rewardedVideo.loadAd();
-                    rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.MOVIE_NOTIFICATION);
                     rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.MOVIE_NOTIFICATION);
                     rewardedVideo.setOnAdClickedCallback(AdClickedListener.movieInstance);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(owner, movie));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(owner));
                     rewardedVideo.setOnVideoEndedCallback(k0_2.s);
+                    rewardedVideo.loadAd();
+                    rewardedVideo.showAd();
                 } else if (owner.getString(R.string.startapp).equals(type)) {
                     // always fails: no StartApp ad is available on this screen
                     throw null;
@@ -655,14 +654,14 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if (owner.getString(R.string.admob).equals(type)) {
                     owner.showAdmobRewarded(movie);
                 } else if (owner.getString(R.string.appodeal).equals(type)) {
-                    Appodeal.show(owner, 128);
                     Appodeal.setRewardedVideoCallbacks(new MovieAppodealListener(owner, movie));
+                    Appodeal.show(owner, 128);
                 } else if (owner.getString(R.string.facebook).equals(type)) {
                     owner.showFacebookRewarded(movie);
                 } else if (owner.getString(R.string.auto).equals(type)) {
-                    // Four outcomes, 0 to 3, with equal odds. Outcomes 1 to 3 show Unity, Appodeal
-                    // or Facebook.
-                    switch (new Random().nextInt(4) % 4) {
+                    // Five outcomes, 0 to 4, with equal odds. Outcomes 1 to 3 show Unity, Appodeal
+                    // or Facebook, 4 AdMob.
+                    switch (new Random().nextInt(5)) {
                         case 0:
                             // always fails: no StartApp ad is available on this screen
                             throw null;
@@ -670,8 +669,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showUnityAds(movie);
                             break;
                         case 2:
-                            Appodeal.show(owner, 128);
                             Appodeal.setRewardedVideoCallbacks(new MovieAppodealListener(owner, movie));
+                            Appodeal.show(owner, 128);
                             break;
                         case 3:
                             owner.showFacebookRewarded(movie);
@@ -850,14 +849,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                     owner.showAdmobInterstitial(media);
 
                 } else if (owner.getString(R.string.appodeal).equals(type)) {
-                    Appodeal.show(owner, 3);
-
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(owner, media));
+                    Appodeal.show(owner, 3);
                 } else if (owner.getString(R.string.facebook).equals(type)) {
                     owner.showFacebookInterstitial(media);
                 } else if (owner.getString(R.string.auto).equals(type)) {
-                    // Three outcomes, 0 to 2, with equal odds: StartApp, Facebook or Appodeal.
-                    switch (new Random().nextInt(3) % 3) {
+                    // Four outcomes, 0 to 3, with equal odds: StartApp, Facebook, Appodeal or AdMob.
+                    switch (new Random().nextInt(4)) {
                         case 0:
                             owner.startAppAd.showAd(new StartAppAdListener(owner, media));
                             break;
@@ -865,8 +863,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showFacebookInterstitial(media);
                             break;
                         case 2:
-                            Appodeal.show(owner, 3);
                             Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(owner, media));
+                            Appodeal.show(owner, 3);
                             break;
                         default:
                             owner.showAdmobInterstitial(media);
@@ -1246,17 +1244,17 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // the rest with literals, so a null setting matches no branch.
                 String type = owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
                 if (owner.getString(R.string.applovin).equals(type)) {
+                    owner.maxRewardedAd.setListener(new ApplovinRewardListener(owner, movie));
                     if (owner.maxRewardedAd.isReady()) {
 
                         owner.maxRewardedAd.showAd();
                     }
-                    owner.maxRewardedAd.setListener(new ApplovinRewardListener(owner, movie));
                 } else if ("Vungle".equals(type)) {
 
                     owner.showVungle(movie);
                 } else if ("Ironsource".equals(type)) {
-                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronsourceRewardListener(owner, movie));
+                    IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                 } else if ("AppNext".equals(type)) {
 
                     owner.showAppNext(movie);
@@ -1275,13 +1273,12 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                     owner.showFacebook(movie);
                 } else if ("Appodeal".equals(type)) {
-                    Appodeal.show(owner, 128);
-
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(owner, movie));
+                    Appodeal.show(owner, 128);
                 } else if ("Auto".equals(type)) {
-                    // Seven outcomes, 0 to 6, with equal odds. Outcome 6 shows IronSource
-                    // directly, without going through a helper.
-                    switch (new Random().nextInt(7) % 7) {
+                    // Eight outcomes, 0 to 7, with equal odds. Outcome 6 shows IronSource
+                    // directly, without going through a helper; 7 shows AdMob.
+                    switch (new Random().nextInt(8)) {
                         case 0:
                             owner.startAppAd.setVideoListener(new DispatchCallback(owner, movie));
                             owner.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(owner));
@@ -1290,8 +1287,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showUnityAds(movie);
                             break;
                         case 2:
-                            Appodeal.show(owner, 128);
                             Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(owner, movie));
+                            Appodeal.show(owner, 128);
                             break;
                         case 3:
                             owner.showFacebook(movie);
@@ -1303,8 +1300,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showAppNext(movie);
                             break;
                         case 6:
-                            IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                             IronSource.setRewardedVideoListener(new IronsourceRewardListener(owner, movie));
+                            IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                             break;
                         default:
                             owner.showAdmob(movie);

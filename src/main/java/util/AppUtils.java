@@ -4,8 +4,18 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
@@ -14,16 +24,20 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
+import com.google.android.material.appbar.AppBarLayout;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.Locale;
 
 /**
- * Helpers shared by the screens: poster loading, sizes, times shown by the player, this device's id, and
- * casting a title.
+ * Helpers shared by the screens: poster loading, sizes, times shown by the player, counts, this device's id,
+ * toolbars and banners, and casting a title.
  */
 public final class AppUtils {
+
+    /** Interstitials shown since the last reset (an opened ad sets it back to 0). */
+    public static int adCounter;
 
     private AppUtils() {
     }
@@ -51,6 +65,61 @@ public final class AppUtils {
                 ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
                 : String.format(Locale.US, "%d:%02d", minutes, seconds);
         return remaining ? "-" + text : text;
+    }
+
+    /** A count as shown beside a title: 999, 1.2K, 3.4M. */
+    public static String formatCount(int count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return String.format(Locale.US, "%.1fK", count / 1000.0);
+        }
+        return String.format(Locale.US, "%.1fM", count / 1000000.0);
+    }
+
+    /**
+     * Lets the activity take touches (enabled) or holds them off, for delayMs; then touches are taken
+     * again.
+     */
+    public static void delayAction(Activity activity, boolean enabled, long delayMs) {
+        if (enabled) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            return;
+        }
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE), delayMs);
+    }
+
+    /** The page's toolbar becomes its action bar, with a back arrow and no title; the app bar opens. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+        appBar.setExpanded(true);
+    }
+
+    /** Shows the settings' custom banner image in its view. */
+    public static void loadCustomBanner(Context context, ImageView view, String url) {
+        view.setVisibility(View.VISIBLE);
+        Glide.with(context).load(url).into(view);
+    }
+
+    /** The file path behind a file or media content uri; for other uris, the uri's own path. */
+    public static String getUriPath(Context context, Uri uri) {
+        if ("content".equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri,
+                    new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                    return cursor.getString(0);
+                }
+            }
+        }
+        return uri.getPath();
     }
 
     /** The id the resume points of this device are saved under. */

@@ -49,7 +49,7 @@ public class MediaPlaybackObserver implements Observer<Object> {
                     ErrorDialogs.showPremiumRequired(owner.controller.context);
                 }
             } else {
-                ErrorDialogs.showNoLinksAvailable(owner.controller.context);
+                ErrorDialogs.showStreamUnavailable(owner.controller.context);
             }
         } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
 
@@ -66,7 +66,7 @@ public class MediaPlaybackObserver implements Observer<Object> {
                 ErrorDialogs.showPremiumRequired(owner.controller.context);
             }
         } else {
-            ErrorDialogs.showNoLinksAvailable(owner.controller.context);
+            ErrorDialogs.showStreamUnavailable(owner.controller.context);
         }
     }
 

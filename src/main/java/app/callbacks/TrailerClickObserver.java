@@ -36,7 +36,7 @@ public class TrailerClickObserver implements Observer<Object> {
 
         if (holder.controller.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(holder.controller.activity)) {
 
-            ErrorDialogs.showWifiError(holder.controller.activity);
+            ErrorDialogs.showWifiRequired(holder.controller.activity);
 
         } else {
 

@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import helpers.Strings;
 
-import app.ui.listeners2.DownloadTask;
+import app.ui.listeners2.EpisodeAdapter;
 
 import events.Downloads;
 import events.DownloadEvent;
@@ -183,12 +183,12 @@ public final class TaskDispatcher implements Downloads.Listener, Synchronization
         // 25, adds the history row.
         switch (this.kind) {
             default: {
-                DownloadTask downloadTask = ((DownloadTask.Callback)this.target).this$0;
+                EpisodeAdapter downloadTask = ((EpisodeAdapter.Callback)this.target).this$0;
                 downloadTask.animeRepository.historyDao.save(downloadTask.history);
                 return;
             }
             case 24: {
-                DownloadTask downloadTask = (DownloadTask)this.target;
+                EpisodeAdapter downloadTask = (EpisodeAdapter)this.target;
                 downloadTask.animeRepository.downloadDao.update(downloadTask.download);
                 return;
             }
@@ -445,12 +445,12 @@ public final class TaskDispatcher implements Downloads.Listener, Synchronization
         this.target = valueHolder;
     }
 
-    public TaskDispatcher(DownloadTask.Callback callback) {
+    public TaskDispatcher(EpisodeAdapter.Callback callback) {
         this.kind = 25;
         this.target = callback;
     }
 
-    public TaskDispatcher(DownloadTask downloadTask) {
+    public TaskDispatcher(EpisodeAdapter downloadTask) {
         this.kind = 24;
         this.target = downloadTask;
     }

@@ -102,7 +102,7 @@ import util.AppConstants;
 import util.AppUtils;
 import util.ErrorDialogs;
 
-import app.ui.listeners2.DownloadTask;
+import app.ui.listeners2.EpisodeAdapter;
 import widgets.GoProClickListener;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.UiUpdateCallback;
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(DownloadTask.MiniQueueMenuHandler owner, Dialog item) {
+    public ClickDispatcher(EpisodeAdapter.EpisodeAdapterHolder owner, Dialog item) {
         this.kind = 2;
         target = owner;
         argument = item;
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 2: {
-                var h = (DownloadTask.MiniQueueMenuHandler) target;
+                var h = (EpisodeAdapter.EpisodeAdapterHolder) target;
                 var dag = (Dialog) argument;
 
                 // The settings screen is started before the dialog is dismissed. The same two
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // episode plays before either ad setting is looked at. getLink() must not return
                 // null, since isEmpty() is called on it directly.
                 if (ep.getLink().isEmpty()) {
-                    ErrorDialogs.showNoStream(h.outer.context);
+                    ErrorDialogs.showStreamUnavailable(h.outer.context);
                 } else if (ep.getPremium() == 1 && h.outer.authManager.getUser().getPremium() == 1) {
                     h.outer.playbackSession.start();
                     h.playEpisode(ep);
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // Everything else ends here, for example a premium episode for a user whose
                     // flag is not 1.
-                    ErrorDialogs.showPremiumOnly(h.outer.context);
+                    ErrorDialogs.showPremiumRequired(h.outer.context);
                 }
                 return;
             }
@@ -591,7 +591,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // webview-ads branch. Otherwise the order of checks matches the episode path:
                 // premium pair, watch-ads dialog, then the two free-play rules.
                 if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
-                    ErrorDialogs.showNoStream(h);
+                    ErrorDialogs.showStreamUnavailable(h);
                 } else if (movie.getPremium() == 1 && h.authManager.getUser().getPremium() == 1) {
                     h.playbackSession.start();
                     h.startPlayback(movie);
@@ -626,7 +626,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else if (h.authManager.getUser().getPremium() == 1 && movie.getPremium() == 0) {
                     h.startPlayback(movie);
                 } else {
-                    ErrorDialogs.showPremiumOnly(h);
+                    ErrorDialogs.showPremiumRequired(h);
                 }
                 return;
             }

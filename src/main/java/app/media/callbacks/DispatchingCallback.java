@@ -70,7 +70,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.cast.util.QueueItemFactory;
 
-import app.ui.listeners2.DownloadTask;
+import app.ui.listeners2.EpisodeAdapter;
 
 import app.callbacks.CastSourceActions;
 import app.callbacks.MediaPlaybackController;
@@ -434,7 +434,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
             }
             // Runs the same queue steps as kind 14, with the mini queue handler's outer context.
             case 10:{
-                DownloadTask.MiniQueueMenuHandler handler = (DownloadTask.MiniQueueMenuHandler) this.target;
+                EpisodeAdapter.EpisodeAdapterHolder handler = (EpisodeAdapter.EpisodeAdapterHolder) this.target;
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
                 String message = null;
@@ -712,7 +712,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
     }
 
 
-    public DispatchingCallback(DownloadTask.MiniQueueMenuHandler miniQueueMenuHandler, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+    public DispatchingCallback(EpisodeAdapter.EpisodeAdapterHolder miniQueueMenuHandler, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.kind = 10;
         this.target = miniQueueMenuHandler;
         this.payload = mediaInfo;

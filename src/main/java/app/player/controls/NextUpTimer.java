@@ -79,7 +79,7 @@ public class NextUpTimer extends CountDownTimer {
         // skipped while the activity is finishing.
         if (this.media.getVideos() == null || this.media.getVideos().isEmpty()) {
             if (!this.player.isFinishing()) {
-                ErrorDialogs.showNoContent(this.player);
+                ErrorDialogs.showStreamUnavailable(this.player);
             }
         } else if (this.media.getPremium() == 1 && e_2.a(this.player.session) == 1) {
             this.player.adManager.showAd();

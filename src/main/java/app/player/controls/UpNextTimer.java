@@ -37,7 +37,7 @@ public class UpNextTimer extends CountDownTimer {
         // dialog is skipped while the activity is finishing.
         if (((MediaItem) s.getEpisodes().get(1)).getLink() == null || ((MediaItem) s.getEpisodes().get(1)).getLink().isEmpty() ) {
             if(!playerfrag.isFinishing()) {
-                ErrorDialogs.showEpisodeUnavailable(playerfrag);
+                ErrorDialogs.showStreamUnavailable(playerfrag);
 
             }
         }  else if ( ((PlayerController) playerfrag.getPlayerController()).getSelectedResolution() == 1 && com.paypal.pyplcheckout.utils.e_2.a(playerfrag.context) == 1 ) {

@@ -134,7 +134,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // An empty video list is checked first, so no other rule can start playback
                 // without streams.
                 if (element2.getVideos().isEmpty()) {
-                    ErrorDialogs.showNoStreamsAvailable(lockedTitleHandler.outer.context);
+                    ErrorDialogs.showStreamUnavailable(lockedTitleHandler.outer.context);
                 } else if (element2.getPremium() == 1 && lockedTitleHandler.outer.authManager.get().getPremium().intValue() == 1) {
                     lockedTitleHandler.outer.preloadProvider.get();
                     LockedMediaAdapter.playMedia(lockedTitleHandler.outer, element2);

@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((Dialog) this.dialog).dismiss();
                         break;
                     case 1: // DownloadTask
-                        DownloadTask downloadTask = (DownloadTask) this.owner;
+                        EpisodeAdapter downloadTask = (EpisodeAdapter) this.owner;
                         downloadTask.enqueueDownload(
                                 (MediaItem) this.arg,
                                 (String) this.media,
@@ -388,7 +388,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Same field layout as the QueueFragment constructor, so cases 1 and 7 read arguments
      * identically.
      */
-    public ActionClickListener(DownloadTask downloadTask, MediaItem item, String subtitle,
+    public ActionClickListener(EpisodeAdapter downloadTask, MediaItem item, String subtitle,
                                MediaSource source, Dialog dialog) {
         $id = 1;
         owner = downloadTask;

@@ -16,7 +16,7 @@ public final class AdClosedListener2 implements OnAdClosed {
     public final MediaItem item;
     public final int position;
 
-    public AdClosedListener2(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position) {
+    public AdClosedListener2(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position) {
         this.kind = 0;
         this.handler = handler;
         this.useHandler = useHandler;
@@ -38,7 +38,7 @@ public final class AdClosedListener2 implements OnAdClosed {
         // QueueMenuHandler, so each cast below holds only while kind matches the constructor used.
         switch (this.kind) {
             case 0:
-                DownloadTask.MiniQueueMenuHandler handler = (DownloadTask.MiniQueueMenuHandler) this.handler;
+                EpisodeAdapter.EpisodeAdapterHolder handler = (EpisodeAdapter.EpisodeAdapterHolder) this.handler;
                 boolean useHandler = this.useHandler;
                 MediaItem mediaItem = this.item;
                 int position = this.position;
@@ -48,7 +48,7 @@ public final class AdClosedListener2 implements OnAdClosed {
                     handler.handleItem(mediaItem, position);
                     return;
                 } else {
-                    DownloadTask.processItem(handler.outer, mediaItem, position);
+                    EpisodeAdapter.processItem(handler.outer, mediaItem, position);
                     return;
                 }
             default:

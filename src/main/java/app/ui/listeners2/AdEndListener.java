@@ -7,12 +7,12 @@ import media.MediaItem;
  * single-argument onAdEnd and onError.
  */
 public class AdEndListener implements jc.n_2 {
-    public final DownloadTask.MiniQueueMenuHandler handler;
+    public final EpisodeAdapter.EpisodeAdapterHolder handler;
     public final boolean useHandler;
     public final MediaItem item;
     public final int position;
 
-    public AdEndListener(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position) {
+    public AdEndListener(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position) {
         this.handler = handler;
         this.useHandler = useHandler;
         this.item = mediaItem;
@@ -26,7 +26,7 @@ public class AdEndListener implements jc.n_2 {
         if (this.useHandler) {
             this.handler.handleItem(this.item, this.position);
         } else {
-            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+            EpisodeAdapter.processItem(this.handler.outer, this.item, this.position);
         }
     }
 

@@ -10,6 +10,6 @@ public final class AdErrorListener2 implements OnAdError {
 
     @Override // com.appnext.core.callbacks.OnAdError
     public final void adError(String str) {
-        int i = DownloadTask.MiniQueueMenuHandler.INIT_FLAG;
+        int i = EpisodeAdapter.EpisodeAdapterHolder.INIT_FLAG;
     }
 }

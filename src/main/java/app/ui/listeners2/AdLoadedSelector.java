@@ -21,7 +21,7 @@ public final class AdLoadedSelector implements OnAdLoaded {
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
         switch (this.kind) {
             case 0:
-                int downloadFlag = DownloadTask.MiniQueueMenuHandler.INIT_FLAG;
+                int downloadFlag = EpisodeAdapter.EpisodeAdapterHolder.INIT_FLAG;
                 return;
             default:
                 int castFlag = CastSourceActions.CastSourceActionsHost.INIT_FLAG;

@@ -20,7 +20,7 @@ public final class AdOpenedSelector implements OnAdOpened {
     public final void adOpened() {
         switch (this.kind) {
             case 0:
-                int downloadFlag = DownloadTask.MiniQueueMenuHandler.INIT_FLAG;
+                int downloadFlag = EpisodeAdapter.EpisodeAdapterHolder.INIT_FLAG;
                 return;
             default:
                 int castFlag = CastSourceActions.CastSourceActionsHost.INIT_FLAG;

@@ -77,7 +77,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // The media id is passed as both of the first two Animes arguments.
                 activity.anime = new Animes(media.getId(), media.getId(), media.getName(), media.getPosterPath());
                 String posterPath = media.getPosterPath();
-                AppUtils.loadMediaCover(activity, activity.binding.imagePoster, posterPath);
+                AppUtils.loadImage(activity, activity.binding.imagePoster, posterPath);
                 String name = media.getName();
                 activity.binding.textTitle.setText(name);
                 // A null or empty season list leaves the season count, spinner and listener
@@ -336,7 +336,7 @@ public final class AnimeDetailsObserver implements Observer {
                 androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(animeDetailsActivity2, 0, false);
                 animeDetailsActivity2.binding.relatedRecyclerView.setLayoutManager(linearLayoutManager);
                 // One column with 0 dp spacing.
-                animeDetailsActivity2.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity2, 0), true));
+                animeDetailsActivity2.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(animeDetailsActivity2, 0), true));
                 // An empty related list shows the placeholder text. Any items hide it.
                 if (relatedAdapter.getItemCount() == 0) {
                     animeDetailsActivity2.binding.noRelatedText.setVisibility(0);

@@ -8,12 +8,12 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  * show failures leave it untouched.
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
     public final boolean useHandler;
     public final MediaItem item;
     public final int position;
 
-    public AppodealRewardListener(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position) {
+    public AppodealRewardListener(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position) {
         this.owner = handler;
         this.useHandler = useHandler;
         this.item = mediaItem;
@@ -55,7 +55,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
         if (this.useHandler) {
             this.owner.handleItem(this.item, this.position);
         } else {
-            DownloadTask.processItem(this.owner.outer, this.item, this.position);
+            EpisodeAdapter.processItem(this.owner.outer, this.item, this.position);
         }
     }
 }

@@ -11,26 +11,26 @@ import util.AppUtils;
  */
 public final class ButtonActionListener implements View.OnClickListener {
     public final int mode;
-    public final DownloadTask owner;
+    public final EpisodeAdapter owner;
     public final String url;
     public final Dialog dialog;
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             default: {
-                DownloadTask downloadTask = this.owner;
+                EpisodeAdapter downloadTask = this.owner;
                 AppUtils.launchExternalDownload(downloadTask.context, this.url, true, downloadTask.media, downloadTask.position);
                 this.dialog.dismiss();
             }
             break;
             case 0: {
-                DownloadTask downloadTask = this.owner;
+                EpisodeAdapter downloadTask = this.owner;
                 AppUtils.launchDownload(downloadTask.context, this.url, true, downloadTask.media, downloadTask.position);
                 this.dialog.dismiss();
             }
         }
     }
-    public ButtonActionListener(DownloadTask downloadTask, String string, Dialog dialog, int mode) {
+    public ButtonActionListener(EpisodeAdapter downloadTask, String string, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = downloadTask;
         this.url = string;

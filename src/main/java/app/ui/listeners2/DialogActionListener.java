@@ -15,12 +15,12 @@ import java.util.Objects;
 public final class DialogActionListener implements View.OnClickListener {
     // Selects the action performed on click before the dialog is closed
     public final int kind;
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
     public final MediaItem episode;
     public final int position;
     public final Dialog dialog;
 
-    public DialogActionListener(DownloadTask.MiniQueueMenuHandler owner, MediaItem episode, int position, Dialog dialog, int kind) {
+    public DialogActionListener(EpisodeAdapter.EpisodeAdapterHolder owner, MediaItem episode, int position, Dialog dialog, int kind) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;
@@ -32,7 +32,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;
@@ -43,7 +43,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;
@@ -55,7 +55,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;
@@ -66,7 +66,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;
@@ -75,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;

@@ -57,7 +57,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     owner.downloadEpisode(episode, position);
                 } else {
                     Context context = owner.outer.context;
-                    ErrorDialogs.showError(context, context.getString(R.string.download_disabled));
+                    ErrorDialogs.showMessage(context, context.getString(R.string.download_disabled));
                 }
                 return;
             }

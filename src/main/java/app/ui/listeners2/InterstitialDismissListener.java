@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class InterstitialDismissListener extends FullScreenContentCallback {
 
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
 
-    public InterstitialDismissListener(DownloadTask.MiniQueueMenuHandler owner) {
+    public InterstitialDismissListener(EpisodeAdapter.EpisodeAdapterHolder owner) {
         this.owner = owner;
     }
 

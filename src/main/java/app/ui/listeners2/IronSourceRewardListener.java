@@ -10,12 +10,12 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * availability changes do nothing, so this listener never handles the item without a reward.
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
-    public final DownloadTask.MiniQueueMenuHandler handler;
+    public final EpisodeAdapter.EpisodeAdapterHolder handler;
     public final boolean useHandler;
     public final MediaItem item;
     public final int position;
 
-    public IronSourceRewardListener(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position) {
+    public IronSourceRewardListener(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position) {
         this.handler = handler;
         this.useHandler = useHandler;
         this.item = mediaItem;
@@ -29,7 +29,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
         if (this.useHandler) {
             this.handler.handleItem(this.item, this.position);
         } else {
-            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+            EpisodeAdapter.processItem(this.handler.outer, this.item, this.position);
         }
     }
 

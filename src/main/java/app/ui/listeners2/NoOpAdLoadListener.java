@@ -7,7 +7,7 @@ public class NoOpAdLoadListener implements l_2 {
     /**
      * The handler argument is not stored; load and error callbacks are ignored.
      */
-    public NoOpAdLoadListener(final DownloadTask.MiniQueueMenuHandler miniQueueMenuHandler) {
+    public NoOpAdLoadListener(final EpisodeAdapter.EpisodeAdapterHolder miniQueueMenuHandler) {
     }
 
     @Override

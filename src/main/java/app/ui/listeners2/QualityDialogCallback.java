@@ -20,12 +20,12 @@ import media.MediaSource;
  */
 public class QualityDialogCallback implements CastLauncher.QualityListCallback {
 
-    public final DownloadTask fragment;
+    public final EpisodeAdapter fragment;
     public final MediaItem media;
     public final List<MediaSource> qualities;
     public final int index;
 
-    public QualityDialogCallback(DownloadTask fragment, MediaItem media, List<MediaSource> qualities,
+    public QualityDialogCallback(EpisodeAdapter fragment, MediaItem media, List<MediaSource> qualities,
             int index) {
         this.fragment = fragment;
         this.media = media;

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class QualityPickerCallback implements QualityListCallback {
     public final MediaItem media;
     public final int position;
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
 
-    public QualityPickerCallback(final DownloadTask.MiniQueueMenuHandler owner, final MediaItem media, final int position) {
+    public QualityPickerCallback(final EpisodeAdapter.EpisodeAdapterHolder owner, final MediaItem media, final int position) {
         this.owner = owner;
         this.media = media;
         this.position = position;

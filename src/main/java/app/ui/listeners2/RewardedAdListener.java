@@ -17,9 +17,9 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public final int position;
     public final boolean resumeAfter;
 
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
 
-    public RewardedAdListener(final DownloadTask.MiniQueueMenuHandler owner, final boolean resumeAfter, final MediaItem item, final int position) {
+    public RewardedAdListener(final EpisodeAdapter.EpisodeAdapterHolder owner, final boolean resumeAfter, final MediaItem item, final int position) {
         this.owner = owner;
         this.resumeAfter = resumeAfter;
         this.item = item;
@@ -67,7 +67,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
         if (resumeAfter) {
             owner.handleEpisode(item, position);
         } else {
-            DownloadTask.openEpisode(owner.outer, item, position);
+            EpisodeAdapter.openEpisode(owner.outer, item, position);
         }
     }
 

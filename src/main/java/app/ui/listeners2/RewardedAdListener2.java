@@ -10,12 +10,12 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
  * completed Start.io video. The extra int argument is not stored.
  */
 public final class RewardedAdListener2 implements OnUserEarnedRewardListener, VideoListener {
-    public final DownloadTask.MiniQueueMenuHandler handler;
+    public final EpisodeAdapter.EpisodeAdapterHolder handler;
     public final boolean useHandler;
     public final MediaItem item;
     public final int position;
 
-    public RewardedAdListener2(DownloadTask.MiniQueueMenuHandler handler, boolean useHandler, MediaItem mediaItem, int position, int i) {
+    public RewardedAdListener2(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position, int i) {
         this.handler = handler;
         this.useHandler = useHandler;
         this.item = mediaItem;
@@ -29,7 +29,7 @@ public final class RewardedAdListener2 implements OnUserEarnedRewardListener, Vi
         if (this.useHandler) {
             this.handler.handleItem(this.item, this.position);
         } else {
-            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+            EpisodeAdapter.processItem(this.handler.outer, this.item, this.position);
         }
     }
 
@@ -38,7 +38,7 @@ public final class RewardedAdListener2 implements OnUserEarnedRewardListener, Vi
         if (this.useHandler) {
             this.handler.handleItem(this.item, this.position);
         } else {
-            DownloadTask.processItem(this.handler.outer, this.item, this.position);
+            EpisodeAdapter.processItem(this.handler.outer, this.item, this.position);
         }
     }
 }

@@ -13,11 +13,11 @@ import util.AppUtils;
 public final class SourceDialogListener implements View.OnClickListener {
     // Selects which player opens the first source
     public final int kind;
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
     public final MediaItem episode;
     public final Dialog dialog;
 
-    public SourceDialogListener(DownloadTask.MiniQueueMenuHandler owner, MediaItem episode, Dialog dialog, int kind) {
+    public SourceDialogListener(EpisodeAdapter.EpisodeAdapterHolder owner, MediaItem episode, Dialog dialog, int kind) {
         this.owner = owner;
         this.episode = episode;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class SourceDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 Dialog dialog = this.dialog;
                 // Index 0 needs at least one source. An empty list throws before hide(), so the
@@ -38,7 +38,7 @@ public final class SourceDialogListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 Dialog dialog = this.dialog;
                 AppUtils.openExternalPlayer(owner.downloadTask.context, episode.getSources().get(0).getLink(), episode, owner.downloadTask.settings);
@@ -46,7 +46,7 @@ public final class SourceDialogListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DownloadTask.MiniQueueMenuHandler owner = this.owner;
+                EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 Dialog dialog = this.dialog;
                 AppUtils.openWebPlayer(owner.downloadTask.context, episode.getSources().get(0).getLink(), episode, owner.downloadTask.settings);

@@ -9,18 +9,18 @@ import util.ErrorDialogs;
  * Shows the owner's StartApp ad as soon as it loads. A failed load shows an error dialog instead.
  */
 public class StartAppAdListener implements AdEventListener {
-    public final DownloadTask.MiniQueueMenuHandler holder;
-    public StartAppAdListener(DownloadTask.MiniQueueMenuHandler holder) {
+    public final EpisodeAdapter.EpisodeAdapterHolder holder;
+    public StartAppAdListener(EpisodeAdapter.EpisodeAdapterHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        ErrorDialogs.showError(holder.owner.context);
+        ErrorDialogs.show(holder.outer.context);
     }
 
     @Override
     public void onReceiveAd(Ad ad) {
-        holder.owner.startAppAd.showAd();
+        holder.outer.startAppAd.showAd();
     }
 }

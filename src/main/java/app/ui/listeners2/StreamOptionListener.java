@@ -115,7 +115,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
      * Kind 0. list holds the download sources in row order. mediaItem is passed on to the download
      * call or the resolve callback.
      */
-    public StreamOptionListener(DownloadTask downloadTask, List<MediaSource> list, MediaItem mediaItem) {
+    public StreamOptionListener(EpisodeAdapter downloadTask, List<MediaSource> list, MediaItem mediaItem) {
         this.kind = 0;
         this.owner = downloadTask;
         this.payload = list;
@@ -334,7 +334,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
         // the fields to kind 20's types.
         switch (this.kind) {
             case 0: {
-                DownloadTask downloadTask = (DownloadTask) this.owner;
+                EpisodeAdapter downloadTask = (EpisodeAdapter) this.owner;
                 List<MediaSource> list = (List) this.payload;
                 MediaItem mediaItem = (MediaItem) this.extra;
                 // Embedded sources cannot be downloaded; a message is shown and nothing else

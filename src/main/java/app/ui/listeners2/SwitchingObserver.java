@@ -77,7 +77,7 @@ public final class SwitchingObserver implements Observer {
                     // Every non-null emission sets up a 3-column grid with 0dp spacing and
                     // attaches the adapter again.
                     presenter.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(presenter.fragment.getActivity(), 3));
-                    presenter.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(presenter.fragment.requireActivity(), 0), true));
+                    presenter.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(presenter.fragment.requireActivity(), 0), true));
                     presenter.fragment.adapter.submitList(result);
                     presenter.fragment.binding.recyclerView.setAdapter(presenter.fragment.adapter);
                     // Emptiness is read after the new list is submitted, from the snapshot when

@@ -199,7 +199,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     resumeActivity.binding.progressLayout.setVisibility(0);
                     resumeActivity.binding.resumeProgressBar.setVisibility(0);
                     resumeActivity.binding.resumeProgressBar.setProgress((int) doubleValue);
-                    resumeActivity.binding.timeRemaining.setText(AppUtils.formatDuration(data.getDuration().intValue() - data.getPosition().intValue(), true));
+                    resumeActivity.binding.timeRemaining.setText(AppUtils.formatTime(data.getDuration().intValue() - data.getPosition().intValue(), true));
                     resumeActivity.binding.timeRemaining.setVisibility(0);
                     return;
                 }
@@ -224,7 +224,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     double queueProgress = (data2.getPosition().intValue() * 100.0d) / data2.getDuration().intValue();
                     miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(0);
                     miniQueueMenuHandler.binding.resumeProgressBar.setProgress((int) queueProgress);
-                    miniQueueMenuHandler.binding.timeRemaining.setText(AppUtils.formatDuration(data2.getDuration().intValue() - data2.getPosition().intValue(), true));
+                    miniQueueMenuHandler.binding.timeRemaining.setText(AppUtils.formatTime(data2.getDuration().intValue() - data2.getPosition().intValue(), true));
                     miniQueueMenuHandler.binding.timeRemaining.setVisibility(0);
                     return;
                 }
@@ -350,7 +350,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     double doubleValue2 = (data3.getPosition().intValue() * 100.0d) / data3.getDuration().intValue();
                     episodeViewHolder.binding.resumeProgressBar.setVisibility(0);
                     episodeViewHolder.binding.resumeProgressBar.setProgress((int) doubleValue2);
-                    episodeViewHolder.binding.timeRemaining.setText(AppUtils.formatDuration(data3.getDuration().intValue() - data3.getPosition().intValue(), true));
+                    episodeViewHolder.binding.timeRemaining.setText(AppUtils.formatTime(data3.getDuration().intValue() - data3.getPosition().intValue(), true));
                     episodeViewHolder.binding.timeRemaining.setVisibility(0);
                     return;
                 }
@@ -390,7 +390,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     serieDetailsActivity.binding.progressLayout.setVisibility(0);
                     serieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
                     serieDetailsActivity.binding.resumeProgressBar.setProgress((int) doubleValue3);
-                    serieDetailsActivity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    serieDetailsActivity.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     serieDetailsActivity.binding.timeRemaining.setVisibility(0);
                     return;
                 }

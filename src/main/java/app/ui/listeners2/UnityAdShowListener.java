@@ -11,12 +11,12 @@ import media.MediaItem;
  */
 public class UnityAdShowListener implements IUnityAdsShowListener {
 
-    public final DownloadTask.MiniQueueMenuHandler owner;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
     public final boolean rewarded;
     public final MediaItem item;
     public final int position;
 
-    public UnityAdShowListener(DownloadTask.MiniQueueMenuHandler owner, boolean rewarded, MediaItem item, int position) {
+    public UnityAdShowListener(EpisodeAdapter.EpisodeAdapterHolder owner, boolean rewarded, MediaItem item, int position) {
         this.owner = owner;
         this.rewarded = rewarded;
         this.item = item;
@@ -42,7 +42,7 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
         if (rewarded) {
             owner.downloadItemAfterAd(item, position);
         } else {
-            DownloadTask.downloadItem(owner.task, item, position);
+            EpisodeAdapter.downloadItem(owner.task, item, position);
         }
     }
 }

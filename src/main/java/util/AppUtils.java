@@ -2,8 +2,13 @@ package util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.provider.Settings;
 import android.widget.ImageView;
 
@@ -16,6 +21,12 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.episode.LatestEpisodes;
+
+import app.session.SettingsManager;
+import media.MediaItem;
+import model.MediaModel;
+import requests.MediaRequestFactory;
 
 import java.util.Locale;
 
@@ -84,5 +95,122 @@ public final class AppUtils {
         if (remoteMediaClient != null) {
             remoteMediaClient.load(mediaInfo, true, 0L);
         }
+    }
+
+    // ---- Opening a chosen link (LINKS) and starting a download (DOWNLOADS) ----
+
+    public static final String VLC_PACKAGE = "org.videolan.vlc";
+    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
+    public static final String WEB_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
+    /** The in-app player, named by class so that this helper does not wait for it. */
+    public static final String IN_APP_PLAYER = "com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer";
+
+    /** The sheet's VLC row: the link opens in VLC. */
+    public static void streamWithVlc(Context context, String url, Media media, SettingsManager settings) {
+        openInPlayerApp(context, VLC_PACKAGE, url, mediaTitle(media), media.getPosterPath(), settings);
+    }
+
+    public static void streamWithVlc(Context context, String url, MediaItem episode, SettingsManager settings) {
+        openInPlayerApp(context, VLC_PACKAGE, url, episode.getTitle(), episode.getPoster(), settings);
+    }
+
+    public static void streamWithVlc(Context context, String url, LatestEpisodes episode, SettingsManager settings) {
+        openInPlayerApp(context, VLC_PACKAGE, url, episode.getName(), null, settings);
+    }
+
+    /** The sheet's MX Player row: the link opens in MX Player. */
+    public static void streamWithMxPlayer(Context context, String url, Media media, SettingsManager settings) {
+        openInPlayerApp(context, MX_PLAYER_PACKAGE, url, mediaTitle(media), media.getPosterPath(), settings);
+    }
+
+    public static void streamWithMxPlayer(Context context, String url, MediaItem episode, SettingsManager settings) {
+        openInPlayerApp(context, MX_PLAYER_PACKAGE, url, episode.getTitle(), episode.getPoster(), settings);
+    }
+
+    public static void streamWithMxPlayer(Context context, String url, LatestEpisodes episode, SettingsManager settings) {
+        openInPlayerApp(context, MX_PLAYER_PACKAGE, url, episode.getName(), null, settings);
+    }
+
+    /** The sheet's Web Cast row: the link opens in Web Video Caster, which sends it to a TV. */
+    public static void openStreamForCasting(Context context, String url, Media media, SettingsManager settings) {
+        openInPlayerApp(context, WEB_CASTER_PACKAGE, url, mediaTitle(media), media.getPosterPath(), settings);
+    }
+
+    public static void openStreamForCasting(Context context, String url, MediaItem episode, SettingsManager settings) {
+        openInPlayerApp(context, WEB_CASTER_PACKAGE, url, episode.getTitle(), episode.getPoster(), settings);
+    }
+
+    public static void openStreamForCasting(Context context, String url, LatestEpisodes episode, SettingsManager settings) {
+        openInPlayerApp(context, WEB_CASTER_PACKAGE, url, episode.getName(), null, settings);
+    }
+
+    /**
+     * Plays a movie's link in the app's player: the request (extra "easyplex_media_key") names the
+     * title, the link and its server; the title itself goes under "movie".
+     */
+    public static void streamInApp(Context context, String url, Media media, String server) {
+        String title = mediaTitle(media);
+        MediaModel request = MediaRequestFactory.create(media.getId(), title, null, "0", url, null, url, null,
+                null, server, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, title,
+                media.getBackdropPath(), 0f);
+        Intent intent = new Intent();
+        intent.setClassName(context, IN_APP_PLAYER);
+        intent.putExtra("easyplex_media_key", request);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Downloads the link into the device's Downloads folder under the title's name, through the
+     * system's download service; with notify set its notification stays when it is done.
+     */
+    public static long launchDownload(Context context, String url, boolean notify, Media media, int position) {
+        String name = mediaTitle(media).replaceAll("[\\\\/:*?\"<>|]", "_");
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                .setTitle(mediaTitle(media))
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name + ".mp4")
+                .setNotificationVisibility(notify
+                        ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
+                        : DownloadManager.Request.VISIBILITY_VISIBLE);
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        return manager.enqueue(request);
+    }
+
+    /** Hands the link to a download app of the user's choice. */
+    public static void launchExternalDownload(Context context, String url, boolean notify, Media media, int position) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra(Intent.EXTRA_TITLE, mediaTitle(media));
+        context.startActivity(Intent.createChooser(intent, mediaTitle(media)));
+    }
+
+    /**
+     * Opens the link in the player app of the package with the title, the poster and the settings'
+     * referer and user agent (sent under both header extras); without the app, its store page opens.
+     */
+    private static void openInPlayerApp(Context context, String pkg, String url, String title, String poster,
+                                        SettingsManager settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(pkg);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        Bundle headers = new Bundle();
+        String referer = settings.getSettings().getReferer();
+        if (referer != null && !referer.isEmpty()) {
+            headers.putString("Referer", referer);
+        }
+        headers.putString("User-Agent", settings.getSettings().getUserAgent());
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
+        }
+    }
+
+    private static String mediaTitle(Media media) {
+        return media.getTitle() != null ? media.getTitle() : media.getName();
     }
 }

@@ -44,15 +44,15 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 // Kinds 0 and 1 differ only in the holder type whose parent supplies the context
                 // and settings manager. Both open the link at position.
-                AppUtils.openStreamWithSource(((PlaybackHandler.StreamMenuOwner) holder).parent.outer.context,
+                AppUtils.streamWithVlc(((PlaybackHandler.StreamMenuOwner) holder).parent.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
-                        ((PlaybackHandler.StreamMenuOwner) holder).parent.outer.settingsManager, (ContentResult) extra);
+                        ((PlaybackHandler.StreamMenuOwner) holder).parent.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openStreamWithSource(((DetailsMenuOwner) holder).parent.outer.context,
+                AppUtils.streamWithVlc(((DetailsMenuOwner) holder).parent.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
-                        ((DetailsMenuOwner) holder).parent.outer.settingsManager, (ContentResult) extra);
+                        ((DetailsMenuOwner) holder).parent.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:

@@ -41,7 +41,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int pos0 = this.position;
                 Dialog root0 = this.dialog;
                 // An out-of-range position throws before hide() runs, so the dialog stays visible.
-                AppUtils.openPlayerWithVideo(handler0.controller.context, media0.getVideos().get(pos0).getLink(), media0, handler0.controller.settingsManager, media0.getVideos().get(pos0));
+                AppUtils.streamWithVlc(handler0.controller.context, media0.getVideos().get(pos0).getLink(), media0, handler0.controller.settingsManager);
                 root0.hide();
                 return;
 
@@ -52,7 +52,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             int pos2 = this.position;
             android.app.Dialog root2 = this.dialog;
 
-            AppUtils.openExternalPlayer(
+            AppUtils.streamWithMxPlayer(
                     PlaybackHandler2.controller.context,
                     media2.getVideos().get(pos2).getLink(),
                     media2,
@@ -68,7 +68,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int pos3 = this.position;
                 android.app.Dialog root3 = this.dialog;
 
-                AppUtils.openAlternatePlayer(
+                AppUtils.openStreamForCasting(
                         PlaybackHandler3.controller.context,
                         media3.getVideos().get(pos3).getLink(),
                         media3,

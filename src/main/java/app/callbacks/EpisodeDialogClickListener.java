@@ -42,7 +42,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 Dialog option1Dialog = this.dialog;
                 // The dialog is hidden only after the player call returns, so a throw there leaves
                 // it open.
-                AppUtils.openEpisodeInFirstPlayer(
+                AppUtils.streamWithVlc(
                         option1Owner.outer.context,
                         option1Label,
                         option1Episode,
@@ -55,7 +55,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 String option2Label = this.label;
                 LatestEpisodes option2Episode = this.episode;
                 Dialog option2Dialog = this.dialog;
-                AppUtils.openEpisodeInSecondPlayer(
+                AppUtils.streamWithMxPlayer(
                         option2Owner.outer.context,
                         option2Label,
                         option2Episode,
@@ -68,7 +68,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 String option3Label = this.label;
                 LatestEpisodes option3Episode = this.episode;
                 Dialog option3Dialog = this.dialog;
-                AppUtils.openEpisodeInThirdPlayer(
+                AppUtils.openStreamForCasting(
                         option3Owner.outer.context,
                         option3Label,
                         option3Episode,

@@ -33,7 +33,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 int position = this.index;
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
-                AppUtils.openLink(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.player);
+                AppUtils.streamWithVlc(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.settingsManager);
                 dialog.hide();
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 position = this.index;
                 episode = this.episode;
                 dialog = this.dialog;
-                AppUtils.downloadLink(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.player);
+                AppUtils.streamWithMxPlayer(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.settingsManager);
                 dialog.hide();
                 break;
             case 2:
@@ -51,7 +51,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 position = this.index;
                 episode = this.episode;
                 dialog = this.dialog;
-                AppUtils.shareLink(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.player);
+                AppUtils.openStreamForCasting(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.settingsManager);
                 dialog.hide();
                 break;
             default:

@@ -45,7 +45,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog option1Dialog = this.dialog;
                 // items must hold at least one DownloadLink, or get(0) throws. The dialog is
                 // hidden only after the player call returns, so a throw there leaves it open.
-                AppUtils.openMediaInFirstPlayer(
+                AppUtils.streamWithVlc(
                         option1Owner.parent.outer.context,
                         ((DownloadLink) option1Items.get(0)).url,
                         option1Media,
@@ -58,7 +58,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 ArrayList option2Items = this.items;
                 Media option2Media = this.media;
                 Dialog option2Dialog = this.dialog;
-                AppUtils.openMediaInSecondPlayer(
+                AppUtils.streamWithMxPlayer(
                         option2Owner.parent.outer.context,
                         ((DownloadLink) option2Items.get(0)).url,
                         option2Media,

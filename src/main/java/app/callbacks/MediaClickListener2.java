@@ -12,8 +12,8 @@ import links.DownloadLink;
 import util.AppUtils;
 
 /**
- * Listener for one stream link in a dialog. kind 0 opens it in the app, kind 1 opens it
- * externally, and any other value plays it.
+ * Listener for one stream link in a dialog. kind 0 opens it in MX Player, kind 1 in Web Video Caster
+ * (it goes to a TV), and any other value plays it.
  */
 public final class MediaClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -28,12 +28,12 @@ public final class MediaClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AppUtils.openStream(holder.parent.outer.context, ((DownloadLink) items.
+                AppUtils.streamWithMxPlayer(holder.parent.outer.context, ((DownloadLink) items.
                         get(position)).url, (Media) media, holder.parent.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openStreamExternally(holder.parent.outer.context, ((DownloadLink) items.
+                AppUtils.openStreamForCasting(holder.parent.outer.context, ((DownloadLink) items.
                         get(position)).url, (Media) media, holder.parent.outer.settingsManager);
                 dialog.hide();
                 return;

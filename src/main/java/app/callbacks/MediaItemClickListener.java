@@ -69,7 +69,7 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                         if (holder2.controller.settingsManager.getSettings().getShowPlayerOptions() == 1) {
                             holder2.showPlayerOptions(media2, media2.getVideos().get(which).getLink(), media2.getVideos().get(which).getServer(), media2.getVideos().get(which));
                         } else {
-                            AppUtils.openMainPlayer(holder2.controller.context, media2, media2.getVideos().get(which).getLink());
+                            AppUtils.streamInApp(holder2.controller.context, media2.getVideos().get(which).getLink(), media2, media2.getVideos().get(which).getServer());
                         }
                     }
                 }

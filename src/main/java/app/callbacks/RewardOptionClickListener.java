@@ -50,7 +50,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
 
                 // key is passed where the other player calls take a video link.
-                AppUtils.openExternalPlayer(PlaybackHandler2.controller.context, title2, media2, PlaybackHandler2.controller.settingsManager);
+                AppUtils.streamWithMxPlayer(PlaybackHandler2.controller.context, title2, media2, PlaybackHandler2.controller.settingsManager);
                 dialog2.hide();
                 return;
 
@@ -62,7 +62,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
 
-                AppUtils.openAlternatePlayer(PlaybackHandler3.controller.context, title3, media3, PlaybackHandler3.controller.settingsManager);
+                AppUtils.openStreamForCasting(PlaybackHandler3.controller.context, title3, media3, PlaybackHandler3.controller.settingsManager);
                 dialog3.hide();
                 return;
 

@@ -33,7 +33,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // position must be a valid index into items, and that element must be a
                 // DownloadLink.
-                AppUtils.openStreamInPlayer(linkClickOwner.clickOwner.adapter.context, ((DownloadLink) arrayList.get(i)).url, mediaItem, linkClickOwner.clickOwner.adapter.settingsManager);
+                AppUtils.streamWithVlc(linkClickOwner.clickOwner.adapter.context, ((DownloadLink) arrayList.get(i)).url, mediaItem, linkClickOwner.clickOwner.adapter.settingsManager);
                 dialog.hide();
                 return;
             case 1:
@@ -42,7 +42,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 int i2 = this.position;
                 MediaItem mediaItem2 = this.repository;
                 Dialog dialog2 = this.dialog;
-                AppUtils.openStreamExternally(linkClickOwner2.clickOwner.adapter.context, ((DownloadLink) arrayList2.get(i2)).url, mediaItem2, linkClickOwner2.clickOwner.adapter.settingsManager);
+                AppUtils.streamWithMxPlayer(linkClickOwner2.clickOwner.adapter.context, ((DownloadLink) arrayList2.get(i2)).url, mediaItem2, linkClickOwner2.clickOwner.adapter.settingsManager);
                 dialog2.hide();
                 return;
             default:

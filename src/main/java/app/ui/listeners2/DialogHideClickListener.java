@@ -224,7 +224,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				String url = downloadLinks.get(linkIndex).url;
 				// The context and settings manager are reached through the owner chain at click
 				// time. The video at videoIndex must exist.
-				AppUtils.openStream(optionClickOwner.host.parent.outer.host.context, url, media, optionClickOwner.host.parent.outer.host.settingsManager, (ContentResult) media.getVideos().get(videoIndex));
+				AppUtils.streamInApp(optionClickOwner.host.parent.outer.host.context, url, media, media.getVideos().get(videoIndex).getServer());
 
 				dialog.hide();
 			}

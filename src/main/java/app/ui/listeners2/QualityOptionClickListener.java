@@ -10,7 +10,7 @@ import media.MediaItem;
 import util.AppUtils;
 
 /**
- * mode picks the player: 0 streams in-app, 1 uses VLC, and any other value uses MX Player. All
+ * mode picks the row: 0 VLC, 1 MX Player, and any other value Web Video Caster. All
  * three read the DownloadLink at position in qualityList, so the list must hold DownloadLink
  * objects and position must be in range.
  */
@@ -42,17 +42,17 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                AppUtils.streamInApp(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
+                AppUtils.streamWithVlc(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
                 // hide() only hides the dialog without dismissing it, so the same dialog can be
                 // shown again.
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.streamWithVlc(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
+                AppUtils.streamWithMxPlayer(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             default:
-                AppUtils.streamWithMxPlayer(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
+                AppUtils.openStreamForCasting(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
         }

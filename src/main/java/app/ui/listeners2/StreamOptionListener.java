@@ -744,7 +744,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mediaClickHandler.showMediaOptions(media, media.getVideos().get(i).getLink(), media.getVideos().get(i).getServer(), media.getVideos().get(i));
                     return;
                 } else {
-                    AppUtils.openLink(mediaClickHandler.outer.context, media, media.getVideos().get(i).getLink(), media.getVideos().get(i).getServer());
+                    AppUtils.streamInApp(mediaClickHandler.outer.context, media.getVideos().get(i).getLink(), media, media.getVideos().get(i).getServer());
                     return;
                 }
             }

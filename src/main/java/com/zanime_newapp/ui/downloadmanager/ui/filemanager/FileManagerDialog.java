@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zanime_newapp.R;
 
@@ -26,6 +27,7 @@ public class FileManagerDialog extends AppCompatActivity {
     public FileManagerBindingBase binding;
     public FileItem viewModel;
     public AlertDialogFragment inputNameDialog;
+    public FileListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +44,10 @@ public class FileManagerDialog extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.addButton.setOnClickListener(new FileManagerClickListener(this, 0));
         binding.actionButton.setOnClickListener(new FileManagerClickListener(this, 1));
+        adapter = new FileListAdapter();
+        binding.fileList.setLayoutManager(new LinearLayoutManager(this));
+        binding.fileList.setAdapter(adapter);
+        adapter.submitList(viewModel.listNodes());
     }
 
     /** A file to create needs a name: marks the field and answers false when it has none. */

@@ -200,7 +200,7 @@ public final class ListenerDispatcher
 	@Override
 	public boolean onPreferenceClick(final Preference preference) {
 		final SettingsFragment fragment = (SettingsFragment) target;
-		fragment.openPreference(preference.l);
+		fragment.openPreference(preference.getKey());
 		// Returning true marks the click as handled.
 		return true;
 	}

@@ -42,7 +42,7 @@ import details.ServersAdapter;
 
 import dialogs.DismissClickListener;
 
-import downloads.DownloadListAdapter;
+import downloadlist.DownloadListAdapter;
 
 import episodes.EpisodeDialogHost;
 import episodes.EpisodeFavoriteObserver;

@@ -1,5 +1,6 @@
 package queue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Download;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding;
 import app.session.SettingsManager;
 import media.MediaItem;
+import media.MediaSource;
+import util.AppUtils;
 import repository.AnimeRepository;
 
 /**
@@ -32,7 +37,8 @@ import repository.AnimeRepository;
  */
 public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuHandler> {
     public final Context context;
-    public final Media media;
+    /** The serie whose episodes these are; the screen sets it once the serie is loaded. */
+    public Media media;
     public final SettingsManager settingsManager;
     public final AnimeRepository repository;
     public List<MediaItem> episodes;
@@ -91,6 +97,23 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+        }
+
+        /** Plays the chosen link of the episode in the app's player; the serie's history names it. */
+        public void startStreaming(MediaItem episode, int position, String url, MediaSource source) {
+            outer.history = EpisodePlayer.history(outer.media, episode, "1");
+            EpisodePlayer.save(outer.repository, outer.history);
+            EpisodePlayer.start(outer.context, EpisodePlayer.request(outer.media, episode, "1", url, source), outer.media);
+        }
+
+        /** The app's player picked from the player choice: the link plays as streamed. */
+        public void startEpisode(MediaItem episode, int position, String url, MediaSource source) {
+            startStreaming(episode, position, url, source);
+        }
+
+        /** Sends the episode's link to the TV of the connected Cast session. */
+        public void startCasting(MediaItem episode, CastSession session, String url) {
+            AppUtils.castMedia((Activity) outer.context, outer.media, episode.getName(), url, String.valueOf(episode.getId()));
         }
 
         /** The owner of a server-link choice made from this row. */

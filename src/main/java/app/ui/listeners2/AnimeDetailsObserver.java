@@ -119,7 +119,7 @@ public final class AnimeDetailsObserver implements Observer {
                 for (Genre genre2 : genres) {
                     activity.mediaGenre = genre2.getName();
                 }
-                activity.binding.backButton.setOnClickListener(new com.paypal.pyplcheckout.utils.a_2(activity));
+                activity.binding.backButton.setOnClickListener(new com.paypal.pyplcheckout.utils.ViewClickDispatcher(activity));
                 String views = media.getViews();
                 // views must be a decimal integer string. Otherwise Integer.parseInt throws
                 // NumberFormatException and the rest of this case never runs.

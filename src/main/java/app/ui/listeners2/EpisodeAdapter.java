@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
 
@@ -24,6 +27,8 @@ import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
 import media.MediaItem;
+import media.MediaSource;
+import util.AppUtils;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 
@@ -114,6 +119,31 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+        }
+
+        /** The row's play: the episode's first server plays in the app's player. */
+        public void playEpisode(MediaItem episode, int position) {
+            startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+        }
+
+        /** Plays the chosen link of the episode in the app's player; the anime's history names it. */
+        public void startStreaming(MediaItem episode, int position, String url, MediaSource source) {
+            EpisodePlayer.play(outer.context, outer.animeRepository, outer.media, episode, "anime", url, source);
+        }
+
+        /** The app's player picked from the player choice: the link plays as streamed. */
+        public void startEpisode(MediaItem episode, int position, String url, MediaSource source) {
+            startStreaming(episode, position, url, source);
+        }
+
+        /** The mini play dialog's stream button: the link plays as streamed. */
+        public void streamEpisode(MediaItem episode, int position, String url, MediaSource source) {
+            startStreaming(episode, position, url, source);
+        }
+
+        /** Sends the episode's link to the TV of the connected Cast session. */
+        public void startCasting(MediaItem episode, CastSession session, String url) {
+            AppUtils.castMedia((Activity) outer.context, outer.media, episode.getName(), url, String.valueOf(episode.getId()));
         }
     }
 }

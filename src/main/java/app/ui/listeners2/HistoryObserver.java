@@ -42,7 +42,7 @@ public class HistoryObserver implements Observer<Object> {
             this.activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             this.activity.binding.resumeProgressBar.setProgress((int)getProgress);
-            this.activity.binding.timeRemaining.setText(AppUtils.formatDuration(ResumeProgress.remainingTime(response, response.getDuration().intValue()), true));
+            this.activity.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgress.remainingTime(response, response.getDuration().intValue()), true));
             this.activity.binding.timeRemaining.setVisibility(View.VISIBLE);
         }
         else {

@@ -54,7 +54,7 @@ public class QualityPickerCallback implements QualityListCallback {
             }
         } else {
             // Plays only the first link; the source is taken from the same position index.
-            owner.playEpisode(media, position, links.get(0).url, (MediaSource) media.getSources().get(position));
+            owner.startStreaming(media, position, links.get(0).url, (MediaSource) media.getSources().get(position));
             Logger2.log("URL IS :%s", links.get(0).url);
         }
     }

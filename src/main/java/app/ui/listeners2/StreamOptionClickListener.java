@@ -171,7 +171,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    SerieDetailsActivity.openStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
+                    SerieDetailsActivity.startStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
                 }
             }
             break;
@@ -212,7 +212,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    SerieDetailsActivity.openStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
+                    SerieDetailsActivity.startStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
                 }
             }
             break;
@@ -248,7 +248,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    AnimeDetailsActivity.openStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
+                    AnimeDetailsActivity.startStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
                 }
             }
             break;
@@ -281,7 +281,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    AnimeDetailsActivity.openStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
+                    AnimeDetailsActivity.startStream(holder.owner.activity, ((DownloadLink)list.get(position)).url, history, source, media);
                 }
                 return;
             }

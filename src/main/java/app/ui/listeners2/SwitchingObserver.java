@@ -189,7 +189,7 @@ public final class SwitchingObserver implements Observer {
 
                     // setOnClickListener replaces any earlier listener, so each emission rebinds
                     // resume play to this history entry.
-                    activity1.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(activity1, media1, history1));
+                    activity1.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(activity1, media1, history1));
                 } else activity1.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             case 6:

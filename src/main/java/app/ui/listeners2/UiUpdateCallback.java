@@ -170,9 +170,9 @@ public final class UiUpdateCallback implements Observer<Object> {
                         // and any other value calls the API with the access token.
                         animeActivity.animeRepository.getResume(Integer.parseInt(history.resumeId)).observe(animeActivity, new UiUpdateCallback(animeActivity, history));
                     } else {
-                        animeActivity.animeRepository.apiService.getMovieResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(animeActivity, history));
+                        animeActivity.animeRepository.apiService.getMovieResume(String.valueOf(history.mediaId), animeActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryObserver(animeActivity, history));
                     }
-                    animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(animeActivity, media, history));
+                    animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(animeActivity, media, history));
                     return;
                 }
                 animeActivity.binding.resumeLayout.setVisibility(8);

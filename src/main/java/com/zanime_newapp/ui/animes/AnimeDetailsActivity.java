@@ -19,15 +19,19 @@ import com.unity3d.services.banners.BannerView;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Animes;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 import com.zanime_newapp.ui.viewmodels.AnimeViewModel;
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
 
 import app.databinding.SerieDetailBinding;
+import app.model.AnimeInfo;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
 import app.ui.listeners2.EpisodeAdapter;
+import media.MediaItem;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 
@@ -113,6 +117,49 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
             introductoryOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem).a();
+        }
+    }
+
+    /** The resume panel's play: the history's episode plays with its first server. */
+    public void startPlayback(History history, Media media) {
+        updateHistory(this, history, null, media);
+    }
+
+    /** The rewarded video before a resume is over: the history's episode plays. */
+    public void playFromHistory(History history, Media media) {
+        startPlayback(history, media);
+    }
+
+    /** The reward of the ad before a resume is earned: the history's episode plays. */
+    public void onRewardEarned(History history, Media media) {
+        startPlayback(history, media);
+    }
+
+    /**
+     * The history's episode, found in the season given or else in the anime's seasons, plays with
+     * its first server; an episode no longer listed plays nothing.
+     */
+    public static void updateHistory(AnimeDetailsActivity activity, History history, AnimeInfo season, Media media) {
+        MediaItem episode = EpisodePlayer.find(season == null ? null : season.getEpisodes(), media, history.episodeId);
+        if (episode != null && episode.getSources() != null && !episode.getSources().isEmpty()) {
+            EpisodePlayer.play(activity, activity.animeRepository, media, episode, "anime", episode.getSources().get(0).getLink(), episode.getSources().get(0));
+        }
+    }
+
+    /** A link chosen for the history's episode plays in the app's player. */
+    public static void startStream(AnimeDetailsActivity activity, String url, History history, AnimeInfo season, Media media) {
+        MediaItem episode = EpisodePlayer.find(season == null ? null : season.getEpisodes(), media, history.episodeId);
+        if (episode != null) {
+            EpisodePlayer.play(activity, activity.animeRepository, media, episode, "anime", url, null);
+        }
+    }
+
+    /** The owner of the resume dialog's buttons: the screen they act on. */
+    public static class HistoryCallback {
+        public final AnimeDetailsActivity activity;
+
+        public HistoryCallback(AnimeDetailsActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -6,6 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.episode.LatestEpisodes;
+
+import requests.MediaRequestFactory;
 
 import repository.AnimeRepository;
 
@@ -24,5 +28,26 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         repository = ((EasyPlexApp) getApplication()).animeRepository;
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Plays a latest episode in the app's player under its show's id; the show's history row
+     * names the episode.
+     */
+    public void open(LatestEpisodes episode) {
+        String showId = String.valueOf(episode.getShowId());
+        history = new History();
+        history.id = episode.getType() + ":" + showId;
+        history.mediaId = showId;
+        history.type = episode.getType();
+        history.title = episode.getName();
+        EpisodePlayer.save(repository, history);
+        Media media = new Media();
+        media.id = showId;
+        media.name = episode.getName();
+        EpisodePlayer.start(this, MediaRequestFactory.create(showId, episode.getName(), null, episode.getType(),
+                episode.getLink(), null, episode.getLink(), null, null, null, null, episode.getEpisodeNumber(), null,
+                episode.getName(), null, episode.getSeasonNumber(), null, 0, showId, null, null, 0, 0,
+                episode.getName(), null, 0f), media);
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.model.genres.Genre;
@@ -22,6 +23,8 @@ import com.zanime_newapp.ui.viewmodels.SerieDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import media.MediaItem;
 
 import app.databinding.SerieDetailBinding;
 import app.handlers.DetailActionRunnable;
@@ -97,6 +100,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     private void onSerieLoaded(Media serie) {
         media = serie;
+        episodeAdapter.media = serie;
         binding.progressBar.setVisibility(View.GONE);
         Glide.with(this).load(serie.getPosterPath()).centerCrop().into(binding.imagePoster);
         binding.serieName.setText(serie.getName());
@@ -190,6 +194,44 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
         isFavorite = !isFavorite;
         showFavorite();
+    }
+
+    /** The resume panel's play: the history's episode plays with its first server. */
+    public void startPlayback(History history, Media media) {
+        updateHistory(this, history, null, media);
+    }
+
+    /** The rewarded ad before a resume is over: the history's episode plays. */
+    public void playFromHistory(History history, Media media) {
+        startPlayback(history, media);
+    }
+
+    /**
+     * The history's episode, found in the season given or else in the serie's seasons, plays with
+     * its first server; an episode no longer listed plays nothing.
+     */
+    public static void updateHistory(SerieDetailsActivity activity, History history, AnimeInfo season, Media media) {
+        MediaItem episode = EpisodePlayer.find(season == null ? null : season.getEpisodes(), media, history.episodeId);
+        if (episode != null && episode.getSources() != null && !episode.getSources().isEmpty()) {
+            EpisodePlayer.play(activity, activity.animeRepository, media, episode, "1", episode.getSources().get(0).getLink(), episode.getSources().get(0));
+        }
+    }
+
+    /** A link chosen for the history's episode plays in the app's player. */
+    public static void startStream(SerieDetailsActivity activity, String url, History history, AnimeInfo season, Media media) {
+        MediaItem episode = EpisodePlayer.find(season == null ? null : season.getEpisodes(), media, history.episodeId);
+        if (episode != null) {
+            EpisodePlayer.play(activity, activity.animeRepository, media, episode, "1", url, null);
+        }
+    }
+
+    /** The owner of the resume dialog's buttons: the screen they act on. */
+    public static class HistoryCallback {
+        public final SerieDetailsActivity activity;
+
+        public HistoryCallback(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /** A resume point of the serie's last episode was found: the resume panel shows. */

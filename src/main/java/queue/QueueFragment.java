@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -19,11 +21,13 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Download;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.media.Resume;
 import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding;
+import app.ui.listeners2.ResumeProgressObserver;
 import app.session.SettingsManager;
 import media.MediaItem;
 import media.MediaSource;
@@ -90,6 +94,10 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             this.binding = binding;
         }
 
+        /** The resume point the row's bar follows, and its observer; a recycled row drops the old one. */
+        LiveData<Resume> resume;
+        ResumeProgressObserver resumeObserver;
+
         void bind(MediaItem episode) {
             binding.epnumber.setText(episode.getEpisodeNumber());
             binding.eptitle.setText(episode.getName());
@@ -97,6 +105,13 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+            if (resume != null) {
+                resume.removeObserver(resumeObserver);
+            }
+            resume = outer.repository.getResume(episode.getId());
+            resumeObserver = new ResumeProgressObserver(this, episode, binding.resumeProgressBar,
+                    itemView.findViewById(R.id.resumePlayProgress), binding.timeRemaining, itemView.findViewById(R.id.resumeLinear));
+            resume.observe((LifecycleOwner) outer.context, resumeObserver);
         }
 
         /** Plays the chosen link of the episode in the app's player; the serie's history names it. */

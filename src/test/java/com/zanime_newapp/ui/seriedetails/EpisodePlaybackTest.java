@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
@@ -29,6 +30,7 @@ import media.MediaItem;
 import model.MediaModel;
 import queue.QueueFragment;
 import server.ReplacementServer;
+import util.AppUtils;
 
 /** SERIE-3, SERIE-5 and SERIE-8: an episode starts in the app's player and its history row is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +146,36 @@ public class EpisodePlaybackTest {
         assertEquals("http://media.invalid/salt-1-2.m3u8", request.videoUri);
         assertEquals("11", request.mediaId);
         assertEquals("Mirage", savedHistory(11, "1").getTitle());
+    }
+
+    static void saveResume(String episodeId, String deviceId) {
+        app().database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT OR REPLACE INTO resume (mediaId, position, duration, deviceId, status) VALUES (?, ?, ?, ?, ?)",
+                new Object[]{episodeId, 900, 3600, deviceId, 1});
+    }
+
+    @Test
+    public void anEpisodeRowShowsHowMuchOfItWasWatchedOnThisDevice() throws Exception {
+        saveResume("1111", AppUtils.getDeviceId(app()));
+        SerieDetailsActivity activity = openSerie();
+        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        await(() -> row.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        assertEquals(25, row.binding.resumeProgressBar.getProgress());
+        assertEquals(View.VISIBLE, row.binding.timeRemaining.getVisibility());
+        QueueFragment.QueueMenuHandler unwatched = (QueueFragment.QueueMenuHandler)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1);
+        assertEquals(View.GONE, unwatched.binding.resumeProgressBar.getVisibility());
+    }
+
+    @Test
+    public void progressSavedOnAnotherDeviceIsNotShownOnTheRow() throws Exception {
+        saveResume("1111", "another-device");
+        SerieDetailsActivity activity = openSerie();
+        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row.binding.resumeProgressBar.getVisibility());
+        assertEquals(View.GONE, row.binding.timeRemaining.getVisibility());
     }
 }

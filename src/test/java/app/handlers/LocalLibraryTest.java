@@ -15,6 +15,7 @@ import app.callbacks.CacheWriteTask;
 import app.callbacks.HistoryPresenter;
 import app.callbacks.HistoryRemovalTask;
 import app.callbacks.MediaPlaybackController;
+import app.databinding.FeaturedItemBinding;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.Animes;
@@ -119,7 +120,8 @@ public class LocalLibraryTest {
     @Test
     public void featuredWatchlistRemovalDeletesTheRowItAdded() {
         MediaPlaybackController controller = new MediaPlaybackController();
-        MediaPlaybackController.PlaybackHandler handler = new MediaPlaybackController.PlaybackHandler(controller);
+        MediaPlaybackController.PlaybackHandler handler = new MediaPlaybackController.PlaybackHandler(controller,
+                FeaturedItemBinding.inflate(android.view.LayoutInflater.from(app), null, false));
         controller.series = new Series("3", "3", "The Serie", "/poster.jpg");
         controller.animes = new Animes("4", "4", "The Anime", "/poster.jpg");
 

@@ -21,6 +21,7 @@ import java.util.List;
 import app.callbacks.MediaAdapter;
 import app.callbacks.MediaAdapter2;
 import app.callbacks.MediaListAdapter;
+import app.callbacks.MediaPlaybackController;
 import app.databinding.HomeBinding;
 import app.model.AnimeInfo;
 
@@ -52,6 +53,10 @@ public class HomeFragment extends Fragment {
         MediaListAdapter recommended = new MediaListAdapter();
         recommended.context = requireActivity();
         show(R.id.rv_recommended, recommended, viewModel.recommended, items -> recommended.mediaList = items);
+
+        MediaPlaybackController slider = new MediaPlaybackController();
+        slider.context = requireActivity();
+        show(R.id.rv_featured, slider, viewModel.featured, items -> slider.items = items);
 
         viewModel.load();
         return root;

@@ -31,6 +31,7 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<AnimeInfo> trending = new MutableLiveData<>();
     public final MutableLiveData<AnimeInfo> popularSeries = new MutableLiveData<>();
     public final MutableLiveData<AnimeInfo> recentAnimes = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> featured = new MutableLiveData<>();
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -45,6 +46,7 @@ public class HomeViewModel extends ViewModel {
         request(api -> api.getTrendingContent(code), trending);
         request(api -> api.getPopularSeries(code), popularSeries);
         request(api -> api.getRecentAnimes(code), recentAnimes);
+        request(api -> api.getFeaturedContent(code), featured);
     }
 
     /** The client is made when the request runs, so a missing backend setting reaches handleError. */

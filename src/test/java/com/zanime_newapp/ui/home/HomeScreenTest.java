@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
 import app.callbacks.MediaAdapter2;
+import app.callbacks.MediaPlaybackController;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ReplacementServer;
@@ -128,5 +132,25 @@ public class HomeScreenTest {
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.hasNewEpisodes).getVisibility());
         assertEquals("The Quiet Harbour", text(holder.itemView, R.id.movietitle));
+    }
+
+    @Test
+    public void featuredSliderShowsTheFeaturedTitlesAndTheirWatchlistState() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.mediaRepository.saveSeries(new Series("11", "11", "Salt Roads", "/salt.jpg"));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        RecyclerView slider = row(main, R.id.rv_featured);
+        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
+        assertEquals(3, pages.getItemCount());
+        java.util.Map<String, Integer> icons = new java.util.HashMap<>();
+        for (int i = 0; i < pages.getItemCount(); i++) {
+            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
+            pages.onBindViewHolder(page, i);
+            icons.put(page.binding.featuredTitle.getText().toString(), shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(Integer.valueOf(R.drawable.ic_in_favorite), icons.get("Salt Roads"));
+        assertEquals(Integer.valueOf(R.drawable.add_from_queue), icons.get("Kite Spirits"));
+        assertEquals(Integer.valueOf(R.drawable.add_from_queue), icons.get("The Quiet Harbour"));
     }
 }

@@ -45,6 +45,11 @@ public class AnimeRepository {
         return resumeDao.getResume(mediaId);
     }
 
+    /** An anime's details, from the server. */
+    public Observable<Media> getAnime(String id) {
+        return apiService.getAnimeDetail(id, settingsManager.getSettings().apiKey);
+    }
+
     /** A serie with its seasons, from the server. */
     public Observable<Media> fetchSeriesMedia(String id) {
         return apiService.getSeriesDetail(id, settingsManager.getSettings().apiKey);

@@ -78,6 +78,11 @@ public class MediaRepository {
         streamDao.deleteAll();
     }
 
+    /** A serie's details, from the server. */
+    public Observable<Media> getSerie(String id) {
+        return apiService.getSeriesDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
+    }
+
     /** A movie's details, from the server. */
     public Observable<Media> fetchMedia(String id) {
         return apiService.getMediaDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);

@@ -76,7 +76,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 ctrl = holder;
                 item = featured;
                 // Unlike the other requests, this one has no cache().
-                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesLoadObserver(ctrl));
+                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver2(ctrl));
                 return;
             case 2:
                 ctrl = holder;

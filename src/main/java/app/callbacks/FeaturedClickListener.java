@@ -29,44 +29,44 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured item = featured;
                 // Every request subscribes on the io scheduler and delivers to the observer on the
                 // main thread.
-                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeLoadObserver(ctrl));
+                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailsObserver2(ctrl));
                 return;
             case 1:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimePlayObserver(ctrl));
+                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailsObserver2(ctrl));
                 return;
             case 2:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeTrailerObserver(ctrl));
+                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerClickObserver(ctrl));
                 return;
             case 3:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SeriePlayObserver(ctrl));
+                ctrl.controller.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieClickObserver(ctrl));
                 return;
             case 4:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieTrailerObserver(ctrl));
+                ctrl.controller.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerClickObserver(ctrl));
                 return;
             case 5:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.mediaRepository.apiService.getStreamDetail(String.valueOf(item.getId()), ctrl.controller.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamInfoObserver(ctrl));
+                ctrl.controller.mediaRepository.apiService.getStreamDetail(String.valueOf(item.getId()), ctrl.controller.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaPlaybackObserver(ctrl));
                 return;
             case 6:
                 ctrl = holder;
                 item = featured;
-                // Kind 6 also hands the featured item to its observer. The default branch makes
-                // the same request without it.
-                ctrl.controller.mediaRepository.apiService.getMediaDetail(String.valueOf(item.getId()), ctrl.controller.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedDetailsObserver(ctrl, item));
+                // Kind 6 opens the details screen. The default branch makes the same request and
+                // plays the movie behind its gates.
+                ctrl.controller.mediaRepository.apiService.getMediaDetail(String.valueOf(item.getId()), ctrl.controller.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaDetailsObserver(ctrl));
                 return;
             default:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.mediaRepository.apiService.getMediaDetail(String.valueOf(item.getId()), ctrl.controller.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new DetailsResultObserver(ctrl));
+                ctrl.controller.mediaRepository.apiService.getMediaDetail(String.valueOf(item.getId()), ctrl.controller.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaAdObserver(ctrl));
                 return;
         }
     }

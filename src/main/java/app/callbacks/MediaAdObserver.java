@@ -22,8 +22,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class MediaAdObserver implements Observer<Object> {
 
-    public final PlaybackAdapter.PlaybackHandler handler;
-    public MediaAdObserver(PlaybackAdapter.PlaybackHandler PlaybackHandler) {
+    public final MediaPlaybackController.PlaybackHandler handler;
+    public MediaAdObserver(MediaPlaybackController.PlaybackHandler PlaybackHandler) {
         this.handler = PlaybackHandler;
     }
 
@@ -41,7 +41,7 @@ public class MediaAdObserver implements Observer<Object> {
         }
         // Premium media plays directly only when e_2.a(authManager) returns 1.
         if (media.getPremium()==1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==1) {
-            handler.controller.premiumListener.onPremium();
+            handler.controller.premiumHandler.onPremiumAccess();
             handler.playMovie(media);
             return ;
         }
@@ -75,7 +75,7 @@ public class MediaAdObserver implements Observer<Object> {
         // The ads-unlock dialog is shown only for non-premium media when e_2.a returns 0.
         if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1&& media.getPremium()!=1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==0)
         {
-            PlaybackAdapter.PlaybackHandler.showWatchAdsDialog(handler, media,"movie");
+            MediaPlaybackController.PlaybackHandler.showWatchAdsDialog(handler, media,"movie");
             return ;
         }
         if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() ==0&& media.getPremium()==0) {

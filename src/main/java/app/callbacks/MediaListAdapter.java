@@ -28,6 +28,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public List<Media> mediaList;
     public Context context;
     public final boolean choosed;
+    /** The local library a row's watchlist entry adds to. */
+    public final library.MovieLibrary library = new library.MovieLibrary();
 
     public MediaListAdapter() {
         this(false);
@@ -141,6 +143,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
         public final MovieItemFrameBaseBinding choosedBinding;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaViewHolder(ItemBinding binding) {
             super(binding.root);

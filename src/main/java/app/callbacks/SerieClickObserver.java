@@ -31,9 +31,9 @@ public class SerieClickObserver implements Observer<Object> {
         // Throws ClassCastException if anything other than Media is emitted.
         Media movie = (Media) object;
 
-        Intent intent = new Intent(holder.controller.activity, SerieDetailsActivity.class);
+        Intent intent = new Intent(holder.controller.context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        holder.controller.activity.startActivity(intent);
+        holder.controller.context.startActivity(intent);
     }
 
     @Override

@@ -34,16 +34,16 @@ public class TrailerClickObserver implements Observer<Object> {
         // Throws ClassCastException if the stream emits anything other than Media.
         Media movie = (Media) object;
 
-        if (holder.controller.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(holder.controller.activity)) {
+        if (holder.controller.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(holder.controller.context)) {
 
-            ErrorDialogs.showWifiError(holder.controller.activity);
+            ErrorDialogs.showWifiError(holder.controller.context);
 
         } else {
 
-            Intent intent = new Intent(holder.controller.activity, TrailerPreviewActivity.class);
+            Intent intent = new Intent(holder.controller.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", movie);
-            holder.controller.activity.startActivity(intent);
-            UpcomingNavigator.openUpcoming(holder.controller.activity);
+            holder.controller.context.startActivity(intent);
+            UpcomingNavigator.openUpcoming(holder.controller.context);
 
         }
     }

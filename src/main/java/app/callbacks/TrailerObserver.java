@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  * If user choose play their trailer
  */
 public class TrailerObserver implements Observer<Object> {
-     public final PlaybackController.PlaybackHandler owner;
+     public final MediaPlaybackController.PlaybackHandler owner;
 
-     public TrailerObserver(PlaybackController.PlaybackHandler bottomSheetPlayMediaCallBack) {
+     public TrailerObserver(MediaPlaybackController.PlaybackHandler bottomSheetPlayMediaCallBack) {
          this.owner = bottomSheetPlayMediaCallBack;
      }
 
@@ -34,7 +34,7 @@ public class TrailerObserver implements Observer<Object> {
          // The trailer opens when the "wifi_check" preference is off or NetworkUtils.isConnected
          // returns false. The Wi-Fi dialog shows only when the preference is on and isConnected is
          // true.
-         if (!this.owner.controller.prefs.getBoolean("wifi_check", false) || !NetworkUtils.isConnected(this.owner.controller.context)) {
+         if (!this.owner.controller.preferences.getBoolean("wifi_check", false) || !NetworkUtils.isConnected(this.owner.controller.context)) {
              Intent intent = new Intent(this.owner.controller.context, TrailerPreviewActivity.class);
              intent.putExtra("movie", trailerMovie);
              this.owner.controller.context.startActivity(intent);

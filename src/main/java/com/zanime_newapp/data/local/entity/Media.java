@@ -62,6 +62,8 @@ public class Media implements Serializable {
     public String getTmdbId() { return tmdbId; }
     public String getTitle() { return title; }
     public String getName() { return name; }
+    /** The name of a serie or anime, else the movie's title. */
+    public String getDisplayName() { return name != null ? name : title; }
     public String getOriginalName() { return originalName; }
     public String getLabel() { return label; }
     public String getType() { return type; }

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.data.local.entity.History;
+
+import app.session.SettingsManager;
+import repository.MediaRepository;
+
+/**
+ * A latest-episodes row of the home screen (HOME): the screen it is shown in, the settings its
+ * episode taps read, the ad web view's state and timer, and the history entry a played episode
+ * leaves.
+ */
+public class CastPlaybackActions {
+    public Context context;
+    public final SettingsManager settingsManager = ((EasyPlexApp) EasyPlexApp.appContext).settingsManager;
+    public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
+    public boolean webViewLoaded;
+    public CountDownTimer timer;
+    public History history;
+
+    /** One episode of the row. */
+    public static class CastPlaybackActionsHost {
+        public final CastPlaybackActions outer;
+
+        public CastPlaybackActionsHost(CastPlaybackActions outer) {
+            this.outer = outer;
+        }
+    }
+}

@@ -1,28 +1,58 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.ItemBinding;
 import repository.AnimeRepository;
+import util.AppUtils;
 
 /**
- * The home screen's continue-watching row (HOME). So far only the history entry it shows and the
- * repository that HistoryRemovalTask deletes it through.
+ * The home screen's continue-watching row (HOME-7): one card per history entry, the entry a card
+ * acts on and the repository that HistoryRemovalTask deletes it through.
  */
-public class HistoryPresenter {
+public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.HistoryPresenterCallbacks> {
     public final AnimeRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
+    public List<History> items = new ArrayList<>();
     public History history;
     /** The screen the row is shown in; the details screens open from it. */
     public Context context;
 
-    /** The row's actions. */
-    public static class HistoryPresenterCallbacks {
-        public final HistoryPresenter outer;
+    @Override
+    public HistoryPresenterCallbacks onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new HistoryPresenterCallbacks(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
 
-        public HistoryPresenterCallbacks(HistoryPresenter outer) {
+    @Override
+    public void onBindViewHolder(HistoryPresenterCallbacks holder, int position) {
+        History item = items.get(position);
+        holder.binding.titleText.setText(item.getTitle());
+        AppUtils.loadImage(context, holder.binding.posterImage, item.getPoster());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** A card's actions. */
+    public static class HistoryPresenterCallbacks extends RecyclerView.ViewHolder {
+        public final HistoryPresenter outer;
+        public final ItemBinding binding;
+
+        public HistoryPresenterCallbacks(HistoryPresenter outer, ItemBinding binding) {
+            super(binding.root);
             this.outer = outer;
+            this.binding = binding;
         }
     }
 }

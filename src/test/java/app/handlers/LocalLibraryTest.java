@@ -16,6 +16,7 @@ import app.callbacks.HistoryPresenter;
 import app.callbacks.HistoryRemovalTask;
 import app.callbacks.MediaPlaybackController;
 import app.databinding.FeaturedItemBinding;
+import app.databinding.ItemBinding;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.Animes;
@@ -112,7 +113,8 @@ public class LocalLibraryTest {
         presenter.history = movieHistory("9");
         runOnIo(new DetailActionRunnable(new MovieDetailViewModel(), presenter.history));
 
-        runOnIo(new HistoryRemovalTask(new HistoryPresenter.HistoryPresenterCallbacks(presenter), 0));
+        runOnIo(new HistoryRemovalTask(new HistoryPresenter.HistoryPresenterCallbacks(presenter,
+                ItemBinding.inflate(android.view.LayoutInflater.from(app), null, false)), 0));
 
         assertNull(valueOf(app.database.historyDao().getHistory(9, "0")));
     }

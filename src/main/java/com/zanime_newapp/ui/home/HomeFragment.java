@@ -18,6 +18,7 @@ import com.zanime_newapp.ui.viewmodels.HomeViewModel;
 
 import java.util.List;
 
+import app.callbacks.HistoryPresenter;
 import app.callbacks.MediaAdapter;
 import app.callbacks.MediaAdapter2;
 import app.callbacks.MediaListAdapter;
@@ -57,6 +58,16 @@ public class HomeFragment extends Fragment {
         MediaPlaybackController slider = new MediaPlaybackController();
         slider.context = requireActivity();
         show(R.id.rv_featured, slider, viewModel.featured, items -> slider.items = items);
+
+        HistoryPresenter watching = new HistoryPresenter();
+        watching.context = requireActivity();
+        RecyclerView watchingRow = binding.getRoot().findViewById(R.id.rv_countinue_watching);
+        watchingRow.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        watchingRow.setAdapter(watching);
+        watching.repository.historyDao.getAll().observe(getViewLifecycleOwner(), rows -> {
+            watching.items = rows;
+            watching.notifyDataSetChanged();
+        });
 
         viewModel.load();
         return root;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
@@ -152,5 +153,21 @@ public class HomeScreenTest {
         assertEquals(Integer.valueOf(R.drawable.ic_in_favorite), icons.get("Salt Roads"));
         assertEquals(Integer.valueOf(R.drawable.add_from_queue), icons.get("Kite Spirits"));
         assertEquals(Integer.valueOf(R.drawable.add_from_queue), icons.get("The Quiet Harbour"));
+    }
+
+    @Test
+    public void continueWatchingShowsTheHistoryRows() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        History history = new History();
+        history.id = "7";
+        history.mediaId = "1";
+        history.type = "0";
+        history.title = "The Quiet Harbour";
+        app.database.historyDao().save(history);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        RecyclerView watching = row(main, R.id.rv_countinue_watching);
+        assertEquals(1, watching.getAdapter().getItemCount());
+        assertEquals("The Quiet Harbour", text(watching.getChildAt(0), R.id.titleText));
     }
 }

@@ -24,6 +24,9 @@ public interface HistoryDao {
     void deleteAll();
 
     /** The history row of a title, by its media id and type ("0", "1" or "anime"). */
+    @Query("SELECT * FROM history")
+    LiveData<java.util.List<History>> getAll();
+
     @Query("SELECT * FROM history WHERE mediaId = :mediaId AND type = :type LIMIT 1")
     LiveData<History> getHistory(int mediaId, String type);
 }

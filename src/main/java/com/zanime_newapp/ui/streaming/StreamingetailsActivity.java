@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -36,6 +37,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import relateds.RelatedAdapter;
 
 /**
  * A live TV channel's details (extra "movie"): poster, name, views, genres, overview and related
@@ -110,7 +112,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     private void onLoadRelateds(AnimeInfo info) {
-        boolean none = info.getRelateds() == null || info.getRelateds().isEmpty();
+        RelatedAdapter relatedAdapter = new RelatedAdapter();
+        relatedAdapter.items = info.getRelateds();
+        binding.rvMylike.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMylike.setAdapter(relatedAdapter);
+        boolean none = relatedAdapter.getItemCount() == 0;
         binding.relatedNotFound.setVisibility(none ? View.VISIBLE : View.GONE);
         binding.rvMylike.setVisibility(none ? View.GONE : View.VISIBLE);
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -99,6 +100,10 @@ public class MovieDetailsActivityTest {
         // Paper Crowns shares the Drama genre.
         waitFor(() -> activity.binding.rvMylike.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.relatedNotFound.getVisibility());
+        activity.binding.rvMylike.measure(0, 0);
+        activity.binding.rvMylike.layout(0, 0, 1000, 400);
+        TextView related = activity.binding.rvMylike.getChildAt(0).findViewById(R.id.titleText);
+        assertEquals("Paper Crowns", related.getText().toString());
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.zanime_newapp.ui.seriedetails.EpisodeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-import helpers.DetailsMenuHelper;
+import app.details.DetailsMenuHelper;
 
 /**
  * Routes an ad error to a toast on the screen that requested the ad. Each constructor pairs one

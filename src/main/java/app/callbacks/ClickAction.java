@@ -14,7 +14,7 @@ import app.cast.CastQueueFragment;
 import app.cast.DetailsSourceOwner;
 import app.cast.SourceEntryHolder;
 import app.cast.SourceItemHolder;
-import app.details.DetailsMenuOwner;
+import app.details.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
 import links.DownloadLink;
 import app.model.ContentResult;
 import util.AppUtils;
@@ -50,9 +50,9 @@ public final class ClickAction implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openStreamWithSource(((DetailsMenuOwner) holder).parent.outer.context,
+                AppUtils.openStreamWithSource(((DetailsMenuOwner) holder).outer.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
-                        ((DetailsMenuOwner) holder).parent.outer.settingsManager, (ContentResult) extra);
+                        ((DetailsMenuOwner) holder).outer.outer.settingsManager, (ContentResult) extra);
                 dialog.hide();
                 return;
             case 2:

@@ -40,7 +40,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import details.ServersAdapter;
 
-import dialogs.DismissClickListener;
+import app.ui.listeners2.DismissClickListener;
 
 import downloads.DownloadListAdapter;
 
@@ -611,7 +611,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                     dialog_upgrade.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(h, dialog_upgrade));
 
-                    dialog_upgrade.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, movie, dialog_upgrade));
+                    dialog_upgrade.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, movie, dialog_upgrade));
 
                     dialog_upgrade.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog_upgrade, 2));
                     // The dialog is shown only while the activity is not finishing. The attributes

@@ -7,7 +7,7 @@ import com.zanime_newapp.ui.seriedetails.EpisodeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 
-import details.DetailsMenuHelper;
+import app.details.DetailsMenuHelper;
 import queue.QueueFragment;
 
 /**

@@ -30,7 +30,7 @@ import app.model.GeneralResponse;
 import app.model.AnimeInfo;
 import util.AppConstants;
 import util.ErrorDialogs;
-import details.DetailsMenuHelper;
+import app.details.DetailsMenuHelper;
 import history.AnimeDetailsObserver;
 import history.CastHandler;
 import history.CastQueueFragment;

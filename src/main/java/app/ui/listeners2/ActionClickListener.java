@@ -31,8 +31,8 @@ import media.MediaSource;
 import links.DownloadLink;
 import app.model.ContentResult;
 import app.model.AnimeInfo;
-import menus.DetailsMenuHelper.MediaClickHandler;
-import menus.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
+import app.details.DetailsMenuHelper.MediaClickHandler;
+import app.details.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
 import queue.QueueFragment;
 
 import java.util.ArrayList;
@@ -100,19 +100,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         // first-element rule applies.
                         ArrayList downloadLinks = (ArrayList) this.arg;
                         AppUtils.handleMediaAction(
-                                menuOwner.clickHandler.helper.context,
+                                menuOwner.outer.outer.context,
                                 ((DownloadLink) downloadLinks.get(0)).url,
                                 (Media) this.media,
-                                menuOwner.clickHandler.helper.callback,
+                                menuOwner.outer.outer.settingsManager,
                                 (ContentResult) this.ret);
                         break;
                     case 5: // MediaClickHandler
                         MediaClickHandler clickHandler = (MediaClickHandler) this.owner;
                         AppUtils.handleMediaAction(
-                                clickHandler.helper.context,
+                                clickHandler.outer.context,
                                 (String) this.arg,
                                 (Media) this.media,
-                                clickHandler.helper.callback,
+                                clickHandler.outer.settingsManager,
                                 (ContentResult) this.ret);
                         break;
                 }

@@ -24,7 +24,7 @@ import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
 import requests.MediaRequestFactory;
-import app.ui.details.DetailsMenuHelper;
+import app.details.DetailsMenuHelper;
 import app.ui.details.DownloadChoiceListener;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.listeners.DismissClickListener;
@@ -296,10 +296,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 				int index = position;
 				// Same order as case 2: a connected Cast session wins over the external-player
 				// setting.
-				Session currentCastSession = CastContext.getSharedInstance(detailsMenuOwner.outer.host.context).getSessionManager().getCurrentCastSession();
+				Session currentCastSession = CastContext.getSharedInstance(detailsMenuOwner.outer.outer.context).getSessionManager().getCurrentCastSession();
 				if (currentCastSession == null || !currentCastSession.isConnected()) {
-					if (detailsMenuOwner.outer.host.settingsManager.getSettings().getExternalPlayer() == 1) {
-						Dialog dialog = new Dialog(detailsMenuOwner.outer.host.context);
+					if (detailsMenuOwner.outer.outer.settingsManager.getSettings().getExternalPlayer() == 1) {
+						Dialog dialog = new Dialog(detailsMenuOwner.outer.outer.context);
 						dialog.requestWindowFeature(1);
 						dialog.setContentView(R.layout.dialog_bottom_stream);
 						dialog.setCancelable(false);

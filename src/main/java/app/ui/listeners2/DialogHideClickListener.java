@@ -10,7 +10,7 @@ import app.model.ContentResult;
 import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
-import app.ui.details.DetailsMenuHelper;
+import app.details.DetailsMenuHelper;
 import app.ui.options.OptionsAdapter;
 import app.ui.servers.EpisodeLinkClickListener;
 import app.ui.servers.EpisodeLinkPresenter;

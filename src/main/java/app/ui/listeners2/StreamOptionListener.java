@@ -738,9 +738,9 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mediaClickHandler.openEmbedLink(media.getVideos().get(i).getLink());
                     return;
                 } else if (castSession != null && castSession.c()) {
-                    mediaClickHandler.castLink(media, media.getVideos().get(i).getLink());
+                    mediaClickHandler.startCasting(media, media.getVideos().get(i).getLink());
                     return;
-                } else if (mediaClickHandler.outer.settings.getSettings().getPlayerChooser() == 1) {
+                } else if (mediaClickHandler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     mediaClickHandler.showMediaOptions(media, media.getVideos().get(i).getLink(), media.getVideos().get(i).getServer(), media.getVideos().get(i));
                     return;
                 } else {
@@ -754,7 +754,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 ArrayList links = (ArrayList) this.extra;
                 Session session = CastContext.getSharedInstance(mediaActionHost.handler.outer.context).d().c();
                 if (session == null || !session.c()) {
-                    if (mediaActionHost.handler.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (mediaActionHost.handler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaActionHost.handler.outer.context);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -782,7 +782,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mediaActionHost.handler.playStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
-                mediaActionHost.handler.castStream(media, ((DownloadLink) links.get(i)).url);
+                mediaActionHost.handler.startCasting(media, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 15: {
@@ -793,7 +793,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // stream plays locally.
                 Session session = com.google.android.exoplayer2.ui.i_2.a(mediaDialogsStreamHost.parent.outer.context);
                 if (session == null || !session.c()) {
-                    if (mediaDialogsStreamHost.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (mediaDialogsStreamHost.parent.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaDialogsStreamHost.parent.outer.context);
                         WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                         com.google.android.exoplayer2.ui.m_2.a(dialog, params);
@@ -818,7 +818,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mediaDialogsStreamHost.parent.playStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
-                mediaDialogsStreamHost.parent.castStream(media, ((DownloadLink) links.get(i)).url);
+                mediaDialogsStreamHost.parent.startCasting(media, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 16: {
@@ -827,7 +827,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 ArrayList links = (ArrayList) this.extra;
                 Session session = com.google.android.exoplayer2.ui.i_2.a(mediaPlayHost.handler.outer.context);
                 if (session == null || !session.c()) {
-                    if (mediaPlayHost.handler.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (mediaPlayHost.handler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaPlayHost.handler.outer.context);
                         WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                         com.google.android.exoplayer2.ui.m_2.a(dialog, params);
@@ -852,7 +852,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mediaPlayHost.handler.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
-                mediaPlayHost.handler.castStream(media, ((DownloadLink) links.get(i)).url);
+                mediaPlayHost.handler.startCasting(media, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 17: {
@@ -863,8 +863,8 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // The session check comes before the chooser in this kind. An active session
                 // therefore casts without showing the dialog.
                 if (session != null && session.c()) {
-                    mediaDialogsCastHost.parent.castStream(media, ((DownloadLink) links.get(i)).url);
-                } else if (mediaDialogsCastHost.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    mediaDialogsCastHost.parent.startCasting(media, ((DownloadLink) links.get(i)).url);
+                } else if (mediaDialogsCastHost.parent.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(mediaDialogsCastHost.parent.outer.context);
                     WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.google.android.exoplayer2.ui.m_2.a(dialog, params);

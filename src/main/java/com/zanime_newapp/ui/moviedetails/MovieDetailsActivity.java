@@ -43,6 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import relateds.RelatedAdapter;
+import util.AppUtils;
 
 /**
  * A movie's details (extra "movie"): poster, texts, resume bar, cast and related titles from the
@@ -198,6 +199,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         favorite = !favorite;
         binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** Sends the chosen stream of the movie to the TV of the connected Cast session. */
+    public void startCasting(Media movie, int index, String url) {
+        String genre = movie.getGenres() == null || movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName();
+        AppUtils.castMedia(this, movie, genre, url, movie.getId());
     }
 
     private void showReport() {

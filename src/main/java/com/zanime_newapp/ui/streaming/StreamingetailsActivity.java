@@ -11,8 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -28,6 +32,7 @@ import app.handlers.DetailActionRunnable;
 import app.handlers.SeriesStreamRunnable;
 import app.model.AccessCodeResponse;
 import app.model.AnimeInfo;
+import app.model.ContentResult;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import app.session.AuthManager;
@@ -38,6 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import relateds.RelatedAdapter;
+import util.AppUtils;
 
 /**
  * A live TV channel's details (extra "movie"): poster, name, views, genres, overview and related
@@ -54,6 +60,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public TokenManager tokenManager;
     public MenuItem mediaRouteMenuItem;
     public IntroductoryOverlay introductoryOverlay;
+    public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
     public boolean favorite;
     public Media media;
 
@@ -146,6 +154,19 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Completable.fromAction(favorite ? new SeriesStreamRunnable(viewModel, stream) : new DetailActionRunnable(viewModel, stream))
                 .subscribeOn(Schedulers.io()).subscribe();
         setFavorite(!favorite);
+    }
+
+    /**
+     * Plays the channel once a rewarded ad has been watched: its first link, which goes to the TV
+     * while a Cast session is connected.
+     */
+    public void playMedia(Media stream) {
+        ContentResult video = stream.getVideos().get(0);
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (session != null && session.isConnected()) {
+            String genre = stream.getGenres() == null || stream.getGenres().isEmpty() ? null : stream.getGenres().get(0).getName();
+            AppUtils.castMedia(this, stream, genre, video.getLink(), stream.getId());
+        }
     }
 
     private void showReport() {

@@ -189,6 +189,18 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void aMovieFromANotificationShowsItsDetails() throws Exception {
+        Media movie = new Media();
+        movie.id = "1";
+        Intent intent = new Intent(app(), MovieNotificationLaunchActivity.class).putExtra("movie", movie);
+        MovieNotificationLaunchActivity activity = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, intent).setup().get();
+
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
+        assertEquals("Drama", activity.binding.mgenres.getText().toString());
+    }
+
+    @Test
     public void anUnknownTitleReportsTheErrorAndKeepsTheLoader() throws Exception {
         Media movie = new Media();
         movie.id = "999";

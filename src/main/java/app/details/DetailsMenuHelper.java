@@ -1,0 +1,65 @@
+package app.details;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zanime_newapp.data.local.entity.Media;
+
+import app.session.SettingsManager;
+import util.AppUtils;
+
+/**
+ * The menu of a list of titles: its click handler opens a title's details by type and plays or
+ * casts one of the title's streams.
+ */
+public class DetailsMenuHelper {
+    /** The screen the list is shown in. */
+    public Context context;
+    public SettingsManager settingsManager;
+
+    /** A title's click handler. */
+    public static class MediaClickHandler {
+        /** Read by the listeners as markers; nothing sets them. */
+        public static int INIT_FLAG;
+        public static int clickCount;
+
+        public final DetailsMenuHelper outer;
+
+        public MediaClickHandler(DetailsMenuHelper outer) {
+            this.outer = outer;
+        }
+
+        /** Sends a stream of the title to the TV of the connected Cast session. */
+        public void startCasting(Media media, String url) {
+            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+            AppUtils.castMedia((Activity) outer.context, media, genre, url, media.getId());
+        }
+
+        /** The owner that the quality dialog's rows report to. */
+        public static class DetailsMenuOwner {
+            public final MediaClickHandler outer;
+
+            public DetailsMenuOwner(MediaClickHandler outer) {
+                this.outer = outer;
+            }
+        }
+
+        /** The owner of a stream's link list that plays or casts the chosen link. */
+        public static class MediaDialogsStreamHost {
+            public final MediaClickHandler parent;
+
+            public MediaDialogsStreamHost(MediaClickHandler parent) {
+                this.parent = parent;
+            }
+        }
+
+        /** The owner of a stream's link list that casts the chosen link first. */
+        public static class MediaDialogsCastHost {
+            public final MediaClickHandler parent;
+
+            public MediaDialogsCastHost(MediaClickHandler parent) {
+                this.parent = parent;
+            }
+        }
+    }
+}

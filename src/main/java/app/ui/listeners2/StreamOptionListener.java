@@ -779,7 +779,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         return;
                     }
                     // Plays locally with the media title as the third argument.
-                    mediaActionHost.handler.playStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
+                    mediaActionHost.handler.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
                 mediaActionHost.handler.startCasting(media, ((DownloadLink) links.get(i)).url);
@@ -815,7 +815,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         com.paypal.pyplcheckout.utils.i_2.a(dialog, 7, dialog.findViewById(R.id.bt_close), params);
                         return;
                     }
-                    mediaDialogsStreamHost.parent.playStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
+                    mediaDialogsStreamHost.parent.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
                 mediaDialogsStreamHost.parent.startCasting(media, ((DownloadLink) links.get(i)).url);
@@ -847,8 +847,6 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         com.paypal.pyplcheckout.utils.i_2.a(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                         return;
                     }
-                    // Kinds 16 and 17 call openStream for local play, where kinds 14 and 15 call
-                    // playStream.
                     mediaPlayHost.handler.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -99,6 +100,10 @@ public class MovieDetailsActivityTest {
         // Paper Crowns shares the Drama genre.
         waitFor(() -> activity.binding.rvMylike.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.relatedNotFound.getVisibility());
+        activity.binding.rvMylike.measure(0, 0);
+        activity.binding.rvMylike.layout(0, 0, 1000, 400);
+        TextView related = activity.binding.rvMylike.getChildAt(0).findViewById(R.id.titleText);
+        assertEquals("Paper Crowns", related.getText().toString());
     }
 
     @Test
@@ -181,6 +186,18 @@ public class MovieDetailsActivityTest {
         assertEquals(TrailerPreviewActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("1", ((Media) trailer.getSerializableExtra("movie")).getId());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aMovieFromANotificationShowsItsDetails() throws Exception {
+        Media movie = new Media();
+        movie.id = "1";
+        Intent intent = new Intent(app(), MovieNotificationLaunchActivity.class).putExtra("movie", movie);
+        MovieNotificationLaunchActivity activity = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, intent).setup().get();
+
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
+        assertEquals("Drama", activity.binding.mgenres.getText().toString());
     }
 
     @Test

@@ -56,4 +56,42 @@ public class MediaModel implements Serializable {
     public String getUserId() {
         return userId;
     }
+
+    /** This request on another link and server: the same title restarts on the chosen stream. */
+    public MediaModel withLink(String link, String server) {
+        MediaModel switched = requests.MediaRequestFactory.create(mediaId, mediaTitle, subtitleLabel, mediaType, link,
+                subtitleUri, link, subtitlePath, aspectRatio, server, sourceId, episodeNumber, quality, episodeName,
+                selectedTab, seasonId, resolutions, selectedResolution, media, mediaKey, nextTitle, bufferProgress,
+                skipSeconds, videoTitle, imageUrl, 0f);
+        switched.userId = userId;
+        return switched;
+    }
+
+    /** The app settings the request is played under: API code, ad delay and ad mode. */
+    public Config getConfig() {
+        return new Config(((com.zanime_newapp.EasyPlexApp) com.zanime_newapp.EasyPlexApp.appContext).settingsManager.getSettings());
+    }
+
+    public static class Config {
+        /** The app's API code. */
+        public final String id;
+        private final int adDelaySeconds;
+        private final int adMode;
+
+        Config(app.model.SettingsResponse settings) {
+            id = settings.getApiKey();
+            adDelaySeconds = settings.getAdDelaySeconds();
+            adMode = settings.getWatchAdsToUnlock();
+        }
+
+        /** Seconds the up-next countdowns run. */
+        public int getAdDelaySeconds() {
+            return adDelaySeconds;
+        }
+
+        /** 1: a free title waits for ads to be watched (watch_to_unlock) unless the user is subscribed. */
+        public int getAdMode() {
+            return adMode;
+        }
+    }
 }

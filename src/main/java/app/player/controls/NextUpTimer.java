@@ -14,7 +14,7 @@ import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.utils.b_2;
 import com.paypal.pyplcheckout.utils.e_2;
 import app.listeners.ClickDispatcher;
-import app.listeners.DialogHelper;
+import com.paypal.pyplcheckout.home.view.activities.DialogHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import logging.Logger2;
@@ -43,7 +43,7 @@ public class NextUpTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public void onTick(long millisUntilFinished) {
         // Seconds are truncated, so 4999 ms left shows "Up Next in : 4 s".
-        this.player.binding.upNextText.setText(android.support.v4.media.f_2.a("Up Next in : ").append(millisUntilFinished / 1000L).append(" s").toString());
+        this.player.binding.upNextText.setText(new StringBuilder("Up Next in : ").append(millisUntilFinished / 1000L).append(" s").toString());
         // The stored rating is halved for the bar, so 8.0 fills 4.0 stars while the text below
         // still shows 8.0.
         this.player.binding.ratingBar.setRating(this.media.getVoteAverage() / 2.0F);
@@ -92,7 +92,7 @@ public class NextUpTimer extends CountDownTimer {
             Dialog dialog = new Dialog(player);
             // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
             dialog.requestWindowFeature(1);
-            dialog.setContentView(R.binding.watch_to_unlock);
+            dialog.setContentView(R.layout.watch_to_unlock);
             // Back presses and outside touches do not dismiss the unlock dialog.
             dialog.setCancelable(false);
             WindowManager.LayoutParams lp = com.google.android.exoplayer2.ui.h_2.a(0, dialog.getWindow());
@@ -102,7 +102,7 @@ public class NextUpTimer extends CountDownTimer {
             lp.height = -2;
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(player, dialog));
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new b_2(player, mediaItem, dialog));
-            DialogHelper.show(dialog, 24, dialog.findViewById(R.id.bt_close), lp);
+            DialogHelper.showDialog(dialog, 24, dialog.findViewById(R.id.bt_close), lp);
         } else if (this.player.mediaModel.getConfig().getAdMode() == 0 && this.media.getPremium() == 0) {
             EasyPlexMainPlayer.startPlayback(this.player, this.media);
         } else if (e_2.a(this.player.session) == 1 && this.media.getPremium() == 0) {

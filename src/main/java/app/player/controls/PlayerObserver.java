@@ -3,7 +3,7 @@ package app.player.controls;
 import android.os.CountDownTimer;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zanime_newapp.R;
@@ -18,7 +18,7 @@ import app.ui.listeners.EpisodeAdapter;
 import app.ui.listeners.EpisodePlayerHost;
 import app.ui.listeners.MoviePlayerHost;
 import app.ui.listeners.PlayerAdCallback;
-import app.ui.listeners.RelatedAdapter;
+import relateds.RelatedAdapter;
 import app.ui.listeners.SourceListAdapter;
 
 import media.MediaItem;
@@ -140,14 +140,15 @@ public final class PlayerObserver implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 AnimeInfo animeInfo = (AnimeInfo) object;
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
-                // Every episode whose quality equals the current one starts a timer, passing i +
-                // 1. When none match, nothing is scheduled and the player stays open.
+                // The first episode whose quality equals the current one starts the timer, passing
+                // i + 1. When none match, nothing is scheduled and the player stays open.
                 if (((PlayerController) easyPlexMainPlayer.getPlayerController()).selectedTab.get() != animeInfo.getEpisodes().size() - 1) {
                     for (int i = 0; i < animeInfo.getEpisodes().size(); ++i) {
                         if (!((PlayerController) easyPlexMainPlayer.getPlayerController()).getQuality().equals(((MediaItem) animeInfo.getEpisodes().get(i)).getQuality())) continue;
                         // Here adDelaySeconds * 1000 is an int product that is widened afterwards,
                         // so it stays exact only up to 2,147,483 seconds.
                         easyPlexMainPlayer.countDownTimer = new AutoplayTimer(easyPlexMainPlayer, easyPlexMainPlayer.mediaModel.getConfig().getAdDelaySeconds() * 1000, 1000L, animeInfo, i + 1).start();
+                        break;
                     }
                 } else {
                     easyPlexMainPlayer.onBackPressed();
@@ -189,7 +190,7 @@ public final class PlayerObserver implements Observer {
                     if (resume.getMediaId() != null) {
                         // Account status 0 applies the saved position with the same checks as case
                         // 15. Any other status also requires the Resume to carry that same status.
-                        if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == 0) {
+                        if (easyPlexMainPlayer.session.getUser().getPremium().intValue() == 0) {
                             if (resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                                 if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                                     easyPlexMainPlayer.exoPlayer.seekTo(0L);
@@ -199,7 +200,7 @@ public final class PlayerObserver implements Observer {
                                 return;
                             }
                             easyPlexMainPlayer.exoPlayer.seekTo(0L);
-                        } else if (easyPlexMainPlayer.session.getAccount().getStatus().intValue() == resume.getStatus() && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                        } else if (easyPlexMainPlayer.session.getUser().getPremium().intValue() == resume.getStatus() && resume.getMediaId().equals(((PlayerController) easyPlexMainPlayer.getPlayerController()).getSourceId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             if (resume.getPosition().intValue() == easyPlexMainPlayer.exoPlayer.getCurrentPosition()) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;
@@ -281,7 +282,7 @@ public final class PlayerObserver implements Observer {
                 // seasonIndex indexes the filtered list. From [Specials, S1, S2] the filter leaves
                 // [S1, S2], so index 0 now selects S1.
                 easyPlexMainPlayer.binding.seasonSpinner.setSelection(easyPlexMainPlayer.seasonIndex);
-                easyPlexMainPlayer.binding.seasonSpinner.setOnItemSelectedListener(new SourceSelectListener(easyPlexMainPlayer, media));
+                easyPlexMainPlayer.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectListener(easyPlexMainPlayer, media));
                 return;
             }
             case 10: {
@@ -290,10 +291,13 @@ public final class PlayerObserver implements Observer {
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 ArrayList<MovieItem> arrayList = new ArrayList<>();
+                if (list == null) {
+                    Toast.makeText(easyPlexMainPlayer, "No Substitles Found for this media", 0).show();
+                    return;
+                }
                 for (MovieItem movieItem : list) {
                     // Kept entries are srt subtitles with a link, flag "1" and a codec; an entry
-                    // equal to one already collected is skipped. The list itself must not be null
-                    // here.
+                    // equal to one already collected is skipped.
                     if (arrayList.contains(movieItem) || movieItem.getLink() == null || movieItem.getFormat() == null || movieItem.getFormat().isEmpty() || !Objects.equals(movieItem.getFormat(), "srt") || movieItem.getFlag() == null || !movieItem.getFlag().equals("1") || movieItem.getCodec() == null) continue;
                     String label = movieItem.getLabel();
                     String lang = movieItem.getLang();
@@ -310,14 +314,12 @@ public final class PlayerObserver implements Observer {
                 for (int i = 0; i < arrayList.size(); ++i) {
                     labels[i] = arrayList.get(i).getLabel();
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
-                builder.l(R.string.select_subs);
-                AlertController.b_2 controllerParams = builder.a;
-                controllerParams.m = true;
-                com.google.android.exoplayer2.ui.e_2 choiceListener = new com.google.android.exoplayer2.ui.e_2(easyPlexMainPlayer, arrayList);
-                controllerParams.q = labels;
-                controllerParams.s = choiceListener;
-                builder.n();
+                AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.select_subs);
+                builder.setCancelable(true);
+                PlayerChoiceListener choiceListener = new PlayerChoiceListener(easyPlexMainPlayer, arrayList);
+                builder.setItems(labels, choiceListener);
+                builder.show();
                 return;
             }
             case 9: {
@@ -342,14 +344,12 @@ public final class PlayerObserver implements Observer {
                     for (int i = 0; i < arrayList.size(); ++i) {
                         labels[i] = arrayList.get(i).getLabel();
                     }
-                    androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
-                    builder.l(R.string.select_subs);
-                    AlertController.b_2 controllerParams = builder.a;
-                    controllerParams.m = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
+                    builder.setTitle(R.string.select_subs);
+                    builder.setCancelable(true);
                     PlayerChoiceListener playerChoiceListener = new PlayerChoiceListener(easyPlexMainPlayer, (List) arrayList);
-                    controllerParams.q = labels;
-                    controllerParams.s = playerChoiceListener;
-                    builder.n();
+                    builder.setItems(labels, playerChoiceListener);
+                    builder.show();
                     return;
                 }
                 Toast.makeText(easyPlexMainPlayer, "No Substitles Found for this media", 0).show();

@@ -655,54 +655,36 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 EpisodeStreamHandler episodeStreamHandler = (EpisodeStreamHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 ContentResult contentResult = (ContentResult) this.extra;
-                // The new request copies the metadata the player currently holds and swaps in only
-                // the chosen url and contentResult's server. Changing server therefore keeps
-                // title, poster, genre, intro markers and rating. playerActivity must be an
-                // EasyPlexMainPlayer whose controller is a PlayerController.
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaId();
-                String seriesId = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getSeriesId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaName();
-                // The media number is passed as text. For example, a number 12 becomes "12".
-                String mediaNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaNumber());
-                String mediaPoster = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaPoster();
-                episodeStreamHandler.host.outer.request = MediaRequestFactory.create(mediaId, seriesId, mediaName, mediaType, mediaPoster, ((DownloadLink) links.get(i)).url, mediaNumber, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaGenre(), contentResult.getServer(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaCover(), ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).introStart.b, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).introEnd.b, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaImdb(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).voteAverage.b);
-                ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).playRequest(episodeStreamHandler.host.outer.request);
-                ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.context).setPlaying(true);
+                // The request now playing restarts on the chosen url with contentResult's server;
+                // title, ids and the rest of the request stay.
+                EasyPlexMainPlayer player = episodeStreamHandler.host.outer.player;
+                episodeStreamHandler.host.outer.mediaModel = player.mediaModel.withLink(((DownloadLink) links.get(i)).url, contentResult.getServer());
+                player.playMedia(episodeStreamHandler.host.outer.mediaModel);
+                player.setLoading(true);
                 return;
             }
             case 10: {
                 SeriesStreamHandler seriesStreamHandler = (SeriesStreamHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 ContentResult contentResult = (ContentResult) this.extra;
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaId();
-                String seriesId = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getSeriesId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaName();
-                String mediaNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaNumber());
-                String mediaPoster = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaPoster();
-                // Episode variant of the same request. It also carries season id, episode number,
-                // episode name, episode index and episode image. getSeasonId is passed in two
-                // positions.
-                seriesStreamHandler.host.outer.request = MediaRequestFactory.create(mediaId, seriesId, mediaName, mediaType, mediaPoster, ((DownloadLink) links.get(i)).url, mediaNumber, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getEpisodeNumber(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getEpisodeName(), null, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).episodeIndex.b, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaGenre(), contentResult.getServer(), null, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaCover(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).introStart.b, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).introEnd.b, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaImdb(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getEpisodeImage(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).voteAverage.b);
-                ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).playRequest(seriesStreamHandler.host.outer.request);
-                ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.context).setPlaying(true);
+                // The request now playing restarts on the chosen url with contentResult's server;
+                // title, ids and the rest of the request stay.
+                EasyPlexMainPlayer player = seriesStreamHandler.host.outer.player;
+                seriesStreamHandler.host.outer.mediaModel = player.mediaModel.withLink(((DownloadLink) links.get(i)).url, contentResult.getServer());
+                player.playMedia(seriesStreamHandler.host.outer.mediaModel);
+                player.setLoading(true);
                 return;
             }
             case 11: {
                 MovieStreamHandler movieStreamHandler = (MovieStreamHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 ContentResult contentResult = (ContentResult) this.extra;
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaName();
-                String mediaNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaNumber());
-                String mediaPoster = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaPoster();
-                // Movie variant. Series, season, episode, genre, backdrop, cover, imdb and image
-                // are null, the intro markers are 0, and the vote average is 0.0f.
-                movieStreamHandler.host.outer.request = MediaRequestFactory.create(mediaId, null, mediaName, mediaType, mediaPoster, ((DownloadLink) links.get(i)).url, mediaNumber, null, null, null, null, null, null, null, null, null, null, contentResult.getServer(), null, null, null, 0, 0, null, null, 0.0f);
-                ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).playRequest(movieStreamHandler.host.outer.request);
-                ((EasyPlexMainPlayer) movieStreamHandler.host.outer.context).setPlaying(true);
+                // The request now playing restarts on the chosen url with contentResult's server;
+                // title, ids and the rest of the request stay.
+                EasyPlexMainPlayer player = movieStreamHandler.host.outer.player;
+                movieStreamHandler.host.outer.mediaModel = player.mediaModel.withLink(((DownloadLink) links.get(i)).url, contentResult.getServer());
+                player.playMedia(movieStreamHandler.host.outer.mediaModel);
+                player.setLoading(true);
                 return;
             }
             case 12: {

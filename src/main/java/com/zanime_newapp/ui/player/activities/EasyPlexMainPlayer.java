@@ -20,10 +20,22 @@ import com.zanime_newapp.ui.viewmodels.PlayerViewModel;
 
 import adcues.AdCueTracker;
 import app.databinding.EasyPlexPlayerBinding;
+import app.model.AnimeInfo;
 import app.player.controls.AdManager;
+import app.player.controls.LiveDataBinder;
 import app.player.controls.PlayerActivityBase;
 import app.player.controls.PlayerApiClient;
+import app.session.AuthManager;
 import app.session.SettingsManager;
+import app.ui.listeners.EpisodeAdapter;
+import app.ui.listeners.EpisodePlayerHost;
+import app.ui.listeners.MoviePlayerHost;
+import app.ui.listeners.PlayerAdCallback;
+import app.ui.listeners.SourceListAdapter;
+import com.zanime_newapp.data.local.entity.Media;
+import media.MediaItem;
+import relateds.RelatedAdapter;
+import requests.MediaRequestFactory;
 import mediasources.DataSourceFactory;
 import model.MediaModel;
 import player.control.PlayerController;
@@ -39,9 +51,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     public static final int REQUEST_CODE = 1;
     public static final int PLAYER_REQUEST = REQUEST_CODE;
     public static final String MEDIA_KEY = "easyplex_media_key";
+    public static final int INIT_FLAG = 0;
+    public static int initMarker;
 
     public final Context context = this;
     public SettingsManager settingsManager;
+    /** The signed-in user (premium flag) the player's gates read. */
+    public AuthManager session;
     public PlayerViewModel playerViewModel;
     public SharedPreferences preferences;
     /** The access value kept by a passed licence check; while it reads as its default the player closes. */
@@ -62,6 +78,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     public PlaybackSpeedHandler speedHandler;
     public final AdCueTracker adCueTracker = new AdCueTracker();
     public AdManager adManager;
+    public final PlayerAdCallback adCallback = new PlayerAdCallback(this);
+    public boolean adsShowing;
+    public final UpNextHelper upNextHelper = new UpNextHelper();
+    public RelatedAdapter relatedAdapter;
+    public MoviePlayerHost movieHost;
+    public EpisodePlayerHost episodeHost;
+    public EpisodeAdapter episodeAdapter;
+    public SourceListAdapter sourceAdapter;
     public boolean adsInitialized;
     public StartAppAd startAppAd;
     public CountDownTimer countDownTimer;
@@ -77,6 +101,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         setContentView(binding.root);
         EasyPlexApp app = (EasyPlexApp) getApplication();
         settingsManager = app.settingsManager;
+        session = app.authManager;
         preferences = getSharedPreferences("player", MODE_PRIVATE);
         playerViewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
         apiClient = new PlayerApiClient(playerViewModel.repository.apiService, settingsManager);
@@ -133,12 +158,70 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         controller.isEnded.set(false);
         controller.playbackSource = request;
         binding.titleView.setText(controller.getVideoTitle());
+        fetchResume(request);
 
         MediaSource source = new ProgressiveMediaSource.Factory(controller.dataSourceFactory)
                 .createMediaSource(Uri.parse(request.videoUri));
         controllerEnabled = true;
         exoPlayer.prepare(source);
         controller.setPlayWhenReady(true);
+    }
+
+    /**
+     * Asks where this user left the title; PlayerObserver 12 (movie, by media id) or 13 (episode,
+     * by source id) seeks there when it was left on this device.
+     */
+    private void fetchResume(MediaModel request) {
+        boolean movie = "0".equals(request.mediaType);
+        String id = movie ? request.mediaId : request.sourceId;
+        if (id == null || id.isEmpty()) return;
+        androidx.lifecycle.MutableLiveData<com.zanime_newapp.data.model.media.Resume> resume = new androidx.lifecycle.MutableLiveData<>();
+        playerViewModel.compositeDisposable.add(playerViewModel.repository.apiService.getMovieResume(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(resume::setValue, error -> PlayerViewModel.handleError(playerViewModel, error)));
+        LiveDataBinder.observe(this, movie ? 12 : 13, resume, this);
+    }
+
+    /** Marks the player as loading the request it was just given. */
+    public void setLoading(boolean loading) {
+        ((PlayerController) getPlayerController()).loading.set(loading);
+    }
+
+    public void setAdsShowing(boolean showing) {
+        adsShowing = showing;
+    }
+
+    /** Plays a title of the catalogue (a suggestion) from its first video. */
+    public static void startPlayback(EasyPlexMainPlayer player, Media media) {
+        String link = media.getVideos().get(0).getLink();
+        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        player.playMedia(MediaRequestFactory.create(media.getId(), title, null, "0", link, null, link, null, null,
+                media.getVideos().get(0).getServer(), null, null, null, null, null, null, null, 0, null, null, null,
+                0, 0, title, media.getPosterPath(), 0f));
+    }
+
+    /** Plays the title once the ad shown before it has closed. */
+    public void playAfterAd(Media media) {
+        startPlayback(this, media);
+    }
+
+    /** Plays entry index of the episode list in the player's own stream mode. */
+    public void playEpisode(AnimeInfo season, int index) {
+        MediaItem episode = season.getEpisodes().get(index);
+        PlayerController controller = (PlayerController) getPlayerController();
+        String title = episode.getName() != null ? episode.getName() : controller.getMediaTitle();
+        playMedia(MediaRequestFactory.create(controller.getMediaId(), controller.getMediaTitle(), controller.getSelectSubsLabel(),
+                controller.getMediaType(), episode.getLink(), null, episode.getLink(), null, null, null,
+                episode.getId() == null ? controller.getSourceId() : String.valueOf(episode.getId()), episode.getEpisodeNumber(),
+                episode.getQuality(), episode.getName(), controller.selectedTab.get() + index, null, null,
+                controller.getSelectedResolution(), null, controller.getMediaKey(), null, controller.bufferProgress.get(),
+                controller.skipSeconds.get(), title, episode.getImageUrl(), 0f));
+    }
+
+    /** Plays entry index as a stream (the episode playback mode 1). */
+    public void playStream(AnimeInfo season, int index) {
+        playEpisode(season, index);
     }
 
     /** Plays the stream again from the request kept as the current one. */
@@ -173,12 +256,24 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         binding.nextContentPanel.setVisibility(View.GONE);
     }
 
+    /** Loads the episodes that follow this one; PlayerObserver 17 counts down on the up-next card. */
     public void playNextSeriesEpisode() {
-        ((PlayerController) getPlayerController()).showNextContent();
+        String id = ((PlayerController) getPlayerController()).getSourceId();
+        loadNextEpisodes(playerViewModel.repository.apiService.getSeriesEpisodeShow(id, settingsManager.getSettings().apiKey), 17);
     }
 
+    /** Loads the episodes that follow this one; PlayerObserver 16 starts the autoplay countdown. */
     public void playNextAnimeEpisode() {
-        ((PlayerController) getPlayerController()).showNextContent();
+        String id = ((PlayerController) getPlayerController()).getSourceId();
+        loadNextEpisodes(playerViewModel.repository.apiService.getAnimeEpisodeShow(id, settingsManager.getSettings().apiKey), 16);
+    }
+
+    private void loadNextEpisodes(io.reactivex.Observable<AnimeInfo> request, int caseId) {
+        androidx.lifecycle.MutableLiveData<AnimeInfo> next = new androidx.lifecycle.MutableLiveData<>();
+        playerViewModel.compositeDisposable.add(request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(next::setValue, error -> PlayerViewModel.handleError(playerViewModel, error)));
+        LiveDataBinder.observe(this, caseId, next, this);
     }
 
     /** Sends where playback stands, for this device, so that the title resumes there. */
@@ -189,6 +284,17 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
                         (int) exoPlayer.getCurrentPosition(), (int) exoPlayer.getDuration(), AppUtils.getDeviceId(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(resume -> { }, error -> PlayerViewModel.handleError(playerViewModel, error)));
+    }
+
+    /** The up-next card and its countdowns, stopped when the next episode starts at once. */
+    public class UpNextHelper {
+        public void stop() {
+            if (upNextTimer != null) {
+                upNextTimer.cancel();
+                upNextTimer = null;
+            }
+            binding.upNextCard.setVisibility(View.GONE);
+        }
     }
 
     @Override

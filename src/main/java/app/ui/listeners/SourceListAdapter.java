@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import items.EpisodeItem;
+import model.MediaModel;
+
+/** The player's next-content panel: the subtitle and source rows of the title now playing. */
+public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.SourceViewHolder> {
+    public List<EpisodeItem> items;
+    public PlayerAdCallback adCallback;
+    public EasyPlexMainPlayer player;
+    public Context context;
+    /** The request a row rebuilds for the player (a subtitle picked). */
+    public MediaModel mediaRequest;
+
+    public void setItems(List<EpisodeItem> items, PlayerAdCallback adCallback, EasyPlexMainPlayer player) {
+        this.items = items;
+        this.adCallback = adCallback;
+        this.player = player;
+        this.context = player;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public SourceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        return new SourceViewHolder(this, row);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SourceViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** One row; the subtitle tasks reach the adapter (its player and request) through it. */
+    public static class SourceViewHolder extends RecyclerView.ViewHolder {
+        public final SourceListAdapter adapter;
+
+        public SourceViewHolder(SourceListAdapter adapter, TextView row) {
+            super(row);
+            this.adapter = adapter;
+        }
+    }
+}

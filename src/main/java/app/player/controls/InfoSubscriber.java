@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
- * The answer of the licence check. Any answer but "match" takes the player's access value away,
+ * The answer of the licence check. Any answer but "match", or a refusal, takes the player's access value away,
  * so that the player closes on its next tick.
  */
 public class InfoSubscriber implements Observer<AccessCodeResponse> {
@@ -30,9 +30,13 @@ public class InfoSubscriber implements Observer<AccessCodeResponse> {
         }
     }
 
+    /** A refusal by the licence server (an HTTP error answer) takes the access value away too. */
     @Override
     public void onError(Throwable e) {
         Timber.w(e, "verify failed");
+        if (e instanceof retrofit2.HttpException) {
+            player.preferences.edit().remove(player.accessPrefKey).apply();
+        }
     }
 
     @Override

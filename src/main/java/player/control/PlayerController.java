@@ -307,6 +307,9 @@ public class PlayerController extends java.util.Observable implements PlayerCont
 
     public Uri getSubtitleUri() { return subtitleUri.get(); }
 
+    /** The qualities the request offers, as it carries them. */
+    public String getResolutionsList() { return playbackSource == null ? null : playbackSource.resolutions; }
+
     public void showNextContent() {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host;
 

@@ -41,6 +41,7 @@ import media.MediaItem;
 import media.MediaSource;
 import navigation.UpcomingNavigator;
 import player.control.PlayerController;
+import app.player.SeriesStreamHandler;
 import queue.QueueFragment;
 import requests.MediaRequestFactory;
 import cast.CastLauncher;
@@ -97,26 +98,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The listener is attached before resolve() so it is in place when the result
                     // is reported.
-                    castLauncher.callback = new SeasonStreamHandler(handler, element);
+                    castLauncher.callback = new SeriesStreamHandler(handler, element);
                     castLauncher.launch(element.getLink());
                 } else {
-                    // Requires the adapter's context to be an EasyPlexMainPlayer, or these casts
-                    // throw ClassCastException.
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getMediaId();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getTitle();
-                    String description = ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getDescription();
-                    String seasonNumber = ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getSeasonNumber();
-                    String posterPath = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getPosterPath());
-                    String file = ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getFile();
-                    // Arguments are positional. Only the link and server come from the clicked
-                    // result; every other value is copied from the current player controller, so
-                    // the same episode is replayed from another source.
-                    handler.outer.media = MediaRequestFactory.create(mediaId, title, seasonNumber, description, file, element.getLink(), posterPath, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getEpisodeNumber(), null, ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).selectedTab.get(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getEpisodeName(), element.getServer(), null, ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getBackdropPath(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getSerieName(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).bufferProgress.get(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).skipSeconds.get(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getEpisodeId(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).getSerieId(), ((PlayerController) ((EasyPlexMainPlayer) handler.outer.context).getPlayerController()).seekProgress.get());
-                    // The new media is stored on the adapter first, then switched to, and only
-                    // then is the player marked as switched.
-                    EpisodeAdapter episodeAdapter = handler.outer;
-                    ((EasyPlexMainPlayer) episodeAdapter.context).switchMedia(episodeAdapter.media);
-                    ((EasyPlexMainPlayer) handler.outer.player).setMediaSwitched(true);
+                    // The request now playing restarts on the clicked link and server; the rest of
+                    // the request stays, so the same episode is replayed from another source.
+                    handler.outer.mediaModel = handler.outer.player.mediaModel.withLink(element.getLink(), element.getServer());
+                    handler.outer.player.playMedia(handler.outer.mediaModel);
+                    handler.outer.player.setLoading(true);
                 }
                 break;
             case 1:
@@ -189,17 +178,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     castLauncher2.callback = new MovieStreamHandler(streamHandler, element3);
                     castLauncher2.launch(element3.getLink());
                 } else {
-                    String mediaId2 = ((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getMediaId();
-                    String description2 = ((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getDescription();
-                    String seasonNumber2 = ((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getSeasonNumber();
-                    String posterPath2 = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getPosterPath());
-                    String file2 = ((PlayerController) ((EasyPlexMainPlayer) streamHandler.outer.context).getPlayerController()).getFile();
-                    // Only id, description, season number, file, poster, link and server are
-                    // carried over. Every other field is null, 0 or 0.0f, and the title is null.
-                    streamHandler.outer.media = MediaRequestFactory.create(mediaId2, null, seasonNumber2, description2, file2, element3.getLink(), posterPath2, null, null, null, null, null, null, null, null, null, null, element3.getServer(), null, null, null, 0, 0, null, null, 0.0f);
-                    MoviePlayerHost moviePlayerHost = streamHandler.outer;
-                    ((EasyPlexMainPlayer) moviePlayerHost.context).switchMedia(moviePlayerHost.media);
-                    ((EasyPlexMainPlayer) streamHandler.outer.player).setMediaSwitched(true);
+                    streamHandler.outer.mediaModel = streamHandler.outer.player.mediaModel.withLink(element3.getLink(), element3.getServer());
+                    streamHandler.outer.player.playMedia(streamHandler.outer.mediaModel);
+                    streamHandler.outer.player.setLoading(true);
                 }
                 break;
             case 4:

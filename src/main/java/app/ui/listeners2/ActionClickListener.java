@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             // The request is stored on the adapter before playMedia reads it back,
                             // and subtitles are shown before the label is updated.
-                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleLabel;
+                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitlesLabel;
                             // This is a reference comparison, so an equal but distinct string
                             // still triggers the write and d().
                             if (this.ret != subtitleLabel.b) {
@@ -263,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             ((EasyPlexMainPlayer) holder.adapter.player).setSubtitlesVisible(true);
 
-                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleLabel;
+                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitlesLabel;
                             // Same reference-identity check as the branch above.
                             if (this.ret != subtitleLabel.b) {
                                 subtitleLabel.b = this.ret;

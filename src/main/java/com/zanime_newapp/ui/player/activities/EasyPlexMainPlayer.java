@@ -143,7 +143,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         controller.videoUrl.set(request.videoUri);
         controller.subtitleUri.set(request.subtitleUri == null ? null : Uri.parse(request.subtitleUri));
         if (request.subtitleLabel != null) controller.selectSubsLabel.set(request.subtitleLabel);
-        if (request.aspectRatio != null) controller.aspectRatioLabel.set(String.valueOf(request.aspectRatio));
+        // The aspect ratio id the subtitle rebuilds read back as a number (0 when the request has none).
+        controller.aspectRatioLabel.set(String.valueOf(request.aspectRatio == null ? 0 : request.aspectRatio));
         controller.sourceId.set(request.sourceId == null ? "" : request.sourceId);
         controller.episodeNumber.set(request.episodeNumber);
         controller.quality.set(request.quality == null ? "" : request.quality);

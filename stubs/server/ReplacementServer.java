@@ -800,7 +800,7 @@ public final class ReplacementServer {
         // TMDB
         on("GET", "tv/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("cast"))));
         on("GET", "movie/{id}/credits", r -> tmdb(r, m -> obj("id", r.path.get("id"), "cast", m.get("cast"))));
-        on("GET", "tv/{id}/external_ids", r -> tmdb(r, m -> obj("id", r.path.get("id"), "externalId", str(m, "imdbExternalId"))));
+        on("GET", "tv/{id}/external_ids", r -> tmdb(r, m -> obj("id", r.path.get("id"), "imdb_id", str(m, "imdbExternalId"))));
         on("GET", "person/{id}/external_ids", r -> {
             if (!str(db, "tmdb_key").equals(r.query.get("api_key"))) {
                 return error(401, "Invalid API key: You must be granted a valid key.");

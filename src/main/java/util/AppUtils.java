@@ -3,6 +3,7 @@ package util;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.ImageView;
@@ -16,6 +17,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.Locale;
 
@@ -31,6 +35,25 @@ public final class AppUtils {
     /** Loads a poster or profile image into the view, a plain placeholder until it comes. */
     public static void loadImage(Context context, ImageView view, String url) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder_poster).centerCrop().into(view);
+    }
+
+    /**
+     * Opens an upcoming title's details screen by its type ("movie", "serie" or "anime"), with the
+     * title under "movie" as the details screens read it; another type opens nothing. The
+     * language and the second id are the caller's (the upcoming screen passes the title's id twice).
+     */
+    public static void openUpcoming(Activity activity, int id, String title, String type, String language, int mediaId) {
+        Class<?> screen = "movie".equals(type) ? MovieDetailsActivity.class
+                : "serie".equals(type) ? SerieDetailsActivity.class
+                : "anime".equals(type) ? AnimeDetailsActivity.class : null;
+        if (screen == null) {
+            return;
+        }
+        Media media = new Media();
+        media.id = String.valueOf(mediaId);
+        media.title = title;
+        media.type = type;
+        activity.startActivity(new Intent(activity, screen).putExtra("movie", media));
     }
 
     /** A size in dp as pixels of this screen. */

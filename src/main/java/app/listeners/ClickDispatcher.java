@@ -40,7 +40,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import details.ServersAdapter;
 
-import dialogs.DismissClickListener;
+import app.ui.listeners2.DismissClickListener;
 
 import downloads.DownloadListAdapter;
 
@@ -568,7 +568,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The list's observer goes with the dialog.
                 dialog.setOnDismissListener(d -> movies.removeObservers((BaseActivity) h.outer.context));
 
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 26));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 26));
                 dialog.show();
                 window.setAttributes(params);
                 return;

@@ -26,7 +26,6 @@ import util.AppUtils;
 import util.GridSpacingItemDecoration;
 import media.MediaItem;
 import androidx.paging.PagedList;
-import androidx.paging.AsyncPagedListDiffer;
 import queue.HistoryCallback;
 import queue.QueueFragment;
 import search.SearchResultsPresenter;
@@ -76,14 +75,13 @@ public final class SwitchingObserver implements Observer {
                 if (result != null) {
                     // Every non-null emission sets up a 3-column grid with 0dp spacing and
                     // attaches the adapter again.
-                    presenter.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(presenter.fragment.getActivity(), 3));
-                    presenter.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(presenter.fragment.requireActivity(), 0), true));
+                    presenter.fragment.binding.resultsList.setLayoutManager(new GridLayoutManager(presenter.fragment.getActivity(), 3));
+                    presenter.fragment.binding.resultsList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(presenter.fragment.requireActivity(), 0), true));
                     presenter.fragment.adapter.submitList(result);
-                    presenter.fragment.binding.recyclerView.setAdapter(presenter.fragment.adapter);
+                    presenter.fragment.binding.resultsList.setAdapter(presenter.fragment.adapter);
                     // Emptiness is read after the new list is submitted, from the snapshot when
                     // one exists, otherwise from the current list.
-                    AsyncPagedListDiffer state = presenter.fragment.adapter.differ;
-                    if (state.getCurrentList().isEmpty()) {
+                    if (presenter.fragment.adapter.getCurrentList().isEmpty()) {
                         presenter.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                         // For the query "naruto" the text reads "No Results found for naruto".
                         presenter.fragment.binding.noResultsText.setText(String.format("No Results found for %s", q2));

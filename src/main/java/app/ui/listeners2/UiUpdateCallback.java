@@ -406,9 +406,9 @@ public final class UiUpdateCallback implements Observer<Object> {
                 // Any non-null result, even an empty page, hides the no-results views. Only null
                 // shows the message, for example "No Results found for abc".
                 if (searchResults != null) {
-                    searchHandler.state.adapter.c(searchResults);
+                    searchHandler.state.adapter.submitList(searchResults);
                     SearchState searchState = searchHandler.state;
-                    searchState.binding.resultsRecycler.setAdapter(searchState.adapter);
+                    searchState.binding.resultsList.setAdapter(searchState.adapter);
                     searchHandler.state.binding.noResultsLayout.setVisibility(8);
                     searchHandler.state.binding.noResultsIcon.setVisibility(8);
                     searchHandler.state.binding.noResultsText.setVisibility(8);

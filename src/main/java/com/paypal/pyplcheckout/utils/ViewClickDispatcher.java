@@ -32,7 +32,7 @@ import com.zanime_newapp.ui.splash.SplashActivity;
 
 import downloads.DownloadStateHandler;
 
-import browse.SearchState;
+import search.SearchState;
 
 
 import queue.QueueState;
@@ -275,7 +275,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 16: { // SearchState
                 SearchState p = (SearchState) target;
                 p.viewModel.reload();
-                p.viewModel.items.observe(p.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a_2(p));
+                p.viewModel.items.observe(p.getViewLifecycleOwner(), new ResultsObserver(p));
                 p.binding.submitButton.performClick();
                 return;
             }

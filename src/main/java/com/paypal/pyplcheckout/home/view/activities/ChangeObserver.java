@@ -41,8 +41,8 @@ import app.model.AuthTokens;
 import app.model.GeneralResponse;
 
 
-import ch.SearchHandler;
-import ch.SearchState;
+import search.SearchHandler;
+import search.SearchState;
 
 import app.model.SettingsResponse;
 
@@ -84,8 +84,8 @@ import wh.Version;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import yf.RecommendationFragment;
-import yf.SearchFragment;
+import recommendations.RecommendationAdapter;
+import recommendations.RecommendationFragment;
 
 /**
  * Observer shared by several screens; {@code kind} selects which handler runs for {@code target}.
@@ -408,17 +408,17 @@ public final class ChangeObserver implements Observer {
                 Objects.requireNonNull(recommendationFragment);
                 // A missing media list is treated the same as an empty one.
                 if (response.getMedia() == null || response.getMedia().isEmpty()) {
-                    recommendationFragment.binding.emptyView.setVisibility(0);
+                    recommendationFragment.binding.noResults.setVisibility(0);
                     return;
                 }
-                recommendationFragment.binding.emptyView.setVisibility(8);
-                SearchFragment recommendationAdapter = recommendationFragment.adapter;
+                recommendationFragment.binding.noResults.setVisibility(8);
+                RecommendationAdapter recommendationAdapter = recommendationFragment.adapter;
                 List<Media> media = response.getMedia();
                 FragmentActivity activity2 = recommendationFragment.requireActivity();
                 // Items and activity are both assigned before notifyDataSetChanged, so the rebind
                 // sees the new values.
                 recommendationAdapter.items = media;
-                recommendationAdapter.activity = activity2;
+                recommendationAdapter.context = activity2;
                 recommendationAdapter.notifyDataSetChanged();
                 recommendationFragment.binding.recyclerView.setAdapter(recommendationFragment.adapter);
                 return;

@@ -79,9 +79,9 @@ public final class SwitchingObserver implements Observer {
                     presenter.fragment.binding.resultsList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(presenter.fragment.requireActivity(), 0), true));
                     presenter.fragment.adapter.submitList(result);
                     presenter.fragment.binding.resultsList.setAdapter(presenter.fragment.adapter);
-                    // Emptiness is read after the new list is submitted, from the snapshot when
-                    // one exists, otherwise from the current list.
-                    if (presenter.fragment.adapter.getCurrentList().isEmpty()) {
+                    // Emptiness is read from the emitted list: while the adapter diffs it against
+                    // an earlier query's list, its current list is still that earlier one.
+                    if (result.isEmpty()) {
                         presenter.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                         // For the query "naruto" the text reads "No Results found for naruto".
                         presenter.fragment.binding.noResultsText.setText(String.format("No Results found for %s", q2));

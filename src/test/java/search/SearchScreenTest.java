@@ -1,0 +1,64 @@
+package search;
+
+import static media.paging.MoviesBySortTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ReplacementServer;
+
+/**
+ * SEARCH-1: a query shows the matching titles (a tap opens one), a query with no match the
+ * no-results text, also right after a query that had results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aQueryShowsItsTitlesAndAQueryWithNoMatchSaysSo() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SearchFragment screen = new SearchFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+
+        screen.binding.searchInput.setText("harbour");
+        screen.binding.submitButton.performClick();
+        await(() -> screen.adapter.getItemCount() == 1);
+        screen.binding.resultsList.measure(1000, 1000);
+        screen.binding.resultsList.layout(0, 0, 1000, 1000);
+        assertEquals(View.GONE, screen.binding.noResultsLayout.getVisibility());
+        screen.binding.resultsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootLayout).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        screen.binding.searchInput.setText("zzz");
+        screen.binding.submitButton.performClick();
+        await(() -> screen.binding.noResultsLayout.getVisibility() == View.VISIBLE);
+        assertEquals("No Results found for zzz", screen.binding.noResultsText.getText().toString());
+    }
+}

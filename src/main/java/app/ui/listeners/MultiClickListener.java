@@ -338,7 +338,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 i17.putExtra("movie", movie);
                 context.startActivity(i17);
                 // Called after the launch request, once the new screen has been asked for.
-                UpcomingNavigator.onLaunched(context);
+                UpcomingNavigator.openUpcoming(context);
                 break;
             case 13:
                 CastQueueFragment.DetailsSourceActions sourceActions = (CastQueueFragment.DetailsSourceActions) target;

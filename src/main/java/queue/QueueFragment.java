@@ -1,28 +1,37 @@
 package queue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Download;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.media.Resume;
+import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding;
+import app.ui.listeners2.ResumeProgressObserver;
 import app.session.SettingsManager;
 import media.MediaItem;
+import media.MediaSource;
+import util.AppUtils;
 import repository.AnimeRepository;
 
 /**
@@ -32,7 +41,8 @@ import repository.AnimeRepository;
  */
 public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuHandler> {
     public final Context context;
-    public final Media media;
+    /** The serie whose episodes these are; the screen sets it once the serie is loaded. */
+    public Media media;
     public final SettingsManager settingsManager;
     public final AnimeRepository repository;
     public List<MediaItem> episodes;
@@ -84,6 +94,10 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             this.binding = binding;
         }
 
+        /** The resume point the row's bar follows, and its observer; a recycled row drops the old one. */
+        LiveData<Resume> resume;
+        ResumeProgressObserver resumeObserver;
+
         void bind(MediaItem episode) {
             binding.epnumber.setText(episode.getEpisodeNumber());
             binding.eptitle.setText(episode.getName());
@@ -91,6 +105,30 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+            if (resume != null) {
+                resume.removeObserver(resumeObserver);
+            }
+            resume = outer.repository.getResume(episode.getId());
+            resumeObserver = new ResumeProgressObserver(this, episode, binding.resumeProgressBar,
+                    itemView.findViewById(R.id.resumePlayProgress), binding.timeRemaining, itemView.findViewById(R.id.resumeLinear));
+            resume.observe((LifecycleOwner) outer.context, resumeObserver);
+        }
+
+        /** Plays the chosen link of the episode in the app's player; the serie's history names it. */
+        public void startStreaming(MediaItem episode, int position, String url, MediaSource source) {
+            outer.history = EpisodePlayer.history(outer.media, episode, "1");
+            EpisodePlayer.save(outer.repository, outer.history);
+            EpisodePlayer.start(outer.context, EpisodePlayer.request(outer.media, episode, "1", url, source), outer.media);
+        }
+
+        /** The app's player picked from the player choice: the link plays as streamed. */
+        public void startEpisode(MediaItem episode, int position, String url, MediaSource source) {
+            startStreaming(episode, position, url, source);
+        }
+
+        /** Sends the episode's link to the TV of the connected Cast session. */
+        public void startCasting(MediaItem episode, CastSession session, String url) {
+            AppUtils.castMedia((Activity) outer.context, outer.media, episode.getName(), url, String.valueOf(episode.getId()));
         }
 
         /** The owner of a server-link choice made from this row. */

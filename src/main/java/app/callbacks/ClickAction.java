@@ -14,7 +14,7 @@ import app.cast.CastQueueFragment;
 import app.cast.DetailsSourceOwner;
 import app.cast.SourceEntryHolder;
 import app.cast.SourceItemHolder;
-import app.details.DetailsMenuOwner;
+import app.details.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
 import links.DownloadLink;
 import app.model.ContentResult;
 import util.AppUtils;
@@ -44,15 +44,15 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 // Kinds 0 and 1 differ only in the holder type whose parent supplies the context
                 // and settings manager. Both open the link at position.
-                AppUtils.openStreamWithSource(((PlaybackHandler.StreamMenuOwner) holder).parent.outer.context,
+                AppUtils.streamWithVlc(((PlaybackHandler.StreamMenuOwner) holder).parent.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
-                        ((PlaybackHandler.StreamMenuOwner) holder).parent.outer.settingsManager, (ContentResult) extra);
+                        ((PlaybackHandler.StreamMenuOwner) holder).parent.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openStreamWithSource(((DetailsMenuOwner) holder).parent.outer.context,
+                AppUtils.streamWithVlc(((DetailsMenuOwner) holder).outer.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
-                        ((DetailsMenuOwner) holder).parent.outer.settingsManager, (ContentResult) extra);
+                        ((DetailsMenuOwner) holder).outer.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:

@@ -42,7 +42,7 @@ import details.ServersAdapter;
 
 import app.ui.listeners2.DismissClickListener;
 
-import downloads.DownloadListAdapter;
+import downloadlist.DownloadListAdapter;
 
 import episodes.EpisodeDialogHost;
 import episodes.EpisodeFavoriteObserver;
@@ -102,7 +102,7 @@ import util.AppConstants;
 import util.AppUtils;
 import util.ErrorDialogs;
 
-import app.ui.listeners2.DownloadTask;
+import app.ui.listeners2.EpisodeAdapter;
 import widgets.GoProClickListener;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.UiUpdateCallback;
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(DownloadTask.MiniQueueMenuHandler owner, Dialog item) {
+    public ClickDispatcher(EpisodeAdapter.EpisodeAdapterHolder owner, Dialog item) {
         this.kind = 2;
         target = owner;
         argument = item;
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 2: {
-                var h = (DownloadTask.MiniQueueMenuHandler) target;
+                var h = (EpisodeAdapter.EpisodeAdapterHolder) target;
                 var dag = (Dialog) argument;
 
                 // The settings screen is started before the dialog is dismissed. The same two
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // episode plays before either ad setting is looked at. getLink() must not return
                 // null, since isEmpty() is called on it directly.
                 if (ep.getLink().isEmpty()) {
-                    ErrorDialogs.showNoStream(h.outer.context);
+                    ErrorDialogs.showStreamUnavailable(h.outer.context);
                 } else if (ep.getPremium() == 1 && h.outer.authManager.getUser().getPremium() == 1) {
                     h.outer.playbackSession.start();
                     h.playEpisode(ep);
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // Everything else ends here, for example a premium episode for a user whose
                     // flag is not 1.
-                    ErrorDialogs.showPremiumOnly(h.outer.context);
+                    ErrorDialogs.showPremiumRequired(h.outer.context);
                 }
                 return;
             }
@@ -591,7 +591,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // webview-ads branch. Otherwise the order of checks matches the episode path:
                 // premium pair, watch-ads dialog, then the two free-play rules.
                 if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
-                    ErrorDialogs.showNoStream(h);
+                    ErrorDialogs.showStreamUnavailable(h);
                 } else if (movie.getPremium() == 1 && h.authManager.getUser().getPremium() == 1) {
                     h.playbackSession.start();
                     h.startPlayback(movie);
@@ -611,7 +611,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                     dialog_upgrade.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(h, dialog_upgrade));
 
-                    dialog_upgrade.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, movie, dialog_upgrade));
+                    dialog_upgrade.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, movie, dialog_upgrade));
 
                     dialog_upgrade.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog_upgrade, 2));
                     // The dialog is shown only while the activity is not finishing. The attributes
@@ -626,7 +626,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else if (h.authManager.getUser().getPremium() == 1 && movie.getPremium() == 0) {
                     h.startPlayback(movie);
                 } else {
-                    ErrorDialogs.showPremiumOnly(h);
+                    ErrorDialogs.showPremiumRequired(h);
                 }
                 return;
             }

@@ -15,6 +15,8 @@ import app.callbacks.CacheWriteTask;
 import app.callbacks.HistoryPresenter;
 import app.callbacks.HistoryRemovalTask;
 import app.callbacks.MediaPlaybackController;
+import app.databinding.FeaturedItemBinding;
+import app.databinding.ItemBinding;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.Animes;
@@ -111,7 +113,8 @@ public class LocalLibraryTest {
         presenter.history = movieHistory("9");
         runOnIo(new DetailActionRunnable(new MovieDetailViewModel(), presenter.history));
 
-        runOnIo(new HistoryRemovalTask(new HistoryPresenter.HistoryPresenterCallbacks(presenter), 0));
+        runOnIo(new HistoryRemovalTask(new HistoryPresenter.HistoryPresenterCallbacks(presenter,
+                ItemBinding.inflate(android.view.LayoutInflater.from(app), null, false)), 0));
 
         assertNull(valueOf(app.database.historyDao().getHistory(9, "0")));
     }
@@ -119,7 +122,8 @@ public class LocalLibraryTest {
     @Test
     public void featuredWatchlistRemovalDeletesTheRowItAdded() {
         MediaPlaybackController controller = new MediaPlaybackController();
-        MediaPlaybackController.PlaybackHandler handler = new MediaPlaybackController.PlaybackHandler(controller);
+        MediaPlaybackController.PlaybackHandler handler = new MediaPlaybackController.PlaybackHandler(controller,
+                FeaturedItemBinding.inflate(android.view.LayoutInflater.from(app), null, false));
         controller.series = new Series("3", "3", "The Serie", "/poster.jpg");
         controller.animes = new Animes("4", "4", "The Anime", "/poster.jpg");
 

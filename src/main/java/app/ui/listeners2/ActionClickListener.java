@@ -31,8 +31,8 @@ import media.MediaSource;
 import links.DownloadLink;
 import app.model.ContentResult;
 import app.model.AnimeInfo;
-import menus.DetailsMenuHelper.MediaClickHandler;
-import menus.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
+import app.details.DetailsMenuHelper.MediaClickHandler;
+import app.details.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
 import queue.QueueFragment;
 
 import java.util.ArrayList;
@@ -100,19 +100,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         // first-element rule applies.
                         ArrayList downloadLinks = (ArrayList) this.arg;
                         AppUtils.handleMediaAction(
-                                menuOwner.clickHandler.helper.context,
+                                menuOwner.outer.outer.context,
                                 ((DownloadLink) downloadLinks.get(0)).url,
                                 (Media) this.media,
-                                menuOwner.clickHandler.helper.callback,
+                                menuOwner.outer.outer.settingsManager,
                                 (ContentResult) this.ret);
                         break;
                     case 5: // MediaClickHandler
                         MediaClickHandler clickHandler = (MediaClickHandler) this.owner;
                         AppUtils.handleMediaAction(
-                                clickHandler.helper.context,
+                                clickHandler.outer.context,
                                 (String) this.arg,
                                 (Media) this.media,
-                                clickHandler.helper.callback,
+                                clickHandler.outer.settingsManager,
                                 (ContentResult) this.ret);
                         break;
                 }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((Dialog) this.dialog).dismiss();
                         break;
                     case 1: // DownloadTask
-                        DownloadTask downloadTask = (DownloadTask) this.owner;
+                        EpisodeAdapter downloadTask = (EpisodeAdapter) this.owner;
                         downloadTask.enqueueDownload(
                                 (MediaItem) this.arg,
                                 (String) this.media,
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             // The request is stored on the adapter before playMedia reads it back,
                             // and subtitles are shown before the label is updated.
-                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleLabel;
+                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitlesLabel;
                             // This is a reference comparison, so an equal but distinct string
                             // still triggers the write and d().
                             if (this.ret != subtitleLabel.b) {
@@ -263,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             ((EasyPlexMainPlayer) holder.adapter.player).setSubtitlesVisible(true);
 
-                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleLabel;
+                            androidx.databinding.j_2 subtitleLabel = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitlesLabel;
                             // Same reference-identity check as the branch above.
                             if (this.ret != subtitleLabel.b) {
                                 subtitleLabel.b = this.ret;
@@ -388,7 +388,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Same field layout as the QueueFragment constructor, so cases 1 and 7 read arguments
      * identically.
      */
-    public ActionClickListener(DownloadTask downloadTask, MediaItem item, String subtitle,
+    public ActionClickListener(EpisodeAdapter downloadTask, MediaItem item, String subtitle,
                                MediaSource source, Dialog dialog) {
         $id = 1;
         owner = downloadTask;

@@ -10,7 +10,7 @@ import app.model.ContentResult;
 import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
-import app.ui.details.DetailsMenuHelper;
+import app.details.DetailsMenuHelper;
 import app.ui.options.OptionsAdapter;
 import app.ui.servers.EpisodeLinkClickListener;
 import app.ui.servers.EpisodeLinkPresenter;
@@ -224,7 +224,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				String url = downloadLinks.get(linkIndex).url;
 				// The context and settings manager are reached through the owner chain at click
 				// time. The video at videoIndex must exist.
-				AppUtils.openStream(optionClickOwner.host.parent.outer.host.context, url, media, optionClickOwner.host.parent.outer.host.settingsManager, (ContentResult) media.getVideos().get(videoIndex));
+				AppUtils.streamInApp(optionClickOwner.host.parent.outer.host.context, url, media, media.getVideos().get(videoIndex).getServer());
 
 				dialog.hide();
 			}

@@ -115,7 +115,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
      * Kind 0. list holds the download sources in row order. mediaItem is passed on to the download
      * call or the resolve callback.
      */
-    public StreamOptionListener(DownloadTask downloadTask, List<MediaSource> list, MediaItem mediaItem) {
+    public StreamOptionListener(EpisodeAdapter downloadTask, List<MediaSource> list, MediaItem mediaItem) {
         this.kind = 0;
         this.owner = downloadTask;
         this.payload = list;
@@ -334,7 +334,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
         // the fields to kind 20's types.
         switch (this.kind) {
             case 0: {
-                DownloadTask downloadTask = (DownloadTask) this.owner;
+                EpisodeAdapter downloadTask = (EpisodeAdapter) this.owner;
                 List<MediaSource> list = (List) this.payload;
                 MediaItem mediaItem = (MediaItem) this.extra;
                 // Embedded sources cannot be downloaded; a message is shown and nothing else
@@ -655,54 +655,36 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 EpisodeStreamHandler episodeStreamHandler = (EpisodeStreamHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 ContentResult contentResult = (ContentResult) this.extra;
-                // The new request copies the metadata the player currently holds and swaps in only
-                // the chosen url and contentResult's server. Changing server therefore keeps
-                // title, poster, genre, intro markers and rating. playerActivity must be an
-                // EasyPlexMainPlayer whose controller is a PlayerController.
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaId();
-                String seriesId = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getSeriesId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaName();
-                // The media number is passed as text. For example, a number 12 becomes "12".
-                String mediaNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaNumber());
-                String mediaPoster = ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaPoster();
-                episodeStreamHandler.host.outer.request = MediaRequestFactory.create(mediaId, seriesId, mediaName, mediaType, mediaPoster, ((DownloadLink) links.get(i)).url, mediaNumber, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaGenre(), contentResult.getServer(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaCover(), ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).introStart.b, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).introEnd.b, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaImdb(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).getPlayerController()).voteAverage.b);
-                ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.playerActivity).playRequest(episodeStreamHandler.host.outer.request);
-                ((EasyPlexMainPlayer) episodeStreamHandler.host.outer.context).setPlaying(true);
+                // The request now playing restarts on the chosen url with contentResult's server;
+                // title, ids and the rest of the request stay.
+                EasyPlexMainPlayer player = episodeStreamHandler.host.outer.player;
+                episodeStreamHandler.host.outer.mediaModel = player.mediaModel.withLink(((DownloadLink) links.get(i)).url, contentResult.getServer());
+                player.playMedia(episodeStreamHandler.host.outer.mediaModel);
+                player.setLoading(true);
                 return;
             }
             case 10: {
                 SeriesStreamHandler seriesStreamHandler = (SeriesStreamHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 ContentResult contentResult = (ContentResult) this.extra;
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaId();
-                String seriesId = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getSeriesId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaName();
-                String mediaNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaNumber());
-                String mediaPoster = ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaPoster();
-                // Episode variant of the same request. It also carries season id, episode number,
-                // episode name, episode index and episode image. getSeasonId is passed in two
-                // positions.
-                seriesStreamHandler.host.outer.request = MediaRequestFactory.create(mediaId, seriesId, mediaName, mediaType, mediaPoster, ((DownloadLink) links.get(i)).url, mediaNumber, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getEpisodeNumber(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getEpisodeName(), null, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).episodeIndex.b, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaGenre(), contentResult.getServer(), null, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaCover(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).introStart.b, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).introEnd.b, ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaImdb(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).getEpisodeImage(), ((PlayerController) ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).getPlayerController()).voteAverage.b);
-                ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.playerActivity).playRequest(seriesStreamHandler.host.outer.request);
-                ((EasyPlexMainPlayer) seriesStreamHandler.host.outer.context).setPlaying(true);
+                // The request now playing restarts on the chosen url with contentResult's server;
+                // title, ids and the rest of the request stay.
+                EasyPlexMainPlayer player = seriesStreamHandler.host.outer.player;
+                seriesStreamHandler.host.outer.mediaModel = player.mediaModel.withLink(((DownloadLink) links.get(i)).url, contentResult.getServer());
+                player.playMedia(seriesStreamHandler.host.outer.mediaModel);
+                player.setLoading(true);
                 return;
             }
             case 11: {
                 MovieStreamHandler movieStreamHandler = (MovieStreamHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 ContentResult contentResult = (ContentResult) this.extra;
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaName();
-                String mediaNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaNumber());
-                String mediaPoster = ((PlayerController) ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).getPlayerController()).getMediaPoster();
-                // Movie variant. Series, season, episode, genre, backdrop, cover, imdb and image
-                // are null, the intro markers are 0, and the vote average is 0.0f.
-                movieStreamHandler.host.outer.request = MediaRequestFactory.create(mediaId, null, mediaName, mediaType, mediaPoster, ((DownloadLink) links.get(i)).url, mediaNumber, null, null, null, null, null, null, null, null, null, null, contentResult.getServer(), null, null, null, 0, 0, null, null, 0.0f);
-                ((EasyPlexMainPlayer) movieStreamHandler.host.outer.playerActivity).playRequest(movieStreamHandler.host.outer.request);
-                ((EasyPlexMainPlayer) movieStreamHandler.host.outer.context).setPlaying(true);
+                // The request now playing restarts on the chosen url with contentResult's server;
+                // title, ids and the rest of the request stay.
+                EasyPlexMainPlayer player = movieStreamHandler.host.outer.player;
+                movieStreamHandler.host.outer.mediaModel = player.mediaModel.withLink(((DownloadLink) links.get(i)).url, contentResult.getServer());
+                player.playMedia(movieStreamHandler.host.outer.mediaModel);
+                player.setLoading(true);
                 return;
             }
             case 12: {
@@ -738,13 +720,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     mediaClickHandler.openEmbedLink(media.getVideos().get(i).getLink());
                     return;
                 } else if (castSession != null && castSession.c()) {
-                    mediaClickHandler.castLink(media, media.getVideos().get(i).getLink());
+                    mediaClickHandler.startCasting(media, media.getVideos().get(i).getLink());
                     return;
-                } else if (mediaClickHandler.outer.settings.getSettings().getPlayerChooser() == 1) {
+                } else if (mediaClickHandler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     mediaClickHandler.showMediaOptions(media, media.getVideos().get(i).getLink(), media.getVideos().get(i).getServer(), media.getVideos().get(i));
                     return;
                 } else {
-                    AppUtils.openLink(mediaClickHandler.outer.context, media, media.getVideos().get(i).getLink(), media.getVideos().get(i).getServer());
+                    AppUtils.streamInApp(mediaClickHandler.outer.context, media.getVideos().get(i).getLink(), media, media.getVideos().get(i).getServer());
                     return;
                 }
             }
@@ -754,7 +736,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 ArrayList links = (ArrayList) this.extra;
                 Session session = CastContext.getSharedInstance(mediaActionHost.handler.outer.context).d().c();
                 if (session == null || !session.c()) {
-                    if (mediaActionHost.handler.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (mediaActionHost.handler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaActionHost.handler.outer.context);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -779,10 +761,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         return;
                     }
                     // Plays locally with the media title as the third argument.
-                    mediaActionHost.handler.playStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
+                    mediaActionHost.handler.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
-                mediaActionHost.handler.castStream(media, ((DownloadLink) links.get(i)).url);
+                mediaActionHost.handler.startCasting(media, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 15: {
@@ -793,7 +775,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // stream plays locally.
                 Session session = com.google.android.exoplayer2.ui.i_2.a(mediaDialogsStreamHost.parent.outer.context);
                 if (session == null || !session.c()) {
-                    if (mediaDialogsStreamHost.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (mediaDialogsStreamHost.parent.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaDialogsStreamHost.parent.outer.context);
                         WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                         com.google.android.exoplayer2.ui.m_2.a(dialog, params);
@@ -815,10 +797,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         com.paypal.pyplcheckout.utils.i_2.a(dialog, 7, dialog.findViewById(R.id.bt_close), params);
                         return;
                     }
-                    mediaDialogsStreamHost.parent.playStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
+                    mediaDialogsStreamHost.parent.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
-                mediaDialogsStreamHost.parent.castStream(media, ((DownloadLink) links.get(i)).url);
+                mediaDialogsStreamHost.parent.startCasting(media, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 16: {
@@ -827,7 +809,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 ArrayList links = (ArrayList) this.extra;
                 Session session = com.google.android.exoplayer2.ui.i_2.a(mediaPlayHost.handler.outer.context);
                 if (session == null || !session.c()) {
-                    if (mediaPlayHost.handler.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (mediaPlayHost.handler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaPlayHost.handler.outer.context);
                         WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                         com.google.android.exoplayer2.ui.m_2.a(dialog, params);
@@ -847,12 +829,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         com.paypal.pyplcheckout.utils.i_2.a(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                         return;
                     }
-                    // Kinds 16 and 17 call openStream for local play, where kinds 14 and 15 call
-                    // playStream.
                     mediaPlayHost.handler.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                     return;
                 }
-                mediaPlayHost.handler.castStream(media, ((DownloadLink) links.get(i)).url);
+                mediaPlayHost.handler.startCasting(media, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 17: {
@@ -863,8 +843,8 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // The session check comes before the chooser in this kind. An active session
                 // therefore casts without showing the dialog.
                 if (session != null && session.c()) {
-                    mediaDialogsCastHost.parent.castStream(media, ((DownloadLink) links.get(i)).url);
-                } else if (mediaDialogsCastHost.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    mediaDialogsCastHost.parent.startCasting(media, ((DownloadLink) links.get(i)).url);
+                } else if (mediaDialogsCastHost.parent.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(mediaDialogsCastHost.parent.outer.context);
                     WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.google.android.exoplayer2.ui.m_2.a(dialog, params);

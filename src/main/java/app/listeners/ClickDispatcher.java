@@ -568,7 +568,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The list's observer goes with the dialog.
                 dialog.setOnDismissListener(d -> movies.removeObservers((BaseActivity) h.outer.context));
 
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 26));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 26));
                 dialog.show();
                 window.setAttributes(params);
                 return;

@@ -50,7 +50,6 @@ import episodes.EpisodeListHost;
 import app.ui.listeners.EpisodePlayerHost;
 import app.ui.listeners.EpisodeStreamHandler;
 
-import fragments.DialogCloseListener;
 import fragments.MoviesFragment;
 
 import genres.NetworkGenresAdapter;
@@ -433,7 +432,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                     dialog_upgrade.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(h, dialog_upgrade));
 
-                    dialog_upgrade.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog_upgrade, 10));
+                    dialog_upgrade.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog_upgrade, 10));
                     dialog_upgrade.show();
                     window_upgrade.setAttributes(wlp_upgrade);
 

@@ -26,7 +26,6 @@ import media.MediaSource;
 import requests.MediaRequestFactory;
 import app.details.DetailsMenuHelper;
 import app.ui.details.DownloadChoiceListener;
-import app.ui.dialogs.DialogCloseListener;
 import app.ui.listeners.DismissClickListener;
 import app.ui.servers.EpisodeLinkClickOwner;
 import app.ui.servers.ServerLinkClickOwner;
@@ -222,7 +221,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 						// DialogHideClickListener takes the link index before the video index, so
 						// `which` picks the link and `index` the video.
 						easyplexPlayer.setOnClickListener(new DialogHideClickListener(streamMenuOwner, media, usable_downloadLinksList, which, index, dialog));
-						dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 21));
+						dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 21));
 						dialog.show();
 						dialog.getWindow().setAttributes(wl);
 					} else {

@@ -101,6 +101,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
 
     /** One episode row. */
     public static class EpisodeAdapterHolder extends RecyclerView.ViewHolder {
+        public static int holderFlags;
         /** Marker read by the row's listeners; no value is kept in it. */
         public static int INIT_FLAG;
         public final EpisodeAdapter outer;

@@ -26,7 +26,6 @@ import downloads.DownloadsAdapter.DownloadHolder.DownloadHolderOwner;
 import downloads.EpisodeDownloadsAdapter.EpisodeDownloadHolder.DownloadItemOwner;
 import downloads.DownloadDetailListener;
 import app.ui.listeners.DownloadListener;
-import downloads.DialogCloseListener;
 
 import controls.ControlsHolder;
 import player.control.PlayerController;
@@ -519,7 +518,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mxplayer.setOnClickListener(new QueueLinkClickListener(handler, mediaItem, which, dialog, 2));
                     webcast.setOnClickListener(new QueueLinkClickListener(handler, mediaItem, which, dialog, 3));
                     easyplexplayer.setOnClickListener(new ChoiceClickListener2(handler, mediaItem, pos, which, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 15));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 15));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
                 } else {
@@ -557,7 +556,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mxplayer.setOnClickListener(new QueueDialogClickListener(handlerInner, episodeLinks, which, mediaItem, dialog, 1));
                     webcast.setOnClickListener(new QueueDialogClickListener(handlerInner, episodeLinks, which, mediaItem, dialog, 2));
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(handlerInner, mediaItem, pos, episodeLinks, which, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 16));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 16));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
                 } else {
@@ -595,7 +594,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     webcast.setOnClickListener(new QueueOptionClickListener(linkListener, episodeLinks, which, mediaItem, dialog, 2));
 
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(linkListener, mediaItem, pos, episodeLinks, which, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 17));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 17));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
                 } else {

@@ -20,7 +20,6 @@ import com.zanime_newapp.ui.seriedetails.SerieLinksCallback;
 
 import app.callbacks.ClickAction;
 import app.ui.listeners.DismissClickListener;
-import dialogs.DismissActionListener;
 import episodes.CastQueueFragment;
 import episodes.EpisodeLinksCallback;
 import episodes.EpisodePlayerClickListener;
@@ -92,7 +91,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout3.setOnClickListener(new ClickAction(holder, source, history, list, position, dialog));
                     // The attributes are applied after show() so they reach the window as it is
                     // displayed.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissActionListener(dialog, 22));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 22));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
@@ -128,7 +127,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new EpisodePlayerClickListener(holder, list, position, charSequences, dialog, 0));
                     linearLayout5.setOnClickListener(new EpisodePlayerClickListener(holder, list, position, charSequences, dialog, 1));
                     linearLayout6.setOnClickListener(new ClickAction(holder, source, history, list, position, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissActionListener(dialog, 19));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 19));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
@@ -244,7 +243,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new PlayerChoiceClickListener(holder, list, position, history, dialog, 0));
                     linearLayout8.setOnClickListener(new PlayerChoiceClickListener(holder, list, position, history, dialog, 1));
                     linearLayout9.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 5));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
@@ -277,7 +276,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     linearLayout.setOnClickListener(new PlayerOptionClickListener(holder, list, position, history, dialog, 0));
                     linearLayout11.setOnClickListener(new PlayerOptionClickListener(holder, list, position, history, dialog, 1));
                     linearLayout12.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 4));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {

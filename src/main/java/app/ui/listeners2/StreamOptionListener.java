@@ -70,7 +70,6 @@ import app.mediadownloads.DownloadActions.DownloadActionsHost;
 import app.mediadownloads.DownloadListHandler;
 import app.mediadownloads.DownloadSelectHandler;
 
-import app.player.DialogCloseListener;
 import app.ui.listeners.EpisodeStreamHandler;
 import app.ui.listeners.MovieStreamHandler;
 import app.player.SeriesStreamHandler;
@@ -755,7 +754,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         mxPlayerLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, links, i, media, dialog, 1));
                         webCastLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, links, i, media, dialog, 2));
                         easyplexLayout.setOnClickListener(new MediaOptionListenerFour(mediaActionHost, media, links, i, dialog));
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 6));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 6));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         return;

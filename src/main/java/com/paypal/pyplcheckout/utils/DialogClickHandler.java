@@ -73,7 +73,7 @@ import episodes.AnimeIronsourceListener;
 import episodes.AnimeStartAppListener;
 import episodes.AnimeVungleLoadListener;
 import episodes.AnimeVunglePlayListener;
-import episodes.DismissClickListener;
+import app.ui.listeners2.DismissClickListener;
 import episodes.EpisodesAdapter;
 import episodes.EpisodesAdmobLoadCallback;
 import episodes.EpisodesApplovinListener;
@@ -115,7 +115,6 @@ import app.ui.listeners.AdClickedListener;
 import callbacks.AdLoadedListener;
 import callbacks.AdOpenedListener;
 import callbacks.AnimeGoProListener;
-import callbacks.DetailsDismissListener;
 import callbacks.ErrorCallbacks;
 import callbacks.WatchAdsClickListener;
 
@@ -156,7 +155,6 @@ import callbacks2.UiActionRunnable;
 import downloads.DownloadActions;
 import app.model.ContentResult;
 import repository.AnimeRepository;
-import helpers.DialogActionListener;
 import util.ErrorDialogs;
 import app.model.GeneralResponse;
 import player.control.PlayerController;
@@ -465,7 +463,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     View view_watch_ads_to_play = dialog.findViewById(R.id.view_watch_ads_to_play);
                     view_watch_ads_to_play.setOnClickListener(new WatchAdsClickListener(owner, history, media, dialog));
                     View bt_close = dialog.findViewById(R.id.bt_close);
-                    bt_close.setOnClickListener(new DetailsDismissListener(dialog, 2));
+                    bt_close.setOnClickListener(new DismissClickListener(dialog, 2));
                     dialog.show();
                     // These attributes are applied after show(), on the window that show() has
                     // just displayed.
@@ -803,9 +801,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         View Done = dialog.findViewById(R.id.bt_getcode);
-                        Done.setOnClickListener(new DialogActionListener(dialog, 11));
+                        Done.setOnClickListener(new DismissClickListener(dialog, 11));
                         View bt_close = dialog.findViewById(R.id.bt_close);
-                        bt_close.setOnClickListener(new DialogActionListener(dialog, 12));
+                        bt_close.setOnClickListener(new DismissClickListener(dialog, 12));
                         dialog.show();
                         // The size is applied after show(), wrapping the content in both
                         // directions.

@@ -20,6 +20,7 @@ import app.session.TokenManager;
 
 /** The main shell: app bar, the screens' pager and fragment container, bottom navigation and banners. */
 public class BaseActivity extends AppCompatActivity {
+    public static int baseFlags;
     public MainActivityBinding2 binding;
     public SettingsManager settingsManager;
     public AuthManager authManager;

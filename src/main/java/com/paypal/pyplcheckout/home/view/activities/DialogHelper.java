@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.home.view.activities;
 
-import ah.DialogClickListener;
+import app.ui.listeners2.DismissClickListener;
 
 import android.app.Dialog;
 import android.view.View;
@@ -12,7 +12,7 @@ public final class DialogHelper {
      * The listener is wired before show(), and layoutParams are applied only after it.
      */
     public static void showDialog(Dialog dialog, int kind, View view, WindowManager.LayoutParams layoutParams) {
-        view.setOnClickListener(new DialogClickListener(dialog, kind));
+        view.setOnClickListener(new DismissClickListener(dialog, kind));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);

@@ -302,10 +302,10 @@ public final class TaskDispatcher implements Downloads.Listener, Synchronization
                 info.phase = 2;
                 TaskQueue queue = downloadScheduler.queue;
                 StatusUpdate statusUpdate = new StatusUpdate(downloadScheduler, info);
-                queue.enqueue(new TaskBuilder(statusUpdate).on(Schedulers.io).build());
+                queue.enqueue(new TaskBuilder(statusUpdate).on(Schedulers.io()).build());
             }
             // Cancels notifications for tracked ids missing from this list or dropped above.
-            for (int i = 0; i < downloadScheduler.activeJobs.size(); ++i) {
+            for (int i = downloadScheduler.activeJobs.size() - 1; i >= 0; --i) {
                 UUID id = downloadScheduler.activeJobs.keyAt(i);
                 if (hashSet.contains(id)) continue;
                 DownloadScheduler.TrackedJob removed = downloadScheduler.activeJobs.remove(id);

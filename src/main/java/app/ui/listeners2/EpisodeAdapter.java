@@ -58,6 +58,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
     public RewardedAd rewardedAd;
+    /** The episode's download and history row, stored off the main thread (TaskDispatcher 24, 25). */
+    public com.zanime_newapp.data.local.entity.Download download;
+    public com.zanime_newapp.data.local.entity.History history;
 
     public EpisodeAdapter(String mediaId, String source, String code, String lang, AuthManager authManager,
                           TokenManager tokenManager, SettingsManager settingsManager, MediaRepository mediaRepository,
@@ -97,6 +100,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
     @Override
     public int getItemCount() {
         return episodes == null ? 0 : episodes.size();
+    }
+
+    /** Reaches the adapter from the task that stores its history row (TaskDispatcher kind 25). */
+    public class Callback {
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
     }
 
     /** One episode row. */

@@ -7,8 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.zanime_newapp.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import app.tasks.TaskDispatcher;
@@ -20,7 +25,8 @@ import model.TagDao;
  * (UiUpdateCallback kind 4): it holds a value once the database has been created and seeded
  * with its tags (TaskDispatcher kind 19).
  */
-@Database(entities = {Tag.class}, version = 1, exportSchema = false)
+@Database(entities = {Tag.class, DownloadInfo.class}, version = 1, exportSchema = false)
+@TypeConverters(AppDatabase.UuidConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "downloads.db";
 
@@ -30,6 +36,21 @@ public abstract class AppDatabase extends RoomDatabase {
     public final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
 
     public abstract TagDao tagDao();
+
+    public abstract DownloadDao downloadDao();
+
+    /** Download ids are kept as their text. */
+    public static class UuidConverter {
+        @TypeConverter
+        public static String fromUuid(UUID id) {
+            return id == null ? null : id.toString();
+        }
+
+        @TypeConverter
+        public static UUID toUuid(String id) {
+            return id == null ? null : UUID.fromString(id);
+        }
+    }
 
     public static synchronized AppDatabase getInstance(Context context) {
         Context appContext = context.getApplicationContext();

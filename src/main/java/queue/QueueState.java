@@ -20,7 +20,7 @@ public class QueueState {
 
     /** Told when the queue changes. */
     public interface ChangeListener {
-        void onQueueDataChanged();
+        void notifyAdapterChanged();
     }
 
     private static QueueState instance;

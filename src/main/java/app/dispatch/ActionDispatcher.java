@@ -473,9 +473,9 @@ public final class ActionDispatcher
 
                 // Variant 21. The preference key is set before the player is launched, so the
                 // fragment's field already holds it when the launch starts.
-                fragment1.soundPrefKey = fragment1.getString(R.string.pref_key_move_after_download_in);
+                fragment1.pendingKey = fragment1.getString(R.string.pref_key_move_after_download_in);
 
-                fragment1.player.launch(uri, null);
+                fragment1.directoryPicker.launch(uri, null);
                 return true;
         }
     }

@@ -68,11 +68,11 @@ import resolvers.WatchlistController;
 
 import settings.NotificationSoundFragment;
 
-import zip.ZipFile;
+import net.lingala.zip4j.ZipFile;
 
-import ziperrors.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
-import zipmodel.FileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -528,6 +528,11 @@ public final class ReplacementServer {
     // ── Routes ────────────────────────────────────────────────────────────────────────────────────
 
     void declareRoutes() {
+        // Downloadable files (the download manager's downloads): the body of the named file.
+        on("GET", "files/{name}", r -> {
+            JsonObject file = first("files", f -> r.path.get("name").equals(str(f, "name")));
+            return file == null ? error(404, "not found") : new Reply(200, "application/octet-stream", str(file, "content"));
+        });
         // The link resolver (CastLauncher): a hosted link (form q) answers its quality listing or its
         // direct links; a chosen quality (form k and vid) answers its direct link.
         on("POST", "resolve", r -> {

@@ -12,6 +12,9 @@ public final class AppConstants {
     public static String TOKEN;
     /** The link resolver's path under its address (CastLauncher.endpoint). */
     public static String endpoint = "resolve";
+    /** The header and user agent of the source last chosen that named them. */
+    public static String header;
+    public static String userAgent;
     /** The preference that keeps the access code the server accepted. */
     public static final String PREF_ACCESS_CODE = "access_code";
 

@@ -46,13 +46,13 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                 Session session2 = this.castSession;
 
                 Objects.requireNonNull(holder2);
-                // A null or empty header leaves the previous AppConstants.playerHeader in place.
+                // A null or empty header leaves the previous AppConstants.header in place.
                 // The user agent below follows the same rule.
                 if (media2.getVideos().get(which).getHeader() != null && !media2.getVideos().get(which).getHeader().isEmpty()) {
-                    AppConstants.playerHeader = media2.getVideos().get(which).getHeader();
+                    AppConstants.header = media2.getVideos().get(which).getHeader();
                 }
                 if (media2.getVideos().get(which).getUserAgent() != null && !media2.getVideos().get(which).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = media2.getVideos().get(which).getUserAgent();
+                    AppConstants.userAgent = media2.getVideos().get(which).getUserAgent();
                 }
 
                 // Embedded sources (embed == 1) go straight to openEmbed and skip casting and
@@ -86,10 +86,10 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
 
                 Objects.requireNonNull(holder);
                 if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader().isEmpty()) {
-                    AppConstants.playerHeader = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader();
+                    AppConstants.header = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getHeader();
                 }
                 if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent();
+                    AppConstants.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getUserAgent();
                 }
 
                 String serie_key = String.valueOf(media.getSeasons().get(0).getId());

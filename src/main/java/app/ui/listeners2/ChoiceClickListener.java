@@ -68,7 +68,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 	 */
 	public final Object extra;
 
-	public ChoiceClickListener(QualityMenuPresenter qualityMenuPresenter, MediaItem mediaItem, ArrayList<DownloadLink> arrayList, List<MediaSource> list, int position) {
+	public ChoiceClickListener(QualitySelectionCallback qualityMenuPresenter, MediaItem mediaItem, ArrayList<DownloadLink> arrayList, List<MediaSource> list, int position) {
 		this.type = 1;
 		this.owner = qualityMenuPresenter;
 		this.item = mediaItem;
@@ -165,12 +165,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
 			}
 			case 1: {
-				QualityMenuPresenter qualityMenuPresenter = (QualityMenuPresenter) owner;
+				QualitySelectionCallback qualityMenuPresenter = (QualitySelectionCallback) owner;
 				MediaItem mediaItem = (MediaItem) item;
 				ArrayList usable_downloadLinksList = links;
 				List<MediaSource> mediaSources = (List) extra;
 				int selectedQuality = position;
-				qualityMenuPresenter.callback.onEpisodeLinkSelected(
+				qualityMenuPresenter.owner.onLinkResolved(
 						mediaItem,
 						((DownloadLink) usable_downloadLinksList.get(which)).url,
 						(MediaSource) mediaSources.get(selectedQuality));

@@ -12,8 +12,8 @@ import media.MediaItem;
 import media.MediaSource;
 import app.details.DetailsMenuHelper;
 import app.ui.options.OptionsAdapter;
-import app.ui.servers.EpisodeLinkClickListener;
-import app.ui.servers.EpisodeLinkPresenter;
+import queue.EpisodeLinkClickListener;
+import queue.QueueFragment;
 import util.AppUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 
-	public DialogHideClickListener(ServerLinkClickListener serverLinkClickListener, MediaItem mediaItem, int index, ArrayList<DownloadLink> arrayList, int position, Dialog dialog) {
+	public DialogHideClickListener(QualityPickerCallback serverLinkClickListener, MediaItem mediaItem, int index, ArrayList<DownloadLink> arrayList, int position, Dialog dialog) {
 		this.type = 1;
 		this.owner = serverLinkClickListener;
 		this.item = mediaItem;
@@ -68,7 +68,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 
-	public DialogHideClickListener(ServerLinkAdapter.ServerLinkHolder.ServerChoiceOwner serverChoiceOwner, MediaItem mediaItem, int index, ArrayList<DownloadLink> arrayList, int position, Dialog dialog) {
+	public DialogHideClickListener(EpisodeAdapter.EpisodeAdapterHolder.QualityListCallback serverChoiceOwner, MediaItem mediaItem, int index, ArrayList<DownloadLink> arrayList, int position, Dialog dialog) {
 		this.type = 0;
 		this.owner = serverChoiceOwner;
 		this.item = mediaItem;
@@ -78,7 +78,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 
-	public DialogHideClickListener(EpisodeLinkPresenter.EpisodeLinkHolder.EpisodeChoiceOwner episodeChoiceOwner, MediaItem mediaItem, int index, ArrayList<DownloadLink> arrayList, int position, Dialog dialog) {
+	public DialogHideClickListener(QueueFragment.QueueMenuHandler.ServerLinkClickOwner episodeChoiceOwner, MediaItem mediaItem, int index, ArrayList<DownloadLink> arrayList, int position, Dialog dialog) {
 		this.type = 4;
 		this.owner = episodeChoiceOwner;
 		this.item = mediaItem;
@@ -122,7 +122,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.type) {
 			case 0: {
-				ServerLinkAdapter.ServerLinkHolder.ServerChoiceOwner serverChoiceOwner = (ServerLinkAdapter.ServerLinkHolder.ServerChoiceOwner) owner;
+				EpisodeAdapter.EpisodeAdapterHolder.QualityListCallback serverChoiceOwner = (EpisodeAdapter.EpisodeAdapterHolder.QualityListCallback) owner;
 				MediaItem mediaItem = (MediaItem) item;
 				int adapter_pos = index;
 				ArrayList m3u8_medialinksList = links;
@@ -130,7 +130,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				Dialog dialog = this.dialog;
 				// Types 0 and 4 take the MediaSource at the link index. Types 1 and 5 take it at
 				// the adapter position. Each index must be within both `links` and getSources().
-				serverChoiceOwner.outer.onLinkChosen(
+				serverChoiceOwner.this$1.startEpisode(
 						mediaItem,
 						adapter_pos,
 						((DownloadLink) m3u8_medialinksList.get(linkSources)).url,
@@ -140,13 +140,13 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				ServerLinkClickListener serverLinkClickListener = (ServerLinkClickListener) owner;
+				QualityPickerCallback serverLinkClickListener = (QualityPickerCallback) owner;
 				MediaItem mediaItem = (MediaItem) item;
 				int adapter_pos = index;
 				ArrayList usable_downloadLinksList = links;
 				int linkIndex = position;
 				Dialog dialog = this.dialog;
-				serverLinkClickListener.holder.onLinkChosen(
+				serverLinkClickListener.owner.startEpisode(
 						mediaItem,
 						adapter_pos,
 						((DownloadLink) usable_downloadLinksList.get(linkIndex)).url,
@@ -182,13 +182,13 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				return;
 			}
 			case 4: {
-				EpisodeLinkPresenter.EpisodeLinkHolder.EpisodeChoiceOwner episodeChoiceOwner = (EpisodeLinkPresenter.EpisodeLinkHolder.EpisodeChoiceOwner) owner;
+				QueueFragment.QueueMenuHandler.ServerLinkClickOwner episodeChoiceOwner = (QueueFragment.QueueMenuHandler.ServerLinkClickOwner) owner;
 				MediaItem mediaItem = (MediaItem) item;
 				int adapter_pos = index;
 				ArrayList usable_downloadLinksList = links;
 				int linkIndex = position;
 				Dialog dialog = this.dialog;
-				episodeChoiceOwner.outer.onEpisodeLinkChosen(
+				episodeChoiceOwner.this$1.startEpisode(
 						mediaItem,
 						adapter_pos,
 						((DownloadLink) usable_downloadLinksList.get(linkIndex)).url,
@@ -203,7 +203,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				ArrayList usable_downloadLinksList = links;
 				int linkIndex = position;
 				Dialog dialog = this.dialog;
-				episodeLinkClickListener.holder.onEpisodeLinkChosen(
+				episodeLinkClickListener.presenter.startEpisode(
 						mediaItem,
 						adapter_pos,
 						((DownloadLink) usable_downloadLinksList.get(linkIndex)).url,

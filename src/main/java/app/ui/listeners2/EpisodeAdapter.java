@@ -101,6 +101,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
 
     /** One episode row. */
     public static class EpisodeAdapterHolder extends RecyclerView.ViewHolder {
+        /** The owner of a quality choice made from this row's resolved links. */
+        public static class QualityListCallback {
+            public final EpisodeAdapterHolder this$1;
+
+            public QualityListCallback(EpisodeAdapterHolder holder) {
+                this.this$1 = holder;
+            }
+        }
+
         public static int holderFlags;
         /** Marker read by the row's listeners; no value is kept in it. */
         public static int INIT_FLAG;

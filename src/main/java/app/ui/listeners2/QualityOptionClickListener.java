@@ -32,6 +32,11 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The same rows for a quality picked through the row's QualityListCallback. */
+    public QualityOptionClickListener(EpisodeAdapter.EpisodeAdapterHolder.QualityListCallback owner, ArrayList qualityList, int position, MediaItem media, Dialog dialog, int callClickMode) {
+        this(new QualityPickerCallback(owner.this$1, media, position), qualityList, position, media, dialog, callClickMode);
+    }
+
     @Override
     public final void onClick(View v) {
         int i = this.mode;

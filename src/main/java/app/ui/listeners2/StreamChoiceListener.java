@@ -45,7 +45,7 @@ import queue.EpisodeLinkClickListener;
 import queue.QueueLinkClickListener;
 import queue.QueueDialogClickListener;
 import queue.QueueOptionClickListener;
-import streaming.EpisodeAdapter.EpisodeAdapterHolder.QualityListCallback;
+import app.ui.listeners2.EpisodeAdapter.EpisodeAdapterHolder.QualityListCallback;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         kind = 1; target = adapterHolder; source = mediaItem; extra = episodeLinks; position = pos;
     }
 
-    public StreamChoiceListener(QualityMenuPresenter adapterHolderInner, MediaItem mediaItem, ArrayList<DownloadLink> episodeLinks, int topPosition) {
+    public StreamChoiceListener(QualityPickerCallback adapterHolderInner, MediaItem mediaItem, ArrayList<DownloadLink> episodeLinks, int topPosition) {
         kind = 2; target = adapterHolderInner; source = mediaItem; extra = episodeLinks; position = topPosition;
     }
 
@@ -162,12 +162,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     adapterHolder.outer.castLauncher = new CastLauncher(adapterHolder.outer.context);
                     // CastLauncher.baseUrl is static. It is only replaced when the settings hold a
                     // non-empty cast URL; otherwise the last assigned value stays.
-                    if (adapterHolder.outer.settingsManager.get().getCastUrl() != null && !adapterHolder.outer.settingsManager.get().getCastUrl().isEmpty())
-                        CastLauncher.baseUrl = adapterHolder.outer.settingsManager.get().getCastUrl();
+                    if (adapterHolder.outer.settingsManager.get().getAdsUrl() != null && !adapterHolder.outer.settingsManager.get().getAdsUrl().isEmpty())
+                        CastLauncher.baseUrl = adapterHolder.outer.settingsManager.get().getAdsUrl();
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The return listener is set before launch so the resolved result reaches
-                    // QualityMenuPresenter together with the same which.
-                    adapterHolder.outer.castLauncher.callback = new QualityMenuPresenter(adapterHolder, mediaItem, which);
+                    // QualityPickerCallback together with the same which.
+                    adapterHolder.outer.castLauncher.callback = new QualityPickerCallback(adapterHolder, mediaItem, which);
                     adapterHolder.outer.castLauncher.launch(mediaItem.getSources().get(which).getLink());
                 } else if (castSession != null && castSession.c()) {
                     adapterHolder.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
@@ -219,15 +219,15 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 int pos = position;
                 // The session is looked up on every click rather than stored, so a session started
                 // after the dialog was built is still used.
-                CastContext castContext = CastContext.e(adapterHolderInner.this$1.this$0.context);
+                CastContext castContext = CastContext.e(adapterHolderInner.this$1.outer.context);
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
                     // The URL comes from episodeLinks and the source object in the last branch
                     // comes from getSources(). Both are indexed by which, so the two lists must
                     // line up index for index.
                     adapterHolderInner.this$1.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (adapterHolderInner.this$1.this$0.settings.get().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(adapterHolderInner.this$1.this$0.context);
+                } else if (adapterHolderInner.this$1.outer.settingsManager.get().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(adapterHolderInner.this$1.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -242,9 +242,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     LinearLayout mxplayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexplayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webcast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new QualityPickerCallback(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 0));
-                    mxplayer.setOnClickListener(new QualityPickerCallback(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 1));
-                    webcast.setOnClickListener(new QualityPickerCallback(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 2));
+                    vlc.setOnClickListener(new QualityOptionClickListener(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 0));
+                    mxplayer.setOnClickListener(new QualityOptionClickListener(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 1));
+                    webcast.setOnClickListener(new QualityOptionClickListener(adapterHolderInner, episodeLinks, which, mediaItem, dialog, 2));
                     easyplexplayer.setOnClickListener(new DialogHideClickListener(adapterHolderInner, mediaItem, pos, episodeLinks, which, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
                     dialog.show();
@@ -255,16 +255,16 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 break;
             }
             case 2: {
-                QualityMenuPresenter adapterHolderInner = (QualityMenuPresenter) target;
+                QualityPickerCallback adapterHolderInner = (QualityPickerCallback) target;
                 MediaItem mediaItem = (MediaItem) source;
                 ArrayList<DownloadLink> episodeLinks = (ArrayList<DownloadLink>) extra;
                 int topPosition = position;
-                CastContext castContext = CastContext.e(adapterHolderInner.presenter.this$0.context);
+                CastContext castContext = CastContext.e(adapterHolderInner.owner.outer.context);
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
-                    adapterHolderInner.presenter.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (adapterHolderInner.presenter.this$0.settings.get().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(adapterHolderInner.presenter.this$0.context);
+                    adapterHolderInner.owner.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
+                } else if (adapterHolderInner.owner.outer.settingsManager.get().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(adapterHolderInner.owner.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -288,7 +288,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
                 } else {
-                    adapterHolderInner.presenter.startStreaming(mediaItem, topPosition, episodeLinks.get(which).url, mediaItem.getSources().get(topPosition));
+                    adapterHolderInner.owner.startStreaming(mediaItem, topPosition, episodeLinks.get(which).url, mediaItem.getSources().get(topPosition));
                 }
                 break;
             }
@@ -488,8 +488,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     handler.outer.context.startActivity(embedIntent);
                 } else if (mediaItem.getSources().get(which).getNeedsResolve() == 1) {
                     handler.outer.castLauncher = new CastLauncher(handler.outer.context);
-                    if (handler.outer.settingsManager.get().getCastUrl() != null && !handler.outer.settingsManager.get().getCastUrl().isEmpty())
-                        CastLauncher.baseUrl = handler.outer.settingsManager.get().getCastUrl();
+                    if (handler.outer.settingsManager.get().getAdsUrl() != null && !handler.outer.settingsManager.get().getAdsUrl().isEmpty())
+                        CastLauncher.baseUrl = handler.outer.settingsManager.get().getAdsUrl();
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The resolver's result returns through EpisodeLinkClickListener with the same
                     // which.
@@ -532,12 +532,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 ArrayList<DownloadLink> episodeLinks = (ArrayList<DownloadLink>) extra;
                 int pos = position;
                 // As in kind 1, the session is fetched fresh on every click.
-                CastContext castContext = CastContext.e(handlerInner.this$1.this$0.context);
+                CastContext castContext = CastContext.e(handlerInner.this$1.outer.context);
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
                     handlerInner.this$1.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (handlerInner.this$1.this$0.settings.get().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(handlerInner.this$1.this$0.context);
+                } else if (handlerInner.this$1.outer.settingsManager.get().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(handlerInner.this$1.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -569,12 +569,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 MediaItem mediaItem = (MediaItem) source;
                 ArrayList<DownloadLink> episodeLinks = (ArrayList<DownloadLink>) extra;
                 int pos = position;
-                CastContext castContext = CastContext.e(linkListener.presenter.this$0.context);
+                CastContext castContext = CastContext.e(linkListener.presenter.outer.context);
                 CastSession castSession = castContext.d().c();
                 if (castSession != null && castSession.c()) {
                     linkListener.presenter.startCasting(mediaItem, castSession, episodeLinks.get(which).url);
-                } else if (linkListener.presenter.this$0.settings.get().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(linkListener.presenter.this$0.context);
+                } else if (linkListener.presenter.outer.settingsManager.get().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(linkListener.presenter.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);

@@ -261,7 +261,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 						// selection made there, not a value captured when the listener was built.
 						String link = movieDetailsActivity.selectedLink;
 						String url = ((DownloadLink) usable_downloadLinksList.get(which)).url;
-						movieDetailsActivity.startPlayer(movie, index, link, url, content);
+						movieDetailsActivity.startStreaming(movie, index, link, url, content);
 					}
 				} else {
 					String link = ((DownloadLink) usable_downloadLinksList.get(which)).url;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import app.databinding.MovieDetailBinding2;
 import app.handlers.DetailActionRunnable;
 import app.model.AccessCodeResponse;
 import app.model.AnimeInfo;
+import app.model.ContentResult;
 import app.model.CreditsResponse;
 import app.network.ApiService;
 import app.network.RetrofitClient;
@@ -205,6 +207,40 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void startCasting(Media movie, int index, String url) {
         String genre = movie.getGenres() == null || movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName();
         AppUtils.castMedia(this, movie, genre, url, movie.getId());
+    }
+
+    /** Plays the chosen link of the movie in the app's player, under the server it came from. */
+    public void startStreaming(Media movie, int index, String server, String url, ContentResult video) {
+        AppUtils.streamInApp(this, url, movie, server);
+    }
+
+    /**
+     * The player choice (the settings' chooser is on): VLC, MX Player, Web Video Caster or the
+     * app's player, for the chosen link of the video at index. Only a row or bt_close closes it.
+     */
+    public void showPlayerChooser(Media movie, int index, String url, ContentResult video) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            AppUtils.streamWithVlc(this, url, movie, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            AppUtils.streamWithMxPlayer(this, url, movie, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            AppUtils.openStreamForCasting(this, url, movie, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            startStreaming(movie, index, video.getServer(), url, video);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private void showReport() {

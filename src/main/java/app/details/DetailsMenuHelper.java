@@ -35,11 +35,6 @@ public class DetailsMenuHelper {
             AppUtils.castMedia((Activity) outer.context, media, genre, url, media.getId());
         }
 
-        /** Plays a resolved link of the title in the app's player (link: the video it was resolved from). */
-        public static void playStream(MediaClickHandler handler, Media media, String url, String link) {
-            AppUtils.streamInApp(handler.outer.context, url, media, null);
-        }
-
         /** The owner that the quality dialog's rows report to. */
         public static class DetailsMenuOwner {
             public final MediaClickHandler outer;
@@ -65,6 +60,11 @@ public class DetailsMenuHelper {
             public MediaDialogsCastHost(MediaClickHandler parent) {
                 this.parent = parent;
             }
+        }
+
+        /** Plays a resolved link of the title in the app's player (link: the video it was resolved from). */
+        public static void playStream(MediaClickHandler handler, Media media, String url, String link) {
+            AppUtils.streamInApp(handler.outer.context, url, media, null);
         }
     }
 }

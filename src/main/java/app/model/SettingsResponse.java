@@ -13,6 +13,8 @@ public class SettingsResponse implements Serializable {
     public String admobNativeUnitId;
     public int adsRequired;
     public String adsUrl;
+    /** The link resolver's address for episode rows (CastLauncher.baseUrl); empty keeps the last one. */
+    public String castUrl;
     public String adWebViewUrl;
     public String apiKey;
     public int applovinBanner;
@@ -81,6 +83,7 @@ public class SettingsResponse implements Serializable {
     public String getAdmobNativeUnitId() { return admobNativeUnitId; }
     public int getAdsRequired() { return adsRequired; }
     public String getAdsUrl() { return adsUrl; }
+    public String getCastUrl() { return castUrl; }
     public String getAdWebViewUrl() { return adWebViewUrl; }
     public String getApiKey() { return apiKey; }
     public int getApplovinBanner() { return applovinBanner; }

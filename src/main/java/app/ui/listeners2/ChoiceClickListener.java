@@ -186,12 +186,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 				int index = position;
 				// A connected Cast session takes precedence. The link goes to the receiver and the
 				// external-player setting is never read.
-				CastSession currentCastSession = CastContext.getSharedInstance(streamMenuOwner.outer.host.context).getSessionManager().getCurrentCastSession();
+				CastSession currentCastSession = CastContext.getSharedInstance(streamMenuOwner.parent.controller.context).getSessionManager().getCurrentCastSession();
 				if (currentCastSession == null || !currentCastSession.isConnected()) {
 					// Setting value 1 opens a second, bottom dialog for picking the player. Any
 					// other value plays the link directly.
-					if (streamMenuOwner.outer.host.settingsManager.getSettings().getExternalPlayer() == 1) {
-						Dialog dialog = new Dialog(streamMenuOwner.outer.host.context);
+					if (streamMenuOwner.parent.controller.settingsManager.getSettings().getPlayerChooser() == 1) {
+						Dialog dialog = new Dialog(streamMenuOwner.parent.controller.context);
 						dialog.requestWindowFeature(1);
 						dialog.setContentView(R.layout.dialog_bottom_stream);
 						// Not cancelable, so back press and outside touches do not close it. It
@@ -228,11 +228,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 						// Direct playback sends the link's quality along with its url.
 						String url = ((DownloadLink) usable_downloadLinksList.get(which)).url;
 						String quality = ((DownloadLink) usable_downloadLinksList.get(which)).quality;
-						PlaybackHandler.playStream(streamMenuOwner.outer, media, url, quality, index);
+						PlaybackHandler.playStream(streamMenuOwner.parent, media, url, quality, index);
 					}
 				} else {
 					String url = ((DownloadLink) usable_downloadLinksList.get(which)).url;
-					streamMenuOwner.outer.startCasting(media, currentCastSession, url);
+					streamMenuOwner.parent.startCasting(media, currentCastSession, url);
 				}
 
 				return;
@@ -250,7 +250,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 				// CastContext's current session at click time.
 				Session currentCastSession = detailsClickOwner.host.castSession;
 				if (currentCastSession == null || !currentCastSession.isConnected()) {
-					if (detailsClickOwner.host.settingsManager.getSettings().getExternalPlayer() == 1) {
+					if (detailsClickOwner.host.settingsManager.getSettings().getPlayerChooser() == 1) {
 						// The chooser receives the ContentResult at `index` from the movie's
 						// videos. startPlayer below receives the `content` given to the
 						// constructor. getVideos() needs at least index + 1 entries here.
@@ -297,7 +297,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 				// setting.
 				Session currentCastSession = CastContext.getSharedInstance(detailsMenuOwner.outer.outer.context).getSessionManager().getCurrentCastSession();
 				if (currentCastSession == null || !currentCastSession.isConnected()) {
-					if (detailsMenuOwner.outer.outer.settingsManager.getSettings().getExternalPlayer() == 1) {
+					if (detailsMenuOwner.outer.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
 						Dialog dialog = new Dialog(detailsMenuOwner.outer.outer.context);
 						dialog.requestWindowFeature(1);
 						dialog.setContentView(R.layout.dialog_bottom_stream);

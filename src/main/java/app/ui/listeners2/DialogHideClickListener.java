@@ -164,7 +164,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				Dialog dialog = this.dialog;
 
 				// The url and quality come from the same entry, so playback gets a matching pair.
-				PlaybackHandler.playStream(streamMenuOwner.outer, media, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).url, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).quality, videoIndex);
+				PlaybackHandler.playStream(streamMenuOwner.parent, media, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).url, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).quality, videoIndex);
 				dialog.hide();
 				return;
 			}
@@ -224,7 +224,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				String url = downloadLinks.get(linkIndex).url;
 				// The context and settings manager are reached through the owner chain at click
 				// time. The video at videoIndex must exist.
-				AppUtils.streamInApp(optionClickOwner.host.parent.outer.host.context, url, media, media.getVideos().get(videoIndex).getServer());
+				AppUtils.streamInApp(optionClickOwner.host.parent.parent.controller.context, url, media, media.getVideos().get(videoIndex).getServer());
 
 				dialog.hide();
 			}

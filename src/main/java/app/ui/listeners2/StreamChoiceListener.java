@@ -162,8 +162,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     adapterHolder.outer.castLauncher = new CastLauncher(adapterHolder.outer.context);
                     // CastLauncher.baseUrl is static. It is only replaced when the settings hold a
                     // non-empty cast URL; otherwise the last assigned value stays.
-                    if (adapterHolder.outer.settingsManager.get().getAdsUrl() != null && !adapterHolder.outer.settingsManager.get().getAdsUrl().isEmpty())
-                        CastLauncher.baseUrl = adapterHolder.outer.settingsManager.get().getAdsUrl();
+                    if (adapterHolder.outer.settingsManager.get().getCastUrl() != null && !adapterHolder.outer.settingsManager.get().getCastUrl().isEmpty())
+                        CastLauncher.baseUrl = adapterHolder.outer.settingsManager.get().getCastUrl();
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The return listener is set before launch so the resolved result reaches
                     // QualityPickerCallback together with the same which.
@@ -488,8 +488,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     handler.outer.context.startActivity(embedIntent);
                 } else if (mediaItem.getSources().get(which).getNeedsResolve() == 1) {
                     handler.outer.castLauncher = new CastLauncher(handler.outer.context);
-                    if (handler.outer.settingsManager.get().getAdsUrl() != null && !handler.outer.settingsManager.get().getAdsUrl().isEmpty())
-                        CastLauncher.baseUrl = handler.outer.settingsManager.get().getAdsUrl();
+                    if (handler.outer.settingsManager.get().getCastUrl() != null && !handler.outer.settingsManager.get().getCastUrl().isEmpty())
+                        CastLauncher.baseUrl = handler.outer.settingsManager.get().getCastUrl();
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The resolver's result returns through EpisodeLinkClickListener with the same
                     // which.

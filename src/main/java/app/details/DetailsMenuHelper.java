@@ -61,5 +61,10 @@ public class DetailsMenuHelper {
                 this.parent = parent;
             }
         }
+
+        /** Plays a resolved link of the title in the app's player (link: the video it was resolved from). */
+        public static void playStream(MediaClickHandler handler, Media media, String url, String link) {
+            AppUtils.streamInApp(handler.outer.context, url, media, null);
+        }
     }
 }

@@ -16,12 +16,12 @@ import java.util.Objects;
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final PlaybackAdapter.PlaybackHandler handler;
+    public final MediaPlaybackController.PlaybackHandler handler;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public DialogOptionClickListener(PlaybackAdapter.PlaybackHandler PlaybackHandler, Media media, int position, Dialog dialog, int type) {
+    public DialogOptionClickListener(MediaPlaybackController.PlaybackHandler PlaybackHandler, Media media, int position, Dialog dialog, int type) {
         this.type = type;
         this.handler = PlaybackHandler;
         this.media = media;
@@ -36,7 +36,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         switch(this.type) {
             case 0:
 
-                PlaybackAdapter.PlaybackHandler handler0 = this.handler;
+                MediaPlaybackController.PlaybackHandler handler0 = this.handler;
                 Media media0 = this.media;
                 int pos0 = this.position;
                 Dialog root0 = this.dialog;
@@ -47,7 +47,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
             case 1:
 
-            PlaybackAdapter.PlaybackHandler PlaybackHandler2 = this.handler;
+            MediaPlaybackController.PlaybackHandler PlaybackHandler2 = this.handler;
             Media media2 = this.media;
             int pos2 = this.position;
             android.app.Dialog root2 = this.dialog;
@@ -63,7 +63,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             return;
 
             case 2:
-                PlaybackAdapter.PlaybackHandler PlaybackHandler3 = this.handler;
+                MediaPlaybackController.PlaybackHandler PlaybackHandler3 = this.handler;
                 Media media3 = this.media;
                 int pos3 = this.position;
                 android.app.Dialog root3 = this.dialog;
@@ -80,7 +80,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
             default:
 
-                PlaybackAdapter.PlaybackHandler PlaybackHandler = this.handler;
+                MediaPlaybackController.PlaybackHandler PlaybackHandler = this.handler;
                 Media media = this.media;
                 int pos = this.position;
                 Dialog root = this.dialog;

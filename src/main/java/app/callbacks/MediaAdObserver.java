@@ -75,7 +75,7 @@ public class MediaAdObserver implements Observer<Object> {
         // The ads-unlock dialog is shown only for non-premium media when e_2.a returns 0.
         if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1&& media.getPremium()!=1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==0)
         {
-            MediaPlaybackController.PlaybackHandler.showWatchAdsDialog(handler, media,"movie");
+            MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(handler, media,"movie");
             return ;
         }
         if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() ==0&& media.getPremium()==0) {

@@ -1,14 +1,43 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Animes;
@@ -23,7 +52,11 @@ import java.util.List;
 import app.databinding.FeaturedItemBinding;
 import app.session.AuthManager;
 import app.session.SettingsManager;
+import app.ui.listeners2.DismissClickListener;
 import io.reactivex.disposables.CompositeDisposable;
+import jc.l_2;
+import jc.n_2;
+import lc.a_2;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 import util.AppUtils;
@@ -53,6 +86,26 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
     public History history;
     public Series series;
     public Animes animes;
+    /** Told when a premium user starts a premium title: no ad countdown runs for it. */
+    public final PremiumHandler premiumHandler = new PremiumHandler();
+    /** The rewarded ad of the AppLovin network, loaded when the user chooses to watch an ad. */
+    public MaxRewardedAd maxRewardedAd;
+    /** The web ad countdown before playback: its page is loaded once per countdown. */
+    public boolean adLoaded;
+    public CountDownTimer adTimer;
+
+    /** Stops the ad countdowns of this slider; a premium user plays without them. */
+    public class PremiumHandler {
+        public void onPremiumAccess() {
+            for (CountDownTimer timer : new CountDownTimer[]{countDownTimer, adTimer}) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+            }
+            countDownTimer = null;
+            adTimer = null;
+        }
+    }
 
     @Override
     public PlaybackHandler onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -92,6 +145,281 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             boolean saved = "anime".equals(media.getType()) ? controller.mediaRepository.isAnimeInWatchlist(featured.id)
                     : "serie".equals(media.getType()) && controller.mediaRepository.isSerieInWatchlist(featured.id);
             binding.watchlistButton.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+            // The page opens the title's details, the play button plays it behind its gates and the
+            // watchlist button (anime and serie only) adds or removes it.
+            String type = media.getType() == null ? "" : media.getType();
+            switch (type) {
+                case "anime":
+                    binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 0));
+                    binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 1));
+                    binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 0));
+                    break;
+                case "serie":
+                    binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 3));
+                    binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 3));
+                    binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 2));
+                    break;
+                case "streaming":
+                    binding.root.setOnClickListener(new FeaturedActionListener(this, featured, 5));
+                    binding.featuredPlay.setOnClickListener(new FeaturedActionListener(this, featured, 5));
+                    binding.watchlistButton.setOnClickListener(null);
+                    break;
+                default:
+                    binding.root.setOnClickListener(new FeaturedActionListener(this, featured, 6));
+                    binding.featuredPlay.setOnClickListener(new FeaturedActionListener(this, featured, 7));
+                    binding.watchlistButton.setOnClickListener(null);
+                    break;
+            }
+            binding.watchlistButton.setVisibility("anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE);
+        }
+
+        /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */
+        public void playMovie(Media media) {
+            TitlePlayer.playVideo(controller.context, media, "0");
+        }
+
+        public void playStreaming(Media media) {
+            TitlePlayer.playVideo(controller.context, media, "streaming");
+        }
+
+        public void playSerie(Media media) {
+            TitlePlayer.playFirstEpisode(controller.context, controller.animeRepository, media, "1");
+        }
+
+        public void playAnime(Media media) {
+            TitlePlayer.playFirstEpisode(controller.context, controller.animeRepository, media, "anime");
+        }
+
+        /** Plays a title of any kind: its first episode for a serie or an anime, else its first video. */
+        public void startPlayback(Media media) {
+            if ("serie".equals(media.getType())) {
+                playSerie(media);
+            } else if ("anime".equals(media.getType())) {
+                playAnime(media);
+            } else {
+                playMovie(media);
+            }
+        }
+
+        /** Plays the video at position, through the link given. */
+        public void startVideo(Media media, int position, String link) {
+            TitlePlayer.start(controller.context, media, "0", link, media.getVideos().get(position).getServer(), null);
+        }
+
+        public void openEmbed(String link) {
+            TitlePlayer.openEmbed(controller.context, link);
+        }
+
+        /** Plays one chosen link of the title at the quality it was listed under. */
+        public static void playStream(PlaybackHandler handler, Media media, String url, String quality, int position) {
+            TitlePlayer.start(handler.controller.context, media, "0", url, null, quality);
+        }
+
+        /**
+         * The dialog that offers a free user to watch an ad before the title plays: the watch button
+         * loads a rewarded ad of the network the settings name; the close button dismisses it.
+         */
+        public static void showAdBeforePlaying(PlaybackHandler handler, Media media, String type) {
+            Dialog dialog = new Dialog(handler.controller.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            params.copyFrom(dialog.getWindow().getAttributes());
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardOptionClickListener(handler, media, type, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        /** Plays the title once a rewarded ad was watched to its end. */
+        private void playAfterReward(String type, Media media) {
+            new AdClosedAction(this, type, media).onAdClosed();
+        }
+
+        public void loadAppNextRewarded(Media media, String type) {
+            RewardedVideo video = new RewardedVideo(controller.context, controller.settingsManager.getSettings().getAppNextPlacementId());
+            video.setOnAdClosedCallback(new AdClosedAction(this, type, media));
+            video.loadAd();
+            video.showAd();
+        }
+
+        public void loadStartAppRewarded(Media media, String type) {
+            StartAppAd startAppAd = new StartAppAd(controller.context);
+            startAppAd.setVideoListener(() -> playAfterReward(type, media));
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+                @Override
+                public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                    startAppAd.showAd();
+                }
+
+                @Override
+                public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                }
+            });
+        }
+
+        public void loadUnityRewarded(Media media, String type) {
+            UnityAds.show((Activity) controller.context, controller.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    playAfterReward(type, media);
+                }
+            });
+        }
+
+        public void loadAdmobRewarded(Media media, String type) {
+            RewardedAd.load(controller.context, controller.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd rewardedAd) {
+                    rewardedAd.show((Activity) controller.context, rewardItem -> playAfterReward(type, media));
+                }
+            });
+        }
+
+        public void loadFacebookRewarded(Media media, String type) {
+            InterstitialAd ad = new InterstitialAd(controller.context, controller.settingsManager.getSettings().getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad shown) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad dismissed) {
+                    playAfterReward(type, media);
+                }
+
+                @Override
+                public void onError(Ad failed, AdError adError) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad loaded) {
+                    ad.show();
+                }
+
+                @Override
+                public void onAdClicked(Ad clicked) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad logged) {
+                }
+            }).build());
+        }
+
+        public void loadIronsourceRewarded(Media media, String type) {
+            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+                @Override
+                public void onRewardedVideoAdOpened() {
+                }
+
+                @Override
+                public void onRewardedVideoAdClosed() {
+                }
+
+                @Override
+                public void onRewardedVideoAvailabilityChanged(boolean available) {
+                }
+
+                @Override
+                public void onRewardedVideoAdStarted() {
+                }
+
+                @Override
+                public void onRewardedVideoAdEnded() {
+                }
+
+                @Override
+                public void onRewardedVideoAdRewarded(Placement placement) {
+                    playAfterReward(type, media);
+                }
+
+                @Override
+                public void onRewardedVideoAdShowFailed(IronSourceError error) {
+                }
+
+                @Override
+                public void onRewardedVideoAdClicked(Placement placement) {
+                }
+            });
+            IronSource.showRewardedVideo(controller.settingsManager.getSettings().getIronsourceRewardPlacementName());
+        }
+
+        public void loadVungleRewarded(Media media, String type) {
+            String placement = controller.settingsManager.getSettings().getVungleRewardPlacementName();
+            Vungle.loadAd(placement, new l_2() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new n_2() {
+                        @Override
+                        public void creativeId(String creativeId) {
+                        }
+
+                        @Override
+                        public void onAdStart(String id) {
+                        }
+
+                        @Override
+                        public void onAdEnd(String id, boolean completed, boolean rewarded) {
+                        }
+
+                        @Override
+                        public void onAdEnd(String id) {
+                        }
+
+                        @Override
+                        public void onAdClick(String id) {
+                        }
+
+                        @Override
+                        public void onAdRewarded(String id) {
+                            playAfterReward(type, media);
+                        }
+
+                        @Override
+                        public void onAdLeftApplication(String id) {
+                        }
+
+                        @Override
+                        public void onError(String id, a_2 exception) {
+                        }
+
+                        @Override
+                        public void onAdViewed(String id) {
+                        }
+                    });
+                }
+
+                @Override
+                public void onError(String placementId, a_2 exception) {
+                }
+            });
+        }
+
+        /** The owner of a title's link list (quality dialog) on the featured slider. */
+        public static class StreamMenuOwner {
+            public final PlaybackHandler parent;
+
+            public StreamMenuOwner(PlaybackHandler parent) {
+                this.parent = parent;
+            }
         }
     }
 }

@@ -15,12 +15,12 @@ import java.util.Random;
  */
 public final class RewardOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final PlaybackAdapter.PlaybackHandler handler;
+    public final MediaPlaybackController.PlaybackHandler handler;
     public final Media media;
     public final String key;
     public final Dialog dialog;
 
-    public RewardOptionClickListener(PlaybackAdapter.PlaybackHandler handler, Media media, String str, Dialog dialog) {
+    public RewardOptionClickListener(MediaPlaybackController.PlaybackHandler handler, Media media, String str, Dialog dialog) {
         this.type = 0;
         this.handler = handler;
         this.media = media;
@@ -28,7 +28,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public RewardOptionClickListener(PlaybackAdapter.PlaybackHandler handler, String str, Media media, Dialog dialog, int type) {
+    public RewardOptionClickListener(MediaPlaybackController.PlaybackHandler handler, String str, Media media, Dialog dialog, int type) {
         this.type = type;
         this.handler = handler;
         this.key = str;
@@ -44,7 +44,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
 
 
             case 1:
-                PlaybackAdapter.PlaybackHandler PlaybackHandler2 = this.handler;
+                MediaPlaybackController.PlaybackHandler PlaybackHandler2 = this.handler;
                 String title2 = this.key;
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
@@ -57,7 +57,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
             // Labels are matched by value, so this default sits before case 0 but never handles
             // type 0.
             default:
-                PlaybackAdapter.PlaybackHandler PlaybackHandler3 = this.handler;
+                MediaPlaybackController.PlaybackHandler PlaybackHandler3 = this.handler;
                 String title3 = this.key;
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
@@ -70,7 +70,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
 
 
 
-                PlaybackAdapter.PlaybackHandler PlaybackHandler = this.handler;
+                MediaPlaybackController.PlaybackHandler PlaybackHandler = this.handler;
                 Media media = this.media;
                 String str = this.key;
                 Dialog dialog = this.dialog;
@@ -89,7 +89,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
 
                 // Applovin callback
                 if (PlaybackHandler.controller.context.getString(com.zanime_newapp.R.string.applovin).equals(selectedAds)) {
-                    PlaybackAdapter it = PlaybackHandler.controller;
+                    MediaPlaybackController it = PlaybackHandler.controller;
                     // The context must be a BaseActivity, otherwise this cast throws
                     // ClassCastException.
                     it.maxRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(

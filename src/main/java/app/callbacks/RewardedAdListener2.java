@@ -13,9 +13,9 @@ import com.zanime_newapp.data.local.entity.Media;
 public class RewardedAdListener2 implements MaxRewardedAdListener {
     public final String type;
     public final Media media;
-    public final PlaybackAdapter.PlaybackHandler handler;
+    public final MediaPlaybackController.PlaybackHandler handler;
 
-    public RewardedAdListener2(PlaybackAdapter.PlaybackHandler PlaybackHandler, String s, Media movie) {
+    public RewardedAdListener2(MediaPlaybackController.PlaybackHandler PlaybackHandler, String s, Media movie) {
         this.handler = PlaybackHandler;
         this.type = s;
         this.media = movie;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
 
-import d.UpcomingNavigator;
+import navigation.UpcomingNavigator;
 import util.ErrorDialogs;
 import util.NetworkUtils;
 import io.reactivex.Observer;

@@ -66,9 +66,9 @@ public class WebAdCountdownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // load the configured ad page if there is one, otherwise the server's webview page
-            if (this.owner.handler.controller.configProvider.getSettings().getAdWebViewUrl() != null && !this.owner.handler.controller.configProvider.getSettings().getAdWebViewUrl().isEmpty()) {
+            if (this.owner.handler.controller.settingsManager.getSettings().getAdWebViewUrl() != null && !this.owner.handler.controller.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
 
-                web.loadUrl(this.owner.handler.controller.configProvider.getSettings().getAdWebViewUrl());
+                web.loadUrl(this.owner.handler.controller.settingsManager.getSettings().getAdWebViewUrl());
 
             } else {
 

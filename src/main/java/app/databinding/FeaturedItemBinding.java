@@ -15,7 +15,7 @@ import com.zanime_newapp.R;
 
 /**
  * Binds item_featured, one page of the home screen's featured slider: the root in slot 0, then the
- * image, the title and the watchlist button.
+ * image, the title, the watchlist button and the play button.
  */
 public class FeaturedItemBinding extends ViewDataBinding {
 
@@ -25,11 +25,13 @@ public class FeaturedItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.featuredImage, 1);
         sViewsWithIds.put(R.id.featuredTitle, 2);
         sViewsWithIds.put(R.id.watchlistButton, 3);
+        sViewsWithIds.put(R.id.featuredPlay, 4);
     }
     public final FrameLayout root;
     public final ImageView featuredImage;
     public final TextView featuredTitle;
     public final ImageView watchlistButton;
+    public final TextView featuredPlay;
     public long dirtyFlags = -1L;
 
     public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -37,7 +39,7 @@ public class FeaturedItemBinding extends ViewDataBinding {
     }
 
     public FeaturedItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FeaturedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -45,6 +47,7 @@ public class FeaturedItemBinding extends ViewDataBinding {
         this.featuredImage = (ImageView) bindings[1];
         this.featuredTitle = (TextView) bindings[2];
         this.watchlistButton = (ImageView) bindings[3];
+        this.featuredPlay = (TextView) bindings[4];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

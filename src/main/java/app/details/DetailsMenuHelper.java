@@ -3,8 +3,10 @@ package app.details;
 import android.app.Activity;
 import android.content.Context;
 
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.Media;
 
+import app.callbacks.TitlePlayer;
 import app.session.SettingsManager;
 import util.AppUtils;
 
@@ -33,6 +35,23 @@ public class DetailsMenuHelper {
         public void startCasting(Media media, String url) {
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             AppUtils.castMedia((Activity) outer.context, media, genre, url, media.getId());
+        }
+
+        /** Plays the title in the app's player by its type: a video, or a serie's or anime's first episode. */
+        public void playMovie(Media media) {
+            TitlePlayer.playVideo(outer.context, media, "0");
+        }
+
+        public void playStreaming(Media media) {
+            TitlePlayer.playVideo(outer.context, media, "streaming");
+        }
+
+        public void playSerie(Media media) {
+            TitlePlayer.playFirstEpisode(outer.context, ((EasyPlexApp) EasyPlexApp.appContext).animeRepository, media, "1");
+        }
+
+        public void playAnime(Media media) {
+            TitlePlayer.playFirstEpisode(outer.context, ((EasyPlexApp) EasyPlexApp.appContext).animeRepository, media, "anime");
         }
 
         /** The owner that the quality dialog's rows report to. */

@@ -1,0 +1,112 @@
+package com.zanime_newapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
+
+import app.callbacks.MediaPlaybackController;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+
+/** HOME-3/4/5: the featured slider's play and watchlist buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedSliderTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    /** The bound page of the featured title named. */
+    static MediaPlaybackController.PlaybackHandler page(BaseActivity main, String title) throws Exception {
+        RecyclerView slider = HomeScreenTest.row(main, R.id.rv_featured);
+        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
+        for (int i = 0; i < pages.getItemCount(); i++) {
+            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
+            pages.onBindViewHolder(page, i);
+            if (title.equals(page.binding.featuredTitle.getText().toString())) {
+                return page;
+            }
+        }
+        throw new AssertionError("no featured page " + title);
+    }
+
+    static Intent started(BaseActivity main) throws Exception {
+        HomeScreenTest.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void playOnAFreeMovieStartsThePlayer() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        page(main, "The Quiet Harbour").binding.featuredPlay.performClick();
+
+        Intent player = started(main);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
+        assertNotNull(player.getSerializableExtra("easyplex_media_key"));
+        assertTrue(server.received.contains("GET /api/media/detail/1/" + server.apiCode()));
+    }
+
+    @Test
+    public void watchingTheAdUnlocksAMovieForAFreeUser() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
+        page.controller.settingsManager.getSettings().watchAdsToUnlock = 1;
+        page.controller.settingsManager.getSettings().defaultRewardedNetworkAds = "Vungle";
+        page.controller.settingsManager.getSettings().vungleRewardPlacementName = "reward";
+        page.binding.featuredPlay.performClick();
+
+        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.view_watch_ads_to_play).performClick();
+
+        Intent player = started(main);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void watchlistButtonAddsTheFeaturedAnime() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MediaPlaybackController.PlaybackHandler page = page(main, "Kite Spirits");
+        page.binding.watchlistButton.performClick();
+
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
+        HomeScreenTest.await(() -> app.mediaRepository.isAnimeInWatchlist(21));
+    }
+}

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
 import app.session.SettingsManager;
 import repository.MediaRepository;
@@ -28,6 +29,16 @@ public class CastPlaybackActions {
 
         public CastPlaybackActionsHost(CastPlaybackActions outer) {
             this.outer = outer;
+        }
+
+        /** Plays the episode's own link. */
+        public void startEpisode(LatestEpisodes episode, int position) {
+            playEpisode(episode, episode.getLink(), position);
+        }
+
+        /** Plays one link of the episode (a quality chosen from its list). */
+        public void playEpisode(LatestEpisodes episode, String url, int position) {
+            CastSourceActions.play(outer.context, episode, url);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     // Plays or queues the media on the cast device according to the chosen menu entry.
     private boolean handleQueueAction(MenuItem menuItem) {
         String message = null;
-        QueueState queueState = QueueState.getInstance(owner.actions.context);
+        QueueState queueState = QueueState.getInstance(owner.outer.context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
         // With autoplay set, the item starts by itself once the device reaches it.
         builder.setAutoplay(true);
@@ -75,23 +75,23 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 } else {
                     remoteClient.queueInsertItems(newItems, queueState.getItem(position + 1).getItemId(), null);
                 }
-                message = owner.actions.context.getString(R.string.queue_item_added_to_play_next);
+                message = owner.outer.context.getString(R.string.queue_item_added_to_play_next);
             } else {
                 if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
                 remoteClient.queueAppendItem(queueItem, null);
-                message = owner.actions.context.getString(R.string.queue_item_added_to_queue);
+                message = owner.outer.context.getString(R.string.queue_item_added_to_queue);
             }
         }
         // Play now opens the expanded controls from every branch that reaches here.
         if (menuItem.getItemId() == R.id.action_play_now) {
-            Intent intent = new Intent(owner.actions.context, ExpandedControlsActivity.class);
-            owner.actions.context.startActivity(intent);
+            Intent intent = new Intent(owner.outer.context, ExpandedControlsActivity.class);
+            owner.outer.context.startActivity(intent);
         }
         // A message is set only for play next and add to queue on an attached, non-empty queue.
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(owner.actions.context, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.outer.context, message, Toast.LENGTH_SHORT).show();
         }
         // Returning true marks the click consumed; the false returns above leave unhandled entries
         // to others.

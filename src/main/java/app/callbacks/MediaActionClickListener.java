@@ -46,10 +46,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // items must hold at least one DownloadLink, or get(0) throws. The dialog is
                 // hidden only after the player call returns, so a throw there leaves it open.
                 AppUtils.streamWithVlc(
-                        option1Owner.parent.outer.context,
+                        option1Owner.parent.controller.context,
                         ((DownloadLink) option1Items.get(0)).url,
                         option1Media,
-                        option1Owner.parent.outer.settingsManager
+                        option1Owner.parent.controller.settingsManager
                 );
                 option1Dialog.hide();
                 break;
@@ -59,10 +59,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Media option2Media = this.media;
                 Dialog option2Dialog = this.dialog;
                 AppUtils.streamWithMxPlayer(
-                        option2Owner.parent.outer.context,
+                        option2Owner.parent.controller.context,
                         ((DownloadLink) option2Items.get(0)).url,
                         option2Media,
-                        option2Owner.parent.outer.settingsManager
+                        option2Owner.parent.controller.settingsManager
                 );
                 option2Dialog.hide();
                 break;

@@ -28,13 +28,13 @@ public final class MediaClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AppUtils.streamWithMxPlayer(holder.parent.outer.context, ((DownloadLink) items.
-                        get(position)).url, (Media) media, holder.parent.outer.settingsManager);
+                AppUtils.streamWithMxPlayer(holder.parent.controller.context, ((DownloadLink) items.
+                        get(position)).url, (Media) media, holder.parent.controller.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openStreamForCasting(holder.parent.outer.context, ((DownloadLink) items.
-                        get(position)).url, (Media) media, holder.parent.outer.settingsManager);
+                AppUtils.openStreamForCasting(holder.parent.controller.context, ((DownloadLink) items.
+                        get(position)).url, (Media) media, holder.parent.controller.settingsManager);
                 dialog.hide();
                 return;
             default:

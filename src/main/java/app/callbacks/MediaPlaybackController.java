@@ -145,32 +145,38 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             boolean saved = "anime".equals(media.getType()) ? controller.mediaRepository.isAnimeInWatchlist(featured.id)
                     : "serie".equals(media.getType()) && controller.mediaRepository.isSerieInWatchlist(featured.id);
             binding.watchlistButton.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-            // The page opens the title's details, the play button plays it behind its gates and the
-            // watchlist button (anime and serie only) adds or removes it.
+            // The page opens the title's details, the play button plays it behind its gates; the
+            // trailer and watchlist buttons (anime and serie only) show its trailer and add or remove it.
             String type = media.getType() == null ? "" : media.getType();
             switch (type) {
                 case "anime":
                     binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 0));
                     binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 1));
                     binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 0));
+                    binding.featuredTrailer.setOnClickListener(new FeaturedClickListener(this, featured, 2));
                     break;
                 case "serie":
                     binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 3));
                     binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 3));
                     binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 2));
+                    binding.featuredTrailer.setOnClickListener(new FeaturedClickListener(this, featured, 4));
                     break;
                 case "streaming":
                     binding.root.setOnClickListener(new FeaturedActionListener(this, featured, 5));
                     binding.featuredPlay.setOnClickListener(new FeaturedActionListener(this, featured, 5));
                     binding.watchlistButton.setOnClickListener(null);
+                    binding.featuredTrailer.setOnClickListener(null);
                     break;
                 default:
                     binding.root.setOnClickListener(new FeaturedActionListener(this, featured, 6));
                     binding.featuredPlay.setOnClickListener(new FeaturedActionListener(this, featured, 7));
                     binding.watchlistButton.setOnClickListener(null);
+                    binding.featuredTrailer.setOnClickListener(null);
                     break;
             }
-            binding.watchlistButton.setVisibility("anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE);
+            int shows = "anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE;
+            binding.watchlistButton.setVisibility(shows);
+            binding.featuredTrailer.setVisibility(shows);
         }
 
         /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */

@@ -15,7 +15,7 @@ import com.zanime_newapp.R;
 
 /**
  * Binds item_featured, one page of the home screen's featured slider: the root in slot 0, then the
- * image, the title, the watchlist button and the play button.
+ * image, the title, the watchlist, play and trailer buttons.
  */
 public class FeaturedItemBinding extends ViewDataBinding {
 
@@ -26,12 +26,14 @@ public class FeaturedItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.featuredTitle, 2);
         sViewsWithIds.put(R.id.watchlistButton, 3);
         sViewsWithIds.put(R.id.featuredPlay, 4);
+        sViewsWithIds.put(R.id.featuredTrailer, 5);
     }
     public final FrameLayout root;
     public final ImageView featuredImage;
     public final TextView featuredTitle;
     public final ImageView watchlistButton;
     public final TextView featuredPlay;
+    public final TextView featuredTrailer;
     public long dirtyFlags = -1L;
 
     public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -39,7 +41,7 @@ public class FeaturedItemBinding extends ViewDataBinding {
     }
 
     public FeaturedItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FeaturedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -48,6 +50,7 @@ public class FeaturedItemBinding extends ViewDataBinding {
         this.featuredTitle = (TextView) bindings[2];
         this.watchlistButton = (ImageView) bindings[3];
         this.featuredPlay = (TextView) bindings[4];
+        this.featuredTrailer = (TextView) bindings[5];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

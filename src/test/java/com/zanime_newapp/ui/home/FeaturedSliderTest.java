@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
-/** HOME-3/4/5: the featured slider's play and watchlist buttons. */
+/** HOME-3 to HOME-6: the featured slider's play, trailer and watchlist buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedSliderTest {
 
@@ -96,6 +96,16 @@ public class FeaturedSliderTest {
         Intent player = started(main);
         assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
         assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void trailerButtonOpensTheSeriesTrailer() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        page(main, "Salt Roads").binding.featuredTrailer.performClick();
+
+        Intent trailer = started(main);
+        assertEquals("com.zanime_newapp.ui.trailer.TrailerPreviewActivity", trailer.getComponent().getClassName());
+        assertEquals("11", ((Media) trailer.getSerializableExtra("movie")).getId());
     }
 
     @Test

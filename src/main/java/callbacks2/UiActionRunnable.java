@@ -57,6 +57,10 @@ import series.SerieDetailsCastListener;
 import streaming.StreamingCastListener;
 
 import util.AppUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import library.EpisodesListAdapter;
+import library.HistoryListAdapter;
+import library.MoviesListAdapter;
 
 /**
  * One Runnable class for many deferred actions. Each constructor fixes kind from its argument
@@ -184,6 +188,10 @@ public final class UiActionRunnable implements Runnable {
                 // Waits 5000 with false as the flag. This branch is reached only through the
                 // Activity constructor.
                 AppUtils.delayAction((Activity) this.target, false, 5000);
+                return;
+            case 18:
+                // A library list redraws itself once a removal has had time to land.
+                ((RecyclerView.ViewHolder) this.target).getBindingAdapter().notifyDataSetChanged();
                 return;
             default:
                 // Deletes every unapproved crash report file.
@@ -318,5 +326,20 @@ public final class UiActionRunnable implements Runnable {
     public UiActionRunnable(Activity activity) {
         this.kind = 16;
         this.target = activity;
+    }
+
+    public UiActionRunnable(MoviesListAdapter.ViewHolder holder) {
+        this.kind = 18;
+        this.target = holder;
+    }
+
+    public UiActionRunnable(HistoryListAdapter.ViewHolder holder) {
+        this.kind = 18;
+        this.target = holder;
+    }
+
+    public UiActionRunnable(EpisodesListAdapter.ViewHolder holder) {
+        this.kind = 18;
+        this.target = holder;
     }
 }

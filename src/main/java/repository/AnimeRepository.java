@@ -45,6 +45,11 @@ public class AnimeRepository {
         return resumeDao.getResume(mediaId);
     }
 
+    /** Takes a watched title out of the local history; emits the number of rows removed. */
+    public Observable<Integer> removeFromHistory(String mediaId) {
+        return Observable.fromCallable(() -> historyDao.deleteByMedia(mediaId));
+    }
+
     /** An anime's details, from the server. */
     public Observable<Media> getAnime(String id) {
         return apiService.getAnimeDetail(id, settingsManager.getSettings().apiKey);

@@ -1,6 +1,7 @@
 package repository;
 
 import com.zanime_newapp.EasyPlexApp;
+import app.model.AccessCodeResponse;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import com.zanime_newapp.data.local.EasyPlexDatabase;
@@ -83,8 +84,31 @@ public class MediaRepository {
         return apiService.getSeriesDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
     }
 
+    /** Takes a title out of the signed-in user's list on the server (the library's My List removal). */
+    public Observable<AccessCodeResponse> removeMovie(String id) {
+        return apiService.removeMovieFromFavorite(id);
+    }
+
+    /**
+     * A saved title's details for a signed-in user's list (mylist taps). The route is keyed by the
+     * API code, like the other details calls; the user's token travels with every call.
+     */
+    public Observable<Media> getMovie(String id, String accessToken) {
+        return fetchMedia(id);
+    }
+
+    /** A saved live stream's details for a signed-in user's list; as getMovie. */
+    public Observable<Media> getStream(String id, String accessToken) {
+        return apiService.getStreamDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
+    }
+
     /** A movie's details, from the server. */
     public Observable<Media> fetchMedia(String id) {
-        return apiService.getMediaDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
+        return getMovieDetails(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
+    }
+
+    /** A movie's details, from the server, under the given API code. */
+    public Observable<Media> getMovieDetails(String id, String code) {
+        return apiService.getMediaDetail(id, code);
     }
 }

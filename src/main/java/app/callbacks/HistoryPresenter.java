@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.databinding.ItemBinding;
 import repository.AnimeRepository;
+import repository.MediaRepository;
 import util.AppUtils;
 
 /**
@@ -22,6 +23,9 @@ import util.AppUtils;
  */
 public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.HistoryPresenterCallbacks> {
     public final AnimeRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
+    /** Where a tapped card's anime and serie are fetched from (ClickDispatcher 8). */
+    public final AnimeRepository animeService = repository;
+    public final MediaRepository seriesService = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
     public List<History> items = new ArrayList<>();
     public History history;
     /** The screen the row is shown in; the details screens open from it. */
@@ -46,6 +50,8 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
 
     /** A card's actions. */
     public static class HistoryPresenterCallbacks extends RecyclerView.ViewHolder {
+        /** Read by ClickDispatcher 8 as a marker only. */
+        public static final int TYPE_CONTINUE = 0;
         public final HistoryPresenter outer;
         public final ItemBinding binding;
 

@@ -87,7 +87,7 @@ import com.android.volley.Response;
 import adcache.InterstitialAdCache;
 import io.reactivex.functions.Action;
 import library.MovieLibrary;
-import library.SeriesLibrary;
+import library.StreamsListAdapter;
 import preferences.RingtoneSource;
 import preferences.StoredRingtone;
 
@@ -507,9 +507,9 @@ public final class ActionDispatcher
                 saver.outer.store.save(media1);
                 return;
             case 25:
-                SeriesLibrary.Saver saver1 = (SeriesLibrary.Saver) first;
+                StreamsListAdapter.ViewHolder saver1 = (StreamsListAdapter.ViewHolder) first;
                 Stream stream = (Stream) second;
-                saver1.outer.streamStore.save(stream);
+                saver1.outer.streamStore.deleteStream(stream);
                 return;
             case 28:
                 AnimeViewModel animeViewModel = (AnimeViewModel) first;
@@ -536,7 +536,7 @@ public final class ActionDispatcher
         this.second = media;
     }
 
-    public ActionDispatcher(SeriesLibrary.Saver saver, Stream stream) {
+    public ActionDispatcher(StreamsListAdapter.ViewHolder saver, Stream stream) {
         this.variant = 25;
         this.first = saver;
         this.second = stream;

@@ -51,7 +51,7 @@ import cast.CastLauncher;
 
 import downloadlist.DownloadListAdapter;
 
-import library.AnimeListAdapter;
+import library.RecommendationAdapter;
 import library.SeriesListAdapter;
 
 import logging.Logger2;
@@ -380,7 +380,7 @@ public final class DispatchCallback implements
             break;
         }
         case 25: {
-            AnimeListAdapter.ItemHolder outer = (AnimeListAdapter.ItemHolder) field;
+            RecommendationAdapter.ViewHolder outer = (RecommendationAdapter.ViewHolder) field;
             Animes animes = (Animes) field2;
             MediaRepository repository = outer.outer.repository;
             Logger2.log("Removing %s to database", animes.getTitle());
@@ -390,7 +390,7 @@ public final class DispatchCallback implements
             break;
         }
         case 26: {
-            SeriesListAdapter.ItemHolder outer = (SeriesListAdapter.ItemHolder) field;
+            SeriesListAdapter.ViewHolder outer = (SeriesListAdapter.ViewHolder) field;
             Series series = (Series) field2;
             outer.outer.repository.removeSeries(series);
             break;
@@ -595,13 +595,13 @@ public final class DispatchCallback implements
         this.field2 = uuid;
     }
 
-    public DispatchCallback(AnimeListAdapter.ItemHolder itemHolder, com.zanime_newapp.data.local.entity.Animes animes) {
+    public DispatchCallback(RecommendationAdapter.ViewHolder itemHolder, com.zanime_newapp.data.local.entity.Animes animes) {
         this.skip = 25;
         this.field = itemHolder;
         this.field2 = animes;
     }
 
-    public DispatchCallback(SeriesListAdapter.ItemHolder itemHolder, com.zanime_newapp.data.local.entity.Series series) {
+    public DispatchCallback(SeriesListAdapter.ViewHolder itemHolder, com.zanime_newapp.data.local.entity.Series series) {
         this.skip = 26;
         this.field = itemHolder;
         this.field2 = series;

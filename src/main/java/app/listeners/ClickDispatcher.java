@@ -50,20 +50,20 @@ import episodes.EpisodeListHost;
 import app.ui.listeners.EpisodePlayerHost;
 import app.ui.listeners.EpisodeStreamHandler;
 
-import fragments.MoviesFragment;
+import com.zanime_newapp.ui.home.HomeFragment;
 
 import genres.NetworkGenresAdapter;
 
 import app.callbacks.AdCountdownTimer2;
-import home.AnimeResultConsumer;
+import app.callbacks.AnimeDetailsObserver;
 import app.callbacks.CastAdapter;
-import home.ContinueWatchingAdapter;
+import app.callbacks.HistoryPresenter;
 import app.callbacks.GenreMediaAdapter;
 import home.LatestEpisodesAdapter;
 import app.callbacks.MediaPlaybackController;
-import home.SerieResultConsumer;
+import app.callbacks.SerieDetailsMediaObserver;
 import app.callbacks.SeriesMediaAdapter;
-import home.SettingsPromptAdapter;
+import app.ui.listeners.SettingsPromptAdapter;
 
 import logging.Logger2;
 
@@ -71,15 +71,15 @@ import mappers.MoviesSwitchMapper;
 
 import model.MediaModel;
 
-import mylist.FavoriteListAdapter;
+import library.MoviesListAdapter;
 import mylist.ListAddAdapter;
 import mylist.ListAddObserver;
 import mylist.ListRemoveAdapter;
 import mylist.ListRemoveObserver;
 import mylist.ListUpdateAdapter;
 import mylist.ListUpdateObserver;
-import mylist.RecommendationAdapter;
-import mylist.SeriesHistoryAdapter;
+import library.RecommendationAdapter;
+import library.SeriesListAdapter;
 import mylist.StreamAddObserver;
 import mylist.StreamListAdapter;
 
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(MoviesFragment owner, Dialog item) {
+    public ClickDispatcher(HomeFragment owner, Dialog item) {
         this.kind = 5;
         target = owner;
         argument = item;
@@ -228,13 +228,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(ContinueWatchingAdapter.ContinueWatchingHolder owner, LatestEpisodes item) {
+    public ClickDispatcher(HistoryPresenter.HistoryPresenterCallbacks owner, LatestEpisodes item) {
         this.kind = 8;
         target = owner;
         argument = item;
     }
 
-    public ClickDispatcher(SettingsPromptAdapter.Holder owner, Dialog item) {
+    public ClickDispatcher(SettingsPromptAdapter.SettingsLauncher owner, Dialog item) {
         this.kind = 12;
         target = owner;
         argument = item;
@@ -252,13 +252,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(FavoriteListAdapter.FavoriteListHolder owner, Media item) {
+    public ClickDispatcher(MoviesListAdapter.ViewHolder owner, Media item) {
         this.kind = 24;
         target = owner;
         argument = item;
     }
 
-    public ClickDispatcher(RecommendationAdapter.RecommendationHolder owner, Animes item) {
+    public ClickDispatcher(RecommendationAdapter.ViewHolder owner, Animes item) {
         this.kind = 18;
         target = owner;
         argument = item;
@@ -276,7 +276,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(SeriesHistoryAdapter.SeriesHistoryHolder owner, Series item) {
+    public ClickDispatcher(SeriesListAdapter.ViewHolder owner, Series item) {
         this.kind = 21;
         target = owner;
         argument = item;
@@ -356,7 +356,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 5: {
-                var l = (MoviesFragment) target;
+                var l = (HomeFragment) target;
                 var dag = (Dialog) argument;
 
                 // The view model's history is cleared first. Then a ViewModelCleanupRunnable over
@@ -428,7 +428,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Each button's listener gets this same dialog instance. Because
                     // setCancelable(false) stops the back key and outside touches from closing it,
                     // these buttons are the only exits.
-                    dialog_upgrade.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, ep, dialog_upgrade));
+                    dialog_upgrade.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, ep, dialog_upgrade));
 
                     dialog_upgrade.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(h, dialog_upgrade));
 
@@ -480,18 +480,18 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 8: {
-                var h = (ContinueWatchingAdapter.ContinueWatchingHolder) target;
+                var h = (HistoryPresenter.HistoryPresenterCallbacks) target;
                 var media = (LatestEpisodes) argument;
-                var TYPE_CONTINUE = ContinueWatchingAdapter.ContinueWatchingHolder.TYPE_CONTINUE;
+                var TYPE_CONTINUE = HistoryPresenter.HistoryPresenterCallbacks.TYPE_CONTINUE;
 
                 // Only "anime" and "serie" are handled; any other type does nothing. getType()
                 // must not be null. The show id is sent as a string. The request runs on the IO
                 // scheduler and the result arrives on the main thread, where the consumer can
                 // touch views.
                 if (media.getType().equals("anime")) {
-                    h.outer.animeService.getAnime(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeResultConsumer(h));
+                    h.outer.animeService.getAnime(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(h));
                 } else if (media.getType().equals("serie")) {
-                    h.outer.seriesService.getSerie(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieResultConsumer(h));
+                    h.outer.seriesService.getSerie(String.valueOf(media.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsMediaObserver(h));
                 }
                 return;
             }
@@ -524,7 +524,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 12: {
-                var l = (SettingsPromptAdapter.Holder) target;
+                var l = (SettingsPromptAdapter.SettingsLauncher) target;
                 var dag = (Dialog) argument;
 
                 l.outer.context.startActivity(new Intent(l.outer.context, SettingsActivity.class));
@@ -647,9 +647,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 18: {
-                var h = (RecommendationAdapter.RecommendationHolder) target;
+                var h = (RecommendationAdapter.ViewHolder) target;
                 var media = (Animes) argument;
-                var TYPE_MOVIE = RecommendationAdapter.RecommendationHolder.TYPE_MOVIE;
+                var TYPE_MOVIE = RecommendationAdapter.ViewHolder.TYPE_MOVIE;
 
                 Dialog dialog = new Dialog(h.outer.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -672,7 +672,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + h.outer.context.getString(R.string.from_your_history));
                 // The delete listener gets the holder, the item and the dialog. Cancel and close
                 // each get their own DismissClickListener with a different code.
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, media, dialog));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, media, dialog));
 
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog, 6));
                 dialog.show();
@@ -703,9 +703,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 21: {
-                var h = (SeriesHistoryAdapter.SeriesHistoryHolder) target;
+                var h = (SeriesListAdapter.ViewHolder) target;
                 var serie = (Series) argument;
-                var TYPE_MOVIE = SeriesHistoryAdapter.SeriesHistoryHolder.TYPE_MOVIE;
+                var TYPE_MOVIE = SeriesListAdapter.ViewHolder.TYPE_MOVIE;
 
                 Dialog dialog = new Dialog(h.outer.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -726,7 +726,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // from_your_lists.
                 text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serie.getName() + h.outer.context.getString(R.string.from_your_lists));
 
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, serie, dialog));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, serie, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog, 14));
                 dialog.show();
                 window.setAttributes(params);
@@ -756,9 +756,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 24: {
-                var h = (FavoriteListAdapter.FavoriteListHolder) target;
+                var h = (MoviesListAdapter.ViewHolder) target;
                 var serie = (Media) argument;
-                var TYPE_MOVIE = FavoriteListAdapter.FavoriteListHolder.TYPE_MOVIE;
+                var TYPE_MOVIE = MoviesListAdapter.ViewHolder.TYPE_MOVIE;
 
                 Dialog dialog = new Dialog(h.outer.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -779,7 +779,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // from_your_lists suffix.
                 text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serie.getName() + h.outer.context.getString(R.string.from_your_lists));
 
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(h, serie, dialog));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, serie, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog, 20));
                 dialog.show();
                 window.setAttributes(params);

@@ -55,7 +55,7 @@ import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
 import text.MessageFormatter;
 
-import castlist.CastQueueFragment;
+import history.CastQueueFragment;
 
 import richmedia.RichMediaLoader;
 import richmedia.RichMediaViewCallback;

@@ -333,9 +333,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // where the observer can touch views. Only the movie request passes the token.
                     sourceActions.outer.mediaRepository.getMovieDetails(castObject.getId(), sourceActions.outer.settingsManager.get().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(sourceActions));
                 } else if ("1".equals(tag)) {
-                    sourceActions.outer.mediaRepository.getSerieDetails(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(sourceActions));
+                    sourceActions.outer.mediaRepository.getSerie(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(sourceActions));
                 } else if ("anime".equals(tag)) {
-                    sourceActions.outer.animeRepository.getAnimeDetails(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(sourceActions));
+                    sourceActions.outer.animeRepository.getAnime(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(sourceActions));
                 }
                 break;
             case 14:

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
-import com.zanime_newapp.ui.viewmodels.HomeViewModel;
+import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ import app.model.AnimeInfo;
 /** The home tab of the main shell: the sections of the server's catalogue, one row each. */
 public class HomeFragment extends Fragment {
     public HomeBinding binding;
-    public HomeViewModel viewModel;
+    public MoviesListViewModel viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.activity_home, container, false);
         binding = new HomeBinding(null, root);
-        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MoviesListViewModel.class);
 
         cards(R.id.rv_latest, viewModel.latest);
         cards(R.id.rv_popular, viewModel.popular);

@@ -20,6 +20,9 @@ public interface HistoryDao {
     @Delete
     void delete(History history);
 
+    @Query("DELETE FROM history WHERE mediaId = :mediaId")
+    int deleteByMedia(String mediaId);
+
     @Query("DELETE FROM history")
     void deleteAll();
 

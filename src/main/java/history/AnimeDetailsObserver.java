@@ -1,0 +1,40 @@
+package history;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/** Opens the anime details screen for the history row's loaded title (extra "movie"). */
+public class AnimeDetailsObserver implements Observer<Media> {
+    public final CastQueueFragment.DetailsSourceActions holder;
+
+    public AnimeDetailsObserver(CastQueueFragment.DetailsSourceActions holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+    }
+
+    @Override
+    public void onNext(@NonNull Media media) {
+        Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", media);
+        holder.outer.context.startActivity(intent);
+    }
+
+    /** Nothing opens when the request fails. */
+    @Override
+    public void onError(@NonNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

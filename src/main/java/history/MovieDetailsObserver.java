@@ -1,0 +1,40 @@
+package history;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/** Opens the movie details screen for the history row's loaded title (extra "movie"). */
+public class MovieDetailsObserver implements Observer<Media> {
+    public final CastQueueFragment.DetailsSourceActions holder;
+
+    public MovieDetailsObserver(CastQueueFragment.DetailsSourceActions holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+    }
+
+    @Override
+    public void onNext(@NonNull Media media) {
+        Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        holder.outer.context.startActivity(intent);
+    }
+
+    /** Nothing opens when the request fails. */
+    @Override
+    public void onError(@NonNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

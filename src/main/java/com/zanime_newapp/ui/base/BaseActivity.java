@@ -14,6 +14,7 @@ import com.zanime_newapp.ui.mylist.MyListFragment;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import app.databinding.MainActivityBinding2;
+import history.CastQueueFragment;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
@@ -42,6 +43,7 @@ public class BaseActivity extends AppCompatActivity {
         binding.navigation.setOnNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_home) return show(new HomeFragment());
             if (item.getItemId() == R.id.navigation_mylist) return show(new MyListFragment());
+            if (item.getItemId() == R.id.navigation_history) return show(new CastQueueFragment());
             if (item.getItemId() == R.id.navigation_settings) {
                 startActivity(new Intent(this, SettingsActivity.class));
             }

@@ -100,6 +100,7 @@ public class MovieDetailsActivityTest {
         // Paper Crowns shares the Drama genre.
         waitFor(() -> activity.binding.rvMylike.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.relatedNotFound.getVisibility());
+        waitFor(() -> activity.binding.rvMylike.getAdapter() != null && activity.binding.rvMylike.getAdapter().getItemCount() > 0);
         activity.binding.rvMylike.measure(0, 0);
         activity.binding.rvMylike.layout(0, 0, 1000, 400);
         TextView related = activity.binding.rvMylike.getChildAt(0).findViewById(R.id.titleText);

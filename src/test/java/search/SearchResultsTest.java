@@ -48,7 +48,7 @@ public class SearchResultsTest {
 
         viewModel.reload();
         await(() -> viewModel.items.getValue() != found && !viewModel.items.getValue().isEmpty());
-        assertEquals(2, server.received.stream().filter("GET /api/search/harbour/local-api-code"::equals).count());
+        assertEquals(2, new java.util.ArrayList<>(server.received).stream().filter("GET /api/search/harbour/local-api-code"::equals).count());
 
         PagedList<Media> reloaded = viewModel.items.getValue();
         viewModel.search("zzz");

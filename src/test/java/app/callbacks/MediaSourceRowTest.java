@@ -73,7 +73,7 @@ public class MediaSourceRowTest {
 
         service.getTvExternalIds("404404", key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlaybackUrlObserver(actions));
-        await(() -> server.received.stream().anyMatch(r -> r.contains("tv/404404/external_ids")));
+        await(() -> new java.util.ArrayList<>(server.received).stream().anyMatch(r -> r.contains("tv/404404/external_ids")));
         Thread.sleep(100);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("tt9001", rows.externalId);

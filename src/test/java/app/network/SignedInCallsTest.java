@@ -48,7 +48,7 @@ public class SignedInCallsTest {
     }
 
     static long count(String request) {
-        return server.received.stream().filter(request::equals).count();
+        return new java.util.ArrayList<>(server.received).stream().filter(request::equals).count();
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MoviesBySortTest {
         assertEquals("Ember Run", movies.get(0).getTitle());
         assertEquals("Paper Crowns", movies.get(2).getTitle());
         movies.loadAround(2);
-        await(() -> server.received.stream().filter("GET /api/movies/byyear/local-api-code"::equals).count() == 2);
+        await(() -> new java.util.ArrayList<>(server.received).stream().filter("GET /api/movies/byyear/local-api-code"::equals).count() == 2);
         assertEquals(factory.sourceLiveData.getValue(), movies.getDataSource());
     }
 }

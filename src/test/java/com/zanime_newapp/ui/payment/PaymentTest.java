@@ -84,7 +84,7 @@ public class PaymentTest {
     }
 
     static long received(String route) {
-        return server.received.stream().filter(r -> r.endsWith(route)).count();
+        return new java.util.ArrayList<>(server.received).stream().filter(r -> r.endsWith(route)).count();
     }
 
     <T extends android.app.Activity> T launch(Class<T> screen) {

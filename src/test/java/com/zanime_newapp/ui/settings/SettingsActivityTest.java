@@ -104,7 +104,7 @@ public class SettingsActivityTest extends ServerTest {
 
     @Test
     public void withoutAPaidPlanCancelSendsNothing() {
-        long before = server.received.stream().filter(r -> r.contains("cancelSubscription")).count();
+        long before = new java.util.ArrayList<>(server.received).stream().filter(r -> r.contains("cancelSubscription")).count();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.settings_cancel_subscription).performClick();
@@ -112,7 +112,7 @@ public class SettingsActivityTest extends ServerTest {
         dialog.findViewById(R.id.bt_getcode).performClick();
 
         assertFalse(dialog.isShowing());
-        assertEquals(before, server.received.stream().filter(r -> r.contains("cancelSubscription")).count());
+        assertEquals(before, new java.util.ArrayList<>(server.received).stream().filter(r -> r.contains("cancelSubscription")).count());
     }
 
     @Test

@@ -167,8 +167,8 @@ public class PlayerJobsTest {
         EasyPlexMainPlayer first = launch(movie("http://127.0.0.1/night.mp4"), true);
         first.exoPlayer.seekTo(42000L);
         first.sendResume();
-        await(first, () -> server.received.stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
-        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
+        await(first, () -> new java.util.ArrayList<>(server.received).stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
+        assertTrue(new java.util.ArrayList<>(server.received).stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
 
         EasyPlexMainPlayer second = launch(movie("http://127.0.0.1/night.mp4"), true);
         await(second, () -> second.exoPlayer.getCurrentPosition() >= 42000L);

@@ -111,9 +111,9 @@ import episodes.SerieVunglePlayListener;
 import java.util.Objects;
 import java.util.Random;
 
-import app.ui.listeners.AdClickedListener;
-import callbacks.AdLoadedListener;
-import callbacks.AdOpenedListener;
+import app.ui.listeners2.AdClickedListener;
+import app.ui.listeners2.AdLoadedListener;
+import app.ui.listeners2.AdOpenedListener;
 import callbacks.AnimeGoProListener;
 import callbacks.ErrorCallbacks;
 import callbacks.WatchAdsClickListener;
@@ -124,8 +124,8 @@ import subscriptions.PaypalSubscriptionObserver;
 import subscriptions.StripeSubscriptionObserver;
 
 import app.callbacks.AdClickHandler;
-import latest.AdClosedListener;
-import latest.AdErrorListener;
+import app.callbacks.AdClosedListener;
+import app.callbacks.AdErrorListener;
 import app.callbacks.AdOpenedHandler;
 import app.callbacks.CastSourceActions;
 import app.callbacks.EpisodeRewardListener;
@@ -638,7 +638,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.MOVIE_NOTIFICATION);
                     rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.MOVIE_NOTIFICATION);
-                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.movieInstance);
+                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.second);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(owner, movie));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(owner));
                     rewardedVideo.setOnVideoEndedCallback(k0_2.s);
@@ -901,7 +901,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     interstitial.setOnAdLoadedCallback(AdLoadedCallbacks.SERIE_EPISODES);
                     interstitial.setOnAdOpenedCallback(AdOpenedCallbacks.SERIE_EPISODES);
                     interstitial.setOnAdClickedCallback(AdClickedCallbacks.SERIE_EPISODES);
-                    interstitial.setOnAdClosedCallback(new AdClosedListener(owner, media));
+                    interstitial.setOnAdClosedCallback(new InterstitialClosedListener(owner, media));
                     interstitial.setOnAdErrorCallback(AdErrorCallbacks.SERIE_EPISODES);
                 } else if ("StartApp".equals(ads_type)) {
                     owner.owner.startAppAd.showAd(new SerieStartAppListener(owner, media));
@@ -916,6 +916,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if ("Appodeal".equals(ads_type)) {
 
                     Appodeal.setInterstitialCallbacks(new SerieAppodealListener(owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 } else if ("Auto".equals(ads_type)) {
                     // Five outcomes, 0 to 4, with equal odds. There is no case 2, so outcome 2
                     // lands in default and shows Admob. Each of the five networks still gets one
@@ -932,6 +933,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             break;
                         case 4:
                             Appodeal.setInterstitialCallbacks(new SerieAppodealListener(owner, media));
+                            Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                             break;
                         default:
                             owner.showAdmobInterstitial(media);
@@ -985,6 +987,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     Objects.requireNonNull(owner.owner);
 
                     Appodeal.setInterstitialCallbacks(new AnimeAppodealListener(owner.owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 } else if ("Auto".equals(ads_type)) {
                     // Same spread as in type 16: outcome 2 goes to the default Admob path.
                     switch (new Random().nextInt(5) % 5) {
@@ -1001,6 +1004,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             Objects.requireNonNull(owner.owner);
 
                             Appodeal.setInterstitialCallbacks(new AnimeAppodealListener(owner.owner, media));
+                            Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                             break;
                         default:
                             AnimeEpisodesAdapter.showAdmobInterstitial(owner.owner, media);
@@ -1081,6 +1085,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     Objects.requireNonNull(owner.owner);
 
                     Appodeal.setInterstitialCallbacks(new SeasonAppodealListener(owner.owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 }
                 dialog.dismiss();
                 break;
@@ -1144,6 +1149,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
                     Appodeal.setInterstitialCallbacks(new EpisodesAppodealListener(owner.owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 }
                 dialog.dismiss();
                 break;

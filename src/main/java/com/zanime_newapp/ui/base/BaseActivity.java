@@ -17,6 +17,7 @@ import app.databinding.MainActivityBinding2;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
+import subscriptions.AccountFragment;
 
 /** The main shell: app bar, the screens' pager and fragment container, bottom navigation and banners. */
 public class BaseActivity extends AppCompatActivity {
@@ -39,9 +40,11 @@ public class BaseActivity extends AppCompatActivity {
         binding.navigation.inflateMenu(R.menu.navigation_home);
         binding.navigation.inflateMenu(R.menu.navigation_library);
         binding.navigation.inflateMenu(R.menu.navigation_settings);
+        binding.navigation.inflateMenu(R.menu.navigation_pay);
         binding.navigation.setOnNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_home) return show(new HomeFragment());
             if (item.getItemId() == R.id.navigation_mylist) return show(new MyListFragment());
+            if (item.getItemId() == R.id.navigation_account) return show(new AccountFragment());
             if (item.getItemId() == R.id.navigation_settings) {
                 startActivity(new Intent(this, SettingsActivity.class));
             }

@@ -1,11 +1,20 @@
 package com.zanime_newapp.ui.moviedetails;
 
+import android.os.Bundle;
+import android.widget.Toast;
+
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.UnityAdsImplementation;
 import com.zanime_newapp.data.local.entity.Media;
 
 import app.model.ContentResult;
 import model.MediaModel;
+import notifications.MovieFacebookListener;
+import notifications.MovieUnityShowListener;
 import requests.MediaRequestFactory;
 
 /**
@@ -28,9 +37,42 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
     }
 
     public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
     /** The server of the video being played, and the request built for it. */
     public String selectedServer;
     public MediaModel details;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The play gate's AppLovin rewarded ad (DialogClickHandler 6) shows this one when it is ready.
+        maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
+        maxRewardedAd.loadAd();
+    }
+
+    /** The play gate's Unity rewarded ad, when Unity is ready: its end plays the movie. */
+    public void showUnityAds(Media movie) {
+        if (UnityAdsImplementation.isReady()) {
+            UnityAds.show(this, settingsManager.getSettings().getUnityRewardPlacementId(), new MovieUnityShowListener(this, movie));
+        }
+    }
+
+    /** The play gate's AdMob rewarded ad, if one was loaded: its reward plays the movie. */
+    public void showAdmobRewarded(Media movie) {
+        if (rewardedAd == null) {
+            Toast.makeText(this, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // DispatchCallback code 24, new DispatchCallback(this, movie), takes this place once that
+        // dispatcher compiles.
+        rewardedAd.show(this, reward -> startPlayback(movie));
+    }
+
+    /** The play gate's Facebook ad (an interstitial): its dismissal plays the movie. */
+    public void showFacebookRewarded(Media movie) {
+        InterstitialAd interstitialAd = new InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new MovieFacebookListener(this, interstitialAd, movie)).build());
+    }
 
     /**
      * Plays the movie once the gate lets it through: its first video, which goes to the TV while

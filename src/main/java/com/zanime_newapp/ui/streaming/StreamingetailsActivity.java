@@ -6,17 +6,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.UnityAdsImplementation;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -43,6 +51,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import relateds.RelatedAdapter;
+import streamingads.StreamingFacebookListener;
+import streamingads.StreamingUnityShowListener;
+import streamingads.StreamingVungleLoadListener;
+import streamingads.StreamingVunglePlayListener;
 import util.AppUtils;
 
 /**
@@ -62,6 +74,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
+    public RewardedAd rewardedAd;
     public boolean favorite;
     public Media media;
 
@@ -77,6 +90,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         setContentView(root);
         media = (Media) getIntent().getSerializableExtra("movie");
         viewModel = new ViewModelProvider(this).get(StreamingDetailViewModel.class);
+        // The play gate's AppLovin and StartApp rewarded ads (DialogClickHandler 23) use these.
+        startAppAd = new StartAppAd(this);
+        maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
+        maxRewardedAd.loadAd();
 
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.itemDetailContainer.setVisibility(View.GONE);
@@ -167,6 +184,47 @@ public class StreamingetailsActivity extends AppCompatActivity {
             String genre = stream.getGenres() == null || stream.getGenres().isEmpty() ? null : stream.getGenres().get(0).getName();
             AppUtils.castMedia(this, stream, genre, video.getLink(), stream.getId());
         }
+    }
+
+    /** The play gate's Vungle rewarded ad (DialogClickHandler 23): its end plays the channel. */
+    public void showVungle(Media stream) {
+        String placement = settingsManager.getSettings().getVungleRewardPlacementName();
+        Vungle.loadAd(placement, new StreamingVungleLoadListener(this));
+        Vungle.playAd(placement, new AdConfig(), new StreamingVunglePlayListener(this, stream));
+    }
+
+    /** The play gate's Appnext rewarded video: its close plays the channel. */
+    public void showAppNext(Media stream) {
+        RewardedVideo rewardedVideo = new RewardedVideo(this, settingsManager.getSettings().getAppNextPlacementId());
+        // app.callbacks.AdClosedListener kind 3, new AdClosedListener(this, stream), takes this place
+        // once that listener compiles.
+        rewardedVideo.setOnAdClosedCallback(() -> playMedia(stream));
+        rewardedVideo.loadAd();
+        rewardedVideo.showAd();
+    }
+
+    /** The play gate's Unity rewarded ad, when Unity is ready: its end plays the channel. */
+    public void showUnityAds(Media stream) {
+        if (UnityAdsImplementation.isReady()) {
+            UnityAds.show(this, settingsManager.getSettings().getUnityRewardPlacementId(), new StreamingUnityShowListener(this, stream));
+        }
+    }
+
+    /** The play gate's AdMob rewarded ad, if one was loaded: its reward plays the channel. */
+    public void showAdmob(Media stream) {
+        if (rewardedAd == null) {
+            Toast.makeText(this, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // ActionDispatcher variant 27, new ActionDispatcher(this, stream), takes this place once that
+        // dispatcher compiles.
+        rewardedAd.show(this, reward -> playMedia(stream));
+    }
+
+    /** The play gate's Facebook ad (an interstitial): its dismissal plays the channel. */
+    public void showFacebook(Media stream) {
+        InterstitialAd interstitialAd = new InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new StreamingFacebookListener(this, interstitialAd, stream)).build());
     }
 
     private void showReport() {

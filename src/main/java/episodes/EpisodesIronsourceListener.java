@@ -1,0 +1,50 @@
+package episodes;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Shows the ironSource interstitial as soon as it is ready; plays the episode in the player once it is closed. The other callbacks do nothing.
+ */
+public class EpisodesIronsourceListener implements InterstitialListener {
+    public final EasyPlexMainPlayer player;
+    public final Media media;
+
+    public EpisodesIronsourceListener(EpisodesAdapter.LockedTitleHandler owner, Media media) {
+        this.player = (EasyPlexMainPlayer) owner.owner.playerListener;
+        this.media = media;
+    }
+
+    @Override
+    public void onInterstitialAdReady() {
+        IronSource.showInterstitial(player.settingsManager.getSettings().getInterstitialPlacement());
+    }
+
+    @Override
+    public void onInterstitialAdLoadFailed(IronSourceError error) {
+    }
+
+    @Override
+    public void onInterstitialAdOpened() {
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+        player.playAfterAd(media);
+    }
+
+    @Override
+    public void onInterstitialAdShowSucceeded() {
+    }
+
+    @Override
+    public void onInterstitialAdShowFailed(IronSourceError error) {
+    }
+
+    @Override
+    public void onInterstitialAdClicked() {
+    }
+}

@@ -1,0 +1,36 @@
+package episodes;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Plays the episode in the player once the StartApp ad is hidden. The other callbacks do nothing.
+ */
+public class SeasonStartAppListener implements AdDisplayListener {
+    public final EasyPlexMainPlayer player;
+    public final Media media;
+
+    public SeasonStartAppListener(SeasonEpisodesAdapter owner, Media media) {
+        this.player = (EasyPlexMainPlayer) owner.playerListener;
+        this.media = media;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        player.playAfterAd(media);
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+    }
+}

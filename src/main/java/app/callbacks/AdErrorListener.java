@@ -17,7 +17,7 @@ import app.details.DetailsMenuHelper;
  */
 public final class AdErrorListener implements OnAdError {
     /**
-     * Selects the cast in adError. 0 is MediaListHolder, 1 MovieListHolder, 2
+     * Selects the cast in adError. 0 is CastSourceActionsHost, 1 MovieListHolder, 2
      * CastPlaybackActionsHost, 3 to 7 the activities and MediaClickHandler, 8
      * StreamingetailsActivity.
      */
@@ -29,7 +29,7 @@ public final class AdErrorListener implements OnAdError {
             case 0:
                 // Holders are not Contexts, so the toast uses the context of the holder's outer
                 // object. The "" + concatenation shows a null error as the text "null".
-                Toast.makeText(((SearchFragment.MediaListHolder) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((CastSourceActions.CastSourceActionsHost) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 Toast.makeText(((MovieListFragment.MovieListHolder) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
@@ -95,7 +95,7 @@ public final class AdErrorListener implements OnAdError {
         this.target = target;
     }
 
-    public AdErrorListener(SearchFragment.MediaListHolder target) {
+    public AdErrorListener(CastSourceActions.CastSourceActionsHost target) {
         this.tag = 0;
         this.target = target;
     }

@@ -8,10 +8,10 @@ import com.zanime_newapp.data.model.episode.LatestEpisodes;
  * event, including a load or show failure, does nothing.
  */
 public class EpisodeRewardListener implements RewardedVideoCallbacks {
-    public final SearchFragment.MediaListHolder owner;
+    public final CastSourceActions.CastSourceActionsHost owner;
     public final LatestEpisodes episode;
 
-    public EpisodeRewardListener(SearchFragment.MediaListHolder owner, LatestEpisodes episodes) {
+    public EpisodeRewardListener(CastSourceActions.CastSourceActionsHost owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episode = episodes;
     }

@@ -583,6 +583,12 @@ public final class ActionDispatcher
         movieNotificationLaunchActivity.startPlayback(media);
     }
 
+    public ActionDispatcher(MovieNotificationLaunchActivity activity, Media media) {
+        this.variant = 23;
+        this.first = activity;
+        this.second = media;
+    }
+
     public ActionDispatcher(StreamingetailsActivity activity, Media media) {
         this.variant = 27;
         this.first = activity;

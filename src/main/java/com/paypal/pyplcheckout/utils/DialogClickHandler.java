@@ -136,6 +136,7 @@ import app.callbacks.RewardedAdCallback;
 import notifications.MovieApplovinListener;
 import notifications.MovieAppodealListener;
 import notifications.MovieIronsourceListener;
+import notifications.MovieStartAppLoadListener;
 import notifications.MovieVungleLoadListener;
 import notifications.MovieVunglePlayListener;
 
@@ -645,8 +646,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                 } else if (owner.getString(R.string.startapp).equals(type)) {
-                    // always fails: no StartApp ad is available on this screen
-                    throw null;
+                    owner.startAppAd.setVideoListener(new ActionDispatcher(owner, movie));
+                    owner.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MovieStartAppLoadListener(owner));
                 } else if (owner.getString(R.string.unityads).equals(type)) {
                     owner.showUnityAds(movie);
                 } else if (owner.getString(R.string.admob).equals(type)) {
@@ -657,12 +658,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if (owner.getString(R.string.facebook).equals(type)) {
                     owner.showFacebookRewarded(movie);
                 } else if (owner.getString(R.string.auto).equals(type)) {
-                    // Five outcomes, 0 to 4, with equal odds. Outcomes 1 to 3 show Unity, Appodeal
-                    // or Facebook, 4 AdMob.
+                    // Five outcomes, 0 to 4, with equal odds. Outcome 0 loads StartApp, 1 to 3 show
+                    // Unity, Appodeal or Facebook, 4 AdMob.
                     switch (new Random().nextInt(5)) {
                         case 0:
-                            // always fails: no StartApp ad is available on this screen
-                            throw null;
+                            owner.startAppAd.setVideoListener(new ActionDispatcher(owner, movie));
+                            owner.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MovieStartAppLoadListener(owner));
+                            break;
                         case 1:
                             owner.showUnityAds(movie);
                             break;
@@ -677,7 +679,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showAdmobRewarded(movie);
                     }
                 }
-                // Not reached when a StartApp path throws, so in that case the dialog stays open.
                 dialog.dismiss();
                 break;
             }

@@ -7,6 +7,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.zanime_newapp.data.local.entity.Media;
@@ -38,6 +39,7 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
 
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
+    public StartAppAd startAppAd;
     /** The server of the video being played, and the request built for it. */
     public String selectedServer;
     public MediaModel details;
@@ -45,7 +47,9 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The play gate's AppLovin rewarded ad (DialogClickHandler 6) shows this one when it is ready.
+        // The play gate's AppLovin rewarded ad (DialogClickHandler 6) shows this one when it is ready;
+        // its StartApp rewarded video loads into startAppAd.
+        startAppAd = new StartAppAd(this);
         maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
         maxRewardedAd.loadAd();
     }

@@ -111,9 +111,9 @@ import episodes.SerieVunglePlayListener;
 import java.util.Objects;
 import java.util.Random;
 
-import app.ui.listeners.AdClickedListener;
-import callbacks.AdLoadedListener;
-import callbacks.AdOpenedListener;
+import app.ui.listeners2.AdClickedListener;
+import app.ui.listeners2.AdLoadedListener;
+import app.ui.listeners2.AdOpenedListener;
 import callbacks.AnimeGoProListener;
 import callbacks.ErrorCallbacks;
 import callbacks.WatchAdsClickListener;
@@ -124,8 +124,8 @@ import subscriptions.PaypalSubscriptionObserver;
 import subscriptions.StripeSubscriptionObserver;
 
 import app.callbacks.AdClickHandler;
-import latest.AdClosedListener;
-import latest.AdErrorListener;
+import app.callbacks.AdClosedListener;
+import app.callbacks.AdErrorListener;
 import app.callbacks.AdOpenedHandler;
 import app.callbacks.CastSourceActions;
 import app.callbacks.EpisodeRewardListener;
@@ -136,6 +136,7 @@ import app.callbacks.RewardedAdCallback;
 import notifications.MovieApplovinListener;
 import notifications.MovieAppodealListener;
 import notifications.MovieIronsourceListener;
+import notifications.MovieStartAppLoadListener;
 import notifications.MovieVungleLoadListener;
 import notifications.MovieVunglePlayListener;
 
@@ -638,15 +639,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(owner, owner.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.MOVIE_NOTIFICATION);
                     rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.MOVIE_NOTIFICATION);
-                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.movieInstance);
+                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.second);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(owner, movie));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(owner));
                     rewardedVideo.setOnVideoEndedCallback(k0_2.s);
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                 } else if (owner.getString(R.string.startapp).equals(type)) {
-                    // always fails: no StartApp ad is available on this screen
-                    throw null;
+                    owner.startAppAd.setVideoListener(new ActionDispatcher(owner, movie));
+                    owner.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MovieStartAppLoadListener(owner));
                 } else if (owner.getString(R.string.unityads).equals(type)) {
                     owner.showUnityAds(movie);
                 } else if (owner.getString(R.string.admob).equals(type)) {
@@ -657,12 +658,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if (owner.getString(R.string.facebook).equals(type)) {
                     owner.showFacebookRewarded(movie);
                 } else if (owner.getString(R.string.auto).equals(type)) {
-                    // Five outcomes, 0 to 4, with equal odds. Outcomes 1 to 3 show Unity, Appodeal
-                    // or Facebook, 4 AdMob.
+                    // Five outcomes, 0 to 4, with equal odds. Outcome 0 loads StartApp, 1 to 3 show
+                    // Unity, Appodeal or Facebook, 4 AdMob.
                     switch (new Random().nextInt(5)) {
                         case 0:
-                            // always fails: no StartApp ad is available on this screen
-                            throw null;
+                            owner.startAppAd.setVideoListener(new ActionDispatcher(owner, movie));
+                            owner.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MovieStartAppLoadListener(owner));
+                            break;
                         case 1:
                             owner.showUnityAds(movie);
                             break;
@@ -677,7 +679,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                             owner.showAdmobRewarded(movie);
                     }
                 }
-                // Not reached when a StartApp path throws, so in that case the dialog stays open.
                 dialog.dismiss();
                 break;
             }
@@ -901,7 +902,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     interstitial.setOnAdLoadedCallback(AdLoadedCallbacks.SERIE_EPISODES);
                     interstitial.setOnAdOpenedCallback(AdOpenedCallbacks.SERIE_EPISODES);
                     interstitial.setOnAdClickedCallback(AdClickedCallbacks.SERIE_EPISODES);
-                    interstitial.setOnAdClosedCallback(new AdClosedListener(owner, media));
+                    interstitial.setOnAdClosedCallback(new InterstitialClosedListener(owner, media));
                     interstitial.setOnAdErrorCallback(AdErrorCallbacks.SERIE_EPISODES);
                 } else if ("StartApp".equals(ads_type)) {
                     owner.owner.startAppAd.showAd(new SerieStartAppListener(owner, media));
@@ -916,6 +917,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if ("Appodeal".equals(ads_type)) {
 
                     Appodeal.setInterstitialCallbacks(new SerieAppodealListener(owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 } else if ("Auto".equals(ads_type)) {
                     // Five outcomes, 0 to 4, with equal odds. There is no case 2, so outcome 2
                     // lands in default and shows Admob. Each of the five networks still gets one
@@ -932,6 +934,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             break;
                         case 4:
                             Appodeal.setInterstitialCallbacks(new SerieAppodealListener(owner, media));
+                            Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                             break;
                         default:
                             owner.showAdmobInterstitial(media);
@@ -985,6 +988,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     Objects.requireNonNull(owner.owner);
 
                     Appodeal.setInterstitialCallbacks(new AnimeAppodealListener(owner.owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 } else if ("Auto".equals(ads_type)) {
                     // Same spread as in type 16: outcome 2 goes to the default Admob path.
                     switch (new Random().nextInt(5) % 5) {
@@ -1001,6 +1005,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             Objects.requireNonNull(owner.owner);
 
                             Appodeal.setInterstitialCallbacks(new AnimeAppodealListener(owner.owner, media));
+                            Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                             break;
                         default:
                             AnimeEpisodesAdapter.showAdmobInterstitial(owner.owner, media);
@@ -1081,6 +1086,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     Objects.requireNonNull(owner.owner);
 
                     Appodeal.setInterstitialCallbacks(new SeasonAppodealListener(owner.owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 }
                 dialog.dismiss();
                 break;
@@ -1144,6 +1150,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) owner.owner.playerListener).setAdsShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) owner.owner.context).getPlayerController()).setPlayWhenReady(false);
                     Appodeal.setInterstitialCallbacks(new EpisodesAppodealListener(owner.owner, media));
+                    Appodeal.show((EasyPlexMainPlayer) owner.owner.playerListener, 3);
                 }
                 dialog.dismiss();
                 break;

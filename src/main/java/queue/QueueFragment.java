@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -25,6 +26,9 @@ import com.zanime_newapp.data.model.media.Resume;
 import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.databinding.EpisodeItemBinding;
 import app.ui.listeners2.ResumeProgressObserver;
@@ -53,6 +57,9 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
     public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
+    /** The link of the download kept in download, until it starts. */
+    String downloadUrl;
 
     public QueueFragment(Context context, Media media) {
         EasyPlexApp app = (EasyPlexApp) context.getApplicationContext();
@@ -71,12 +78,37 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
 
     @Override
     public void onBindViewHolder(@NonNull QueueMenuHandler holder, int position) {
-        holder.bind(episodes.get(position));
+        holder.bind(episodes.get(position), position);
     }
 
     @Override
     public int getItemCount() {
         return episodes == null ? 0 : episodes.size();
+    }
+
+    /** The episode at position goes to download with its first server. */
+    public static void processItem(QueueFragment fragment, MediaItem episode, int position) {
+        MediaSource source = episode.getSources().get(0);
+        fragment.enqueueDownload(episode, source.getLink(), source);
+    }
+
+    /** Keeps a download row for the episode and downloads the link in the app. */
+    public void enqueueDownload(MediaItem episode, String url, MediaSource source) {
+        download = new Download();
+        download.id = String.valueOf(episode.getId());
+        downloadUrl = url;
+        startDownload();
+    }
+
+    /** Starts the download kept by enqueueDownload, if one is waiting. */
+    public void startDownload() {
+        if (downloadUrl == null) {
+            return;
+        }
+        Download row = download;
+        Completable.fromAction(() -> repository.downloadDao.save(row)).subscribeOn(Schedulers.io()).subscribe();
+        AppUtils.launchDownload(context, downloadUrl, true, media, 0);
+        downloadUrl = null;
     }
 
     /** One episode row. */
@@ -98,7 +130,7 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
         LiveData<Resume> resume;
         ResumeProgressObserver resumeObserver;
 
-        void bind(MediaItem episode) {
+        void bind(MediaItem episode, int position) {
             binding.epnumber.setText(episode.getEpisodeNumber());
             binding.eptitle.setText(episode.getName());
             binding.epoverview.setText(episode.getOverview());
@@ -112,6 +144,12 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             resumeObserver = new ResumeProgressObserver(this, episode, binding.resumeProgressBar,
                     itemView.findViewById(R.id.resumePlayProgress), binding.timeRemaining, itemView.findViewById(R.id.resumeLinear));
             resume.observe((LifecycleOwner) outer.context, resumeObserver);
+            binding.mPlay.setOnClickListener(v -> handleItem(episode, position));
+        }
+
+        /** The episode plays with its first server (also once a rewarded ad before it is over). */
+        public void handleItem(MediaItem episode, int position) {
+            startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
         }
 
         /** Plays the chosen link of the episode in the app's player; the serie's history names it. */

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import queue.QueueFragment;
 import media.MediaItem;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
@@ -9,12 +10,23 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
     public final EpisodeAdapter.EpisodeAdapterHolder owner;
+    /** The serie row whose episode continues after the ad, when the ad was shown for one. */
+    public final QueueFragment.QueueMenuHandler queueHandler;
     public final boolean useHandler;
     public final MediaItem item;
     public final int position;
 
     public AppodealRewardListener(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position) {
+        this.queueHandler = null;
         this.owner = handler;
+        this.useHandler = useHandler;
+        this.item = mediaItem;
+        this.position = position;
+    }
+
+    public AppodealRewardListener(QueueFragment.QueueMenuHandler queueHandler, boolean useHandler, MediaItem mediaItem, int position) {
+        this.owner = null;
+        this.queueHandler = queueHandler;
         this.useHandler = useHandler;
         this.item = mediaItem;
         this.position = position;
@@ -52,6 +64,14 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
     public void onRewardedVideoFinished(double d, String str) {
         // The amount and name passed in are not used. handleItem runs when useHandler is set, else
         // the static DownloadTask path with owner.outer.
+        if (queueHandler != null) {
+            if (useHandler) {
+                queueHandler.handleItem(item, position);
+            } else {
+                QueueFragment.processItem(queueHandler.outer, item, position);
+            }
+            return;
+        }
         if (this.useHandler) {
             this.owner.handleItem(this.item, this.position);
         } else {

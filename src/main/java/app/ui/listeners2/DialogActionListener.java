@@ -61,7 +61,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Here position indexes the source list, so it must lie in the range 0 to
                 // getSources().size() - 1.
-                AppUtils.streamWithVlc(owner.downloadTask.context, episode.getSources().get(position).getLink(), episode, owner.downloadTask.settings);
+                AppUtils.streamWithVlc(owner.outer.context, episode.getSources().get(position).getLink(), episode, owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -70,7 +70,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;
-                AppUtils.streamWithMxPlayer(owner.downloadTask.context, episode.getSources().get(position).getLink(), episode, owner.downloadTask.settings);
+                AppUtils.streamWithMxPlayer(owner.outer.context, episode.getSources().get(position).getLink(), episode, owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -79,7 +79,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 MediaItem episode = this.episode;
                 int position = this.position;
                 Dialog dialog = this.dialog;
-                AppUtils.openStreamForCasting(owner.downloadTask.context, episode.getSources().get(position).getLink(), episode, owner.downloadTask.settings);
+                AppUtils.openStreamForCasting(owner.outer.context, episode.getSources().get(position).getLink(), episode, owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -12,15 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Download;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.databinding.EpisodeItemBinding;
 import app.session.AuthManager;
@@ -58,6 +65,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
     public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
+    /** The row of the episode last sent to download, and the download row and link kept for it. */
+    public int position;
+    public Download download;
+    public History history;
+    String downloadUrl;
 
     public EpisodeAdapter(String mediaId, String source, String code, String lang, AuthManager authManager,
                           TokenManager tokenManager, SettingsManager settingsManager, MediaRepository mediaRepository,
@@ -91,12 +104,64 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeAdapterHolder holder, int position) {
-        holder.bind(episodes.get(position));
+        holder.bind(episodes.get(position), position);
     }
 
     @Override
     public int getItemCount() {
         return episodes == null ? 0 : episodes.size();
+    }
+
+    /** A resolved link of an episode plays in the app's player; the anime's history names it. */
+    public void onLinkResolved(MediaItem episode, String url, MediaSource source) {
+        EpisodePlayer.play(context, animeRepository, media, episode, "anime", url, source);
+    }
+
+    /**
+     * The episode at position goes to download with its first server: by the settings' download
+     * mode, in the app (1) or as the user chooses.
+     */
+    public static void processItem(EpisodeAdapter adapter, MediaItem episode, int position) {
+        adapter.position = position;
+        MediaSource source = episode.getSources().get(0);
+        if (adapter.settingsManager.getSettings().getDownloadMode() == 1) {
+            adapter.startDownload(episode, source.getLink(), source);
+        } else {
+            adapter.startDefaultDownload(episode, source.getLink(), source);
+        }
+    }
+
+    /** The quality picked for a download: the link downloads in the app. */
+    public void enqueueDownload(MediaItem episode, String url, MediaSource source) {
+        startDownload(episode, url, source);
+    }
+
+    /** Keeps a download row for the episode and downloads the link in the app. */
+    public void startDownload(MediaItem episode, String url, MediaSource source) {
+        download = new Download();
+        download.id = String.valueOf(episode.getId());
+        downloadUrl = url;
+        startDownload();
+    }
+
+    /** Starts the download kept by startDownload, if one is waiting. */
+    public void startDownload() {
+        if (downloadUrl == null) {
+            return;
+        }
+        Download row = download;
+        Completable.fromAction(() -> animeRepository.downloadDao.save(row)).subscribeOn(Schedulers.io()).subscribe();
+        AppUtils.launchDownload(context, downloadUrl, true, media, position);
+        downloadUrl = null;
+    }
+
+    /** Asks whether the link downloads in the app or in a download app of the user's choice. */
+    public void startDefaultDownload(MediaItem episode, String url, MediaSource source) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_download_choice);
+        dialog.findViewById(R.id.download_in_app).setOnClickListener(new ButtonActionListener(this, url, dialog, 0));
+        dialog.findViewById(R.id.download_external).setOnClickListener(new ButtonActionListener(this, url, dialog, 1));
+        dialog.show();
     }
 
     /** One episode row. */
@@ -113,18 +178,31 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             this.binding = binding;
         }
 
-        void bind(MediaItem episode) {
+        void bind(MediaItem episode, int position) {
             binding.epnumber.setText(episode.getEpisodeNumber());
             binding.eptitle.setText(episode.getName());
             binding.epoverview.setText(episode.getOverview());
             Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+            binding.mPlay.setOnClickListener(new EpisodeActionListener(this, episode, position, 0));
+            binding.menuButton.setOnClickListener(new EpisodeActionListener(this, episode, position, 1));
+            binding.epLayout.setOnClickListener(new EpisodeActionListener(this, episode, position, 2));
         }
 
         /** The row's play: the episode's first server plays in the app's player. */
         public void playEpisode(MediaItem episode, int position) {
+            handleItem(episode, position);
+        }
+
+        /** The episode plays with its first server (also once a rewarded ad before it is over). */
+        public void handleItem(MediaItem episode, int position) {
             startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+        }
+
+        /** The row's download: the episode goes to download. */
+        public void downloadEpisode(MediaItem episode, int position) {
+            processItem(outer, episode, position);
         }
 
         /** Plays the chosen link of the episode in the app's player; the anime's history names it. */

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import queue.QueueFragment;
 import media.MediaItem;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -11,12 +12,23 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
     public final EpisodeAdapter.EpisodeAdapterHolder handler;
+    /** The serie row whose episode continues after the ad, when the ad was shown for one. */
+    public final QueueFragment.QueueMenuHandler queueHandler;
     public final boolean useHandler;
     public final MediaItem item;
     public final int position;
 
     public IronSourceRewardListener(EpisodeAdapter.EpisodeAdapterHolder handler, boolean useHandler, MediaItem mediaItem, int position) {
+        this.queueHandler = null;
         this.handler = handler;
+        this.useHandler = useHandler;
+        this.item = mediaItem;
+        this.position = position;
+    }
+
+    public IronSourceRewardListener(QueueFragment.QueueMenuHandler queueHandler, boolean useHandler, MediaItem mediaItem, int position) {
+        this.handler = null;
+        this.queueHandler = queueHandler;
         this.useHandler = useHandler;
         this.item = mediaItem;
         this.position = position;
@@ -26,6 +38,14 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     public void onRewardedVideoAdRewarded(Placement placement) {
         // useHandler selects the handler's own handleItem. Otherwise the static DownloadTask path
         // receives the handler's outer instance. The placement is ignored.
+        if (queueHandler != null) {
+            if (useHandler) {
+                queueHandler.handleItem(item, position);
+            } else {
+                QueueFragment.processItem(queueHandler.outer, item, position);
+            }
+            return;
+        }
         if (this.useHandler) {
             this.handler.handleItem(this.item, this.position);
         } else {

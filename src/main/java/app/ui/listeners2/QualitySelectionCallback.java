@@ -57,7 +57,7 @@ public class QualitySelectionCallback implements CastLauncher.QualityListCallbac
             }
         } else {
             // position must index a MediaSource in qualities, or the get or cast throws.
-            owner.onLoadStream(repository, items.get(0).url, (MediaSource) qualities.get(position));
+            owner.onLinkResolved(repository, items.get(0).url, (MediaSource) qualities.get(position));
         }
     }
 

@@ -18,22 +18,8 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
-import app.ui.listeners.AdClickedCallbacks;
-import app.ui.listeners.AdErrorCallbacks;
-import app.ui.listeners.AdLoadedCallbacks;
-import app.ui.listeners.AdOpenedCallbacks;
 import media.MediaItem;
 import queue.QueueFragment;
-import series.SerieAdEndListener;
-import series.SerieAdLoadListener;
-import series.SerieAppodealRewardListener;
-import series.SerieFacebookAdListener;
-import series.SerieInterstitialDismissListener;
-import series.SerieIronSourceRewardListener;
-import series.SerieRewardedAdListener;
-import series.SerieRewardedAdListener2;
-import series.SerieStartAppAdListener;
-import series.SerieUnityAdShowListener;
 
 /**
  * Shows a rewarded ad from the network named in the settings, then dismisses the chooser dialog.
@@ -63,24 +49,24 @@ public final class RewardedAdClickListener implements View.OnClickListener {
               // Some networks are matched against string resources and others against fixed names.
               // A type that matches none, or a null type, shows nothing, and the dialog is still
               // dismissed.
-              String type = episodeAdapterHolder.adapter.settingsManager.getSettings().getDefaultRewardedNetworkAds();
-              if (episodeAdapterHolder.adapter.context.getString(R.string.applovin).equals(type)) {
-                  EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;
-                  episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) episodeAdapterHolder.adapter.context);
+              String type = episodeAdapterHolder.outer.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+              if (episodeAdapterHolder.outer.context.getString(R.string.applovin).equals(type)) {
+                  EpisodeAdapter episodeAdapter = episodeAdapterHolder.outer;
+                  episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) episodeAdapterHolder.outer.context);
                   // The listener is set before the load. showAd runs only if the ad reports
                   // ready right after loadAd. Otherwise this click shows nothing.
-                  episodeAdapterHolder.adapter.maxRewardedAd.setListener(new RewardedAdListener(episodeAdapterHolder, z2, mediaItem, i4));
-                  episodeAdapterHolder.adapter.maxRewardedAd.loadAd();
-                  if (episodeAdapterHolder.adapter.maxRewardedAd.isReady()) {
-                      episodeAdapterHolder.adapter.maxRewardedAd.showAd();
+                  episodeAdapterHolder.outer.maxRewardedAd.setListener(new RewardedAdListener(episodeAdapterHolder, z2, mediaItem, i4));
+                  episodeAdapterHolder.outer.maxRewardedAd.loadAd();
+                  if (episodeAdapterHolder.outer.maxRewardedAd.isReady()) {
+                      episodeAdapterHolder.outer.maxRewardedAd.showAd();
                   }
               } else if ("Vungle".equals(type)) {
                   // Loads and then plays the same placement name. AdEndListener gets the item and
                   // position when playback ends.
-                  Vungle.loadAd(episodeAdapterHolder.adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new NoOpAdLoadListener(episodeAdapterHolder));
-                  Vungle.playAd(episodeAdapterHolder.adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new AdEndListener(episodeAdapterHolder, z2, mediaItem, i4));
+                  Vungle.loadAd(episodeAdapterHolder.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new NoOpAdLoadListener(episodeAdapterHolder));
+                  Vungle.playAd(episodeAdapterHolder.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new AdEndListener(episodeAdapterHolder, z2, mediaItem, i4));
               } else if ("AppNext".equals(type)) {
-                  EpisodeAdapter episodeAdapter2 = episodeAdapterHolder.adapter;
+                  EpisodeAdapter episodeAdapter2 = episodeAdapterHolder.outer;
                   // Only the closed callback carries this episode's data. The loaded, opened,
                   // clicked and error callbacks are shared instances.
                   RewardedVideo videoReward = new RewardedVideo(episodeAdapter2.context, episodeAdapter2.settingsManager.getSettings().getAppNextPlacementId());
@@ -95,21 +81,21 @@ public final class RewardedAdClickListener implements View.OnClickListener {
               } else if ("Ironsource".equals(type)) {
                   // The listener is registered before the show call.
                   IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeAdapterHolder, z2, mediaItem, i4));
-                  IronSource.showRewardedVideo(episodeAdapterHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
-              } else if (episodeAdapterHolder.adapter.context.getString(R.string.startapp).equals(type)) {
-                  episodeAdapterHolder.adapter.startAppAd = new StartAppAd(episodeAdapterHolder.adapter.context);
-                  episodeAdapterHolder.adapter.startAppAd.setVideoListener(new RewardedAdListener2(episodeAdapterHolder, z2, mediaItem, i4, 1));
+                  IronSource.showRewardedVideo(episodeAdapterHolder.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
+              } else if (episodeAdapterHolder.outer.context.getString(R.string.startapp).equals(type)) {
+                  episodeAdapterHolder.outer.startAppAd = new StartAppAd(episodeAdapterHolder.outer.context);
+                  episodeAdapterHolder.outer.startAppAd.setVideoListener(new RewardedAdListener2(episodeAdapterHolder, z2, mediaItem, i4, 1));
                   // The video listener is set before loadAd, so it is in place for this load.
-                  episodeAdapterHolder.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(episodeAdapterHolder));
-              } else if (episodeAdapterHolder.adapter.context.getString(R.string.unityads).equals(type)) {
+                  episodeAdapterHolder.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(episodeAdapterHolder));
+              } else if (episodeAdapterHolder.outer.context.getString(R.string.unityads).equals(type)) {
                   // When Unity Ads is not ready, nothing is shown and no message appears. The
                   // dialog is still dismissed.
                   if (UnityAdsImplementation.isReady()) {
-                      EpisodeAdapter episodeAdapter3 = episodeAdapterHolder.adapter;
+                      EpisodeAdapter episodeAdapter3 = episodeAdapterHolder.outer;
                       UnityAds.show((AnimeDetailsActivity) episodeAdapter3.context, episodeAdapter3.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(episodeAdapterHolder, z2, mediaItem, i4));
                   }
-              } else if (episodeAdapterHolder.adapter.context.getString(R.string.admob).equals(type)) {
-                  EpisodeAdapter episodeAdapter4 = episodeAdapterHolder.adapter;
+              } else if (episodeAdapterHolder.outer.context.getString(R.string.admob).equals(type)) {
+                  EpisodeAdapter episodeAdapter4 = episodeAdapterHolder.outer;
                   // Relies on a rewarded ad loaded earlier into the adapter. Null means none is
                   // available, and a short toast says so.
                   if (episodeAdapter4.rewardedAd == null) {
@@ -117,14 +103,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   } else {
                       // The full-screen callback is set before show, so it covers this showing.
                       episodeAdapter4.rewardedAd.setFullScreenContentCallback(new InterstitialDismissListener(episodeAdapterHolder));
-                      EpisodeAdapter episodeAdapter5 = episodeAdapterHolder.adapter;
+                      EpisodeAdapter episodeAdapter5 = episodeAdapterHolder.outer;
                       episodeAdapter5.rewardedAd.show((AnimeDetailsActivity) episodeAdapter5.context, new RewardedAdListener2(episodeAdapterHolder, z2, mediaItem, i4, 0));
                   }
-              } else if (episodeAdapterHolder.adapter.context.getString(R.string.appodeal).equals(type)) {
+              } else if (episodeAdapterHolder.outer.context.getString(R.string.appodeal).equals(type)) {
                   Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(episodeAdapterHolder, z2, mediaItem, i4));
-                  Appodeal.show((AnimeDetailsActivity) episodeAdapterHolder.adapter.context, 128);
-              } else if (episodeAdapterHolder.adapter.context.getString(R.string.facebook).equals(type)) {
-                  EpisodeAdapter episodeAdapter6 = episodeAdapterHolder.adapter;
+                  Appodeal.show((AnimeDetailsActivity) episodeAdapterHolder.outer.context, 128);
+              } else if (episodeAdapterHolder.outer.context.getString(R.string.facebook).equals(type)) {
+                  EpisodeAdapter episodeAdapter6 = episodeAdapterHolder.outer;
                   // Loads an interstitial using the interstitial id, not a rewarded unit. The
                   // listener gets the ad object itself, along with the episode data.
                   InterstitialAd interstitialAd = new InterstitialAd(episodeAdapter6.context, episodeAdapter6.settingsManager.getSettings().getFacebookInterstitialId());
@@ -147,36 +133,36 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   QueueFragment queueFragment = queueMenuHandler.outer;
                   // The fragment's context must be a SerieDetailsActivity, or this cast throws.
                   queueFragment.maxRewardedAd = MaxRewardedAd.getInstance(queueFragment.settingsManager.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) queueMenuHandler.outer.context);
-                  queueMenuHandler.outer.maxRewardedAd.setListener(new SerieRewardedAdListener(queueMenuHandler, z3, mediaItem2,i5));
+                  queueMenuHandler.outer.maxRewardedAd.setListener(new RewardedAdListener(queueMenuHandler, z3, mediaItem2,i5));
                   queueMenuHandler.outer.maxRewardedAd.loadAd();
                   if (queueMenuHandler.outer.maxRewardedAd.isReady()) {
                       queueMenuHandler.outer.maxRewardedAd.showAd();
                   }
               } else if ("Vungle".equals(type2)) {
-                  Vungle.loadAd(queueMenuHandler.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new SerieAdLoadListener(queueMenuHandler));
-                  Vungle.playAd(queueMenuHandler.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new SerieAdEndListener(queueMenuHandler, z3, mediaItem2,i5));
+                  Vungle.loadAd(queueMenuHandler.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new NoOpAdLoadListener(queueMenuHandler));
+                  Vungle.playAd(queueMenuHandler.outer.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new AdEndListener(queueMenuHandler, z3, mediaItem2,i5));
               } else if ("AppNext".equals(type2)) {
                   QueueFragment queueFragment2 = queueMenuHandler.outer;
                   RewardedVideo videoReward2 = new RewardedVideo(queueFragment2.context, queueFragment2.settingsManager.getSettings().getAppNextPlacementId());
-                  videoReward2.setOnAdLoadedCallback(AdLoadedCallbacks.SERIE_OPTION);
-                  videoReward2.setOnAdOpenedCallback(AdOpenedCallbacks.SERIE_OPTION);
-                  videoReward2.setOnAdClickedCallback(AdClickedCallbacks.SERIE_OPTION);
+                  videoReward2.setOnAdLoadedCallback(AdLoadedSelector.SECOND_OPTION);
+                  videoReward2.setOnAdOpenedCallback(AdOpenedSelector.SECOND_OPTION);
+                  videoReward2.setOnAdClickedCallback(AdClickedListener.second);
                   videoReward2.setOnAdClosedCallback(new AdClosedListener2(queueMenuHandler, z3, mediaItem2,i5));
-                  videoReward2.setOnAdErrorCallback(AdErrorCallbacks.SERIE_OPTION);
+                  videoReward2.setOnAdErrorCallback(AdErrorListener.serieError);
                   videoReward2.setOnVideoEndedCallback(com.criteo.publisher.q0_2.v);
                   videoReward2.loadAd();
                   videoReward2.showAd();
               } else if ("Ironsource".equals(type2)) {
-                  IronSource.setRewardedVideoListener(new SerieIronSourceRewardListener(queueMenuHandler, z3, mediaItem2, i5));
+                  IronSource.setRewardedVideoListener(new IronSourceRewardListener(queueMenuHandler, z3, mediaItem2, i5));
                   IronSource.showRewardedVideo(queueMenuHandler.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
               } else if (queueMenuHandler.outer.context.getString(R.string.startapp).equals(type2)) {
                   queueMenuHandler.outer.startAppAd = new StartAppAd(queueMenuHandler.outer.context);
-                  queueMenuHandler.outer.startAppAd.setVideoListener(new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 0));
-                  queueMenuHandler.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SerieStartAppAdListener(queueMenuHandler));
+                  queueMenuHandler.outer.startAppAd.setVideoListener(new RewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 0));
+                  queueMenuHandler.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(queueMenuHandler));
               } else if (queueMenuHandler.outer.context.getString(R.string.unityads).equals(type2)) {
                   if (UnityAdsImplementation.isReady()) {
                       QueueFragment queueFragment3 = queueMenuHandler.outer;
-                      UnityAds.show((SerieDetailsActivity) queueFragment3.context, queueFragment3.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityAdShowListener(queueMenuHandler, z3, mediaItem2,i5));
+                      UnityAds.show((SerieDetailsActivity) queueFragment3.context, queueFragment3.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(queueMenuHandler, z3, mediaItem2,i5));
                   }
               } else if (queueMenuHandler.outer.context.getString(R.string.admob).equals(type2)) {
                   QueueFragment queueFragment4 = queueMenuHandler.outer;
@@ -184,17 +170,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   if (queueFragment4.rewardedAd == null) {
                       Toast.makeText(queueFragment4.context, "The rewarded ad wasn't ready yet", 0).show();
                   } else {
-                      queueFragment4.rewardedAd.setFullScreenContentCallback(new SerieInterstitialDismissListener(queueMenuHandler));
+                      queueFragment4.rewardedAd.setFullScreenContentCallback(new InterstitialDismissListener(queueMenuHandler));
                       QueueFragment queueFragment5 = queueMenuHandler.outer;
-                      queueFragment5.rewardedAd.show((SerieDetailsActivity) queueFragment5.context, new SerieRewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 1));
+                      queueFragment5.rewardedAd.show((SerieDetailsActivity) queueFragment5.context, new RewardedAdListener2(queueMenuHandler, z3, mediaItem2,i5, 1));
                   }
               } else if (queueMenuHandler.outer.context.getString(R.string.appodeal).equals(type2)) {
-                  Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(queueMenuHandler, z3, mediaItem2,i5));
+                  Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(queueMenuHandler, z3, mediaItem2,i5));
                   Appodeal.show((SerieDetailsActivity) queueMenuHandler.outer.context, 128);
               } else if (queueMenuHandler.outer.context.getString(R.string.facebook).equals(type2)) {
                   QueueFragment queueFragment6 = queueMenuHandler.outer;
                   InterstitialAd interstitialAd2 = new InterstitialAd(queueFragment6.context, queueFragment6.settingsManager.getSettings().getFacebookInterstitialId());
-                  interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new SerieFacebookAdListener(queueMenuHandler, interstitialAd2, z3, mediaItem2,i5)).build());
+                  interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new FacebookAdListener(queueMenuHandler, interstitialAd2, z3, mediaItem2,i5)).build());
               }
               // Runs after every branch, including an unmatched type.
               dialog3.dismiss();

@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import media.MediaItem;
+import queue.QueueFragment;
 
 /**
  * Continues to the episode only when the rewarded video completes; every other callback is empty,
@@ -18,9 +19,20 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public final boolean resumeAfter;
 
     public final EpisodeAdapter.EpisodeAdapterHolder owner;
+    /** The serie row whose episode continues after the ad, when the ad was shown for one. */
+    public final QueueFragment.QueueMenuHandler queueHandler;
 
     public RewardedAdListener(final EpisodeAdapter.EpisodeAdapterHolder owner, final boolean resumeAfter, final MediaItem item, final int position) {
+        this.queueHandler = null;
         this.owner = owner;
+        this.resumeAfter = resumeAfter;
+        this.item = item;
+        this.position = position;
+    }
+
+    public RewardedAdListener(final QueueFragment.QueueMenuHandler queueHandler, final boolean resumeAfter, final MediaItem item, final int position) {
+        this.owner = null;
+        this.queueHandler = queueHandler;
         this.resumeAfter = resumeAfter;
         this.item = item;
         this.position = position;
@@ -64,10 +76,18 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onRewardedVideoCompleted(final MaxAd maxAd) {
         // When resumeAfter is true, the handler handles the episode; otherwise openEpisode is
         // called on the handler's outer object.
+        if (queueHandler != null) {
+            if (resumeAfter) {
+                queueHandler.handleItem(item, position);
+            } else {
+                QueueFragment.processItem(queueHandler.outer, item, position);
+            }
+            return;
+        }
         if (resumeAfter) {
-            owner.handleEpisode(item, position);
+            owner.handleItem(item, position);
         } else {
-            EpisodeAdapter.openEpisode(owner.outer, item, position);
+            EpisodeAdapter.processItem(owner.outer, item, position);
         }
     }
 

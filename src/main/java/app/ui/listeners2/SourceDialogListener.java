@@ -33,7 +33,7 @@ public final class SourceDialogListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Index 0 needs at least one source. An empty list throws before hide(), so the
                 // dialog stays on screen.
-                AppUtils.streamWithVlc(owner.downloadTask.context, episode.getSources().get(0).getLink(), episode, owner.downloadTask.settings);
+                AppUtils.streamWithVlc(owner.outer.context, episode.getSources().get(0).getLink(), episode, owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -41,7 +41,7 @@ public final class SourceDialogListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 Dialog dialog = this.dialog;
-                AppUtils.streamWithMxPlayer(owner.downloadTask.context, episode.getSources().get(0).getLink(), episode, owner.downloadTask.settings);
+                AppUtils.streamWithMxPlayer(owner.outer.context, episode.getSources().get(0).getLink(), episode, owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -49,7 +49,7 @@ public final class SourceDialogListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeAdapterHolder owner = this.owner;
                 MediaItem episode = this.episode;
                 Dialog dialog = this.dialog;
-                AppUtils.openStreamForCasting(owner.downloadTask.context, episode.getSources().get(0).getLink(), episode, owner.downloadTask.settings);
+                AppUtils.openStreamForCasting(owner.outer.context, episode.getSources().get(0).getLink(), episode, owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }

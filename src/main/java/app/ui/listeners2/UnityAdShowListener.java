@@ -4,6 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import media.MediaItem;
+import queue.QueueFragment;
 
 /**
  * Only completion acts. A failure, start or click does nothing, so a failed show never starts the
@@ -12,12 +13,23 @@ import media.MediaItem;
 public class UnityAdShowListener implements IUnityAdsShowListener {
 
     public final EpisodeAdapter.EpisodeAdapterHolder owner;
+    /** The serie row whose episode continues after the ad, when the ad was shown for one. */
+    public final QueueFragment.QueueMenuHandler queueHandler;
     public final boolean rewarded;
     public final MediaItem item;
     public final int position;
 
     public UnityAdShowListener(EpisodeAdapter.EpisodeAdapterHolder owner, boolean rewarded, MediaItem item, int position) {
+        this.queueHandler = null;
         this.owner = owner;
+        this.rewarded = rewarded;
+        this.item = item;
+        this.position = position;
+    }
+
+    public UnityAdShowListener(QueueFragment.QueueMenuHandler queueHandler, boolean rewarded, MediaItem item, int position) {
+        this.owner = null;
+        this.queueHandler = queueHandler;
         this.rewarded = rewarded;
         this.item = item;
         this.position = position;
@@ -39,10 +51,18 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
         // The completion state is not checked, so a skipped ad continues to the download just as a
         // finished one does. The rewarded flag chooses the route.
+        if (queueHandler != null) {
+            if (rewarded) {
+                queueHandler.handleItem(item, position);
+            } else {
+                QueueFragment.processItem(queueHandler.outer, item, position);
+            }
+            return;
+        }
         if (rewarded) {
-            owner.downloadItemAfterAd(item, position);
+            owner.handleItem(item, position);
         } else {
-            EpisodeAdapter.downloadItem(owner.task, item, position);
+            EpisodeAdapter.processItem(owner.outer, item, position);
         }
     }
 }

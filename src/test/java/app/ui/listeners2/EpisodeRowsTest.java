@@ -1,0 +1,151 @@
+package app.ui.listeners2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import model.MediaModel;
+import queue.QueueFragment;
+import server.ReplacementServer;
+
+/** ANIME-3, SERIE-3 and DOWNLOADS-1: the controls of an episode row, tapped as a user taps them. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeRowsTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition met in time", condition.getAsBoolean());
+    }
+
+    /** The anime screen with its first season group picked; returns the first episode row. */
+    static EpisodeAdapter.EpisodeAdapterHolder animeRow(AnimeDetailsActivity[] screen) throws InterruptedException {
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+        Media anime = new Media();
+        anime.id = "21";
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app(), AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
+        await(() -> activity.animeViewModel.mediaLiveData.getValue() != null);
+        Media details = activity.animeViewModel.mediaLiveData.getValue();
+        activity.isValid = true;
+        activity.binding.seasonSpinner.setItem(details.getSeasons());
+        activity.binding.seasonSpinner.setOnItemSelectedListener(new SourceSelectListener(activity, details));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.recyclerViewEpisodes.measure(0, 0);
+        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
+        screen[0] = activity;
+        return (EpisodeAdapter.EpisodeAdapterHolder) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+    }
+
+    static String playedLink(android.app.Activity activity) {
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        return ((MediaModel) player.getSerializableExtra("easyplex_media_key")).videoUri;
+    }
+
+    @Test
+    public void tappingPlayOnAnAnimeRowPlaysTheEpisode() throws Exception {
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
+
+        row.binding.mPlay.performClick();
+
+        assertEquals("http://media.invalid/kite-1-1.m3u8", playedLink(screen[0]));
+    }
+
+    @Test
+    public void tappingAnAnimeRowShowsTheEpisodeWhosePlayButtonPlaysIt() throws Exception {
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
+
+        row.binding.epLayout.performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("First Wind", ((TextView) dialog.findViewById(R.id.epResumeTitle)).getText().toString());
+        assertEquals("8.4", ((TextView) dialog.findViewById(R.id.view_movie_rating)).getText().toString());
+        dialog.findViewById(R.id.PlayButtonIcon).performClick();
+        assertEquals("http://media.invalid/kite-1-1.m3u8", playedLink(screen[0]));
+    }
+
+    @Test
+    public void downloadingAnAnimeEpisodeInTheAppHandsItsLinkToTheDownloadService() throws Exception {
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
+
+        row.binding.menuButton.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.download_in_app).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
+        assertEquals("http://media.invalid/kite-1-1.m3u8", shadowOf(request).getUri().toString());
+        assertFalse(choice.isShowing());
+    }
+
+    @Test
+    public void tappingPlayOnASerieRowPlaysTheEpisode() throws Exception {
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+        Media serie = new Media();
+        serie.id = "11";
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        await(() -> activity.episodeAdapter.getItemCount() == 2);
+        activity.binding.recyclerViewEpisodes.measure(0, 0);
+        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
+        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1);
+
+        row.binding.mPlay.performClick();
+
+        assertEquals("http://media.invalid/salt-1-2.m3u8", playedLink(activity));
+    }
+}

@@ -35,7 +35,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
         // SerieDetailsActivity.
         switch (this.type) {
             case 0:
-                com.zanime_newapp.ui.animes.StreamLinkCallback streamLinkCallback = (com.zanime_newapp.ui.animes.StreamLinkCallback) this.owner;
+                com.zanime_newapp.ui.animes.AnimeLinksCallback streamLinkCallback = (com.zanime_newapp.ui.animes.AnimeLinksCallback) this.owner;
                 ArrayList arrayList = this.items;
                 int i = this.position;
                 History history = this.history;
@@ -44,42 +44,42 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // position must be a valid index into items, and that element must be a
                 // DownloadLink, or the get or cast throws.
-                AnimeDetailsActivity.startStream(streamLinkCallback.listener.activity, ((DownloadLink) arrayList.get(i)).url, history, animeInfo, media);
+                AnimeDetailsActivity.startStream(streamLinkCallback.owner.activity, ((DownloadLink) arrayList.get(i)).url, history, animeInfo, media);
                 // The dialog is hidden only after startStream returns, so an exception leaves it
                 // open.
                 dialog.hide();
                 return;
             case 1:
-                com.zanime_newapp.ui.animes.EpisodeLinkCallback episodeLinkCallback = (com.zanime_newapp.ui.animes.EpisodeLinkCallback) this.owner;
+                com.zanime_newapp.ui.animes.AnimeEpisodeLinksCallback episodeLinkCallback = (com.zanime_newapp.ui.animes.AnimeEpisodeLinksCallback) this.owner;
                 ArrayList arrayList2 = this.items;
                 int i2 = this.position;
                 History history2 = this.history;
                 AnimeInfo animeInfo2 = this.detail;
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
-                AnimeDetailsActivity.startStream(episodeLinkCallback.listener.activity, ((DownloadLink) arrayList2.get(i2)).url, history2, animeInfo2, media2);
+                AnimeDetailsActivity.startStream(episodeLinkCallback.owner.activity, ((DownloadLink) arrayList2.get(i2)).url, history2, animeInfo2, media2);
                 dialog2.hide();
                 return;
             case 2:
-                com.zanime_newapp.ui.seriedetails.StreamLinkCallback streamLinkCallback2 = (com.zanime_newapp.ui.seriedetails.StreamLinkCallback) this.owner;
+                com.zanime_newapp.ui.seriedetails.SerieLinksCallback streamLinkCallback2 = (com.zanime_newapp.ui.seriedetails.SerieLinksCallback) this.owner;
                 ArrayList arrayList3 = this.items;
                 int i3 = this.position;
                 History history3 = this.history;
                 AnimeInfo animeInfo3 = this.detail;
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
-                SerieDetailsActivity.startStream(streamLinkCallback2.listener.activity, ((DownloadLink) arrayList3.get(i3)).url, history3, animeInfo3, media3);
+                SerieDetailsActivity.startStream(streamLinkCallback2.owner.activity, ((DownloadLink) arrayList3.get(i3)).url, history3, animeInfo3, media3);
                 dialog3.hide();
                 return;
             default:
-                com.zanime_newapp.ui.seriedetails.EpisodeLinkCallback episodeLinkCallback2 = (com.zanime_newapp.ui.seriedetails.EpisodeLinkCallback) this.owner;
+                com.zanime_newapp.ui.seriedetails.SerieEpisodeLinksCallback episodeLinkCallback2 = (com.zanime_newapp.ui.seriedetails.SerieEpisodeLinksCallback) this.owner;
                 ArrayList arrayList4 = this.items;
                 int i4 = this.position;
                 History history4 = this.history;
                 AnimeInfo animeInfo4 = this.detail;
                 Media media4 = this.media;
                 Dialog dialog4 = this.dialog;
-                SerieDetailsActivity.startStream(episodeLinkCallback2.listener.activity, ((DownloadLink) arrayList4.get(i4)).url, history4, animeInfo4, media4);
+                SerieDetailsActivity.startStream(episodeLinkCallback2.owner.activity, ((DownloadLink) arrayList4.get(i4)).url, history4, animeInfo4, media4);
                 dialog4.hide();
                 return;
         }
@@ -88,7 +88,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
     /**
      * type 0: owner is the anime StreamLinkCallback.
      */
-    public QualityItemClickListener(com.zanime_newapp.ui.animes.StreamLinkCallback adapter, ArrayList links, int i, History history, AnimeInfo detail, Media media, Dialog dialog) {
+    public QualityItemClickListener(com.zanime_newapp.ui.animes.AnimeLinksCallback adapter, ArrayList links, int i, History history, AnimeInfo detail, Media media, Dialog dialog) {
         this.type = 0;
         this.history = history;
         this.owner = adapter;
@@ -102,7 +102,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
     /**
      * type 1: owner is the anime EpisodeLinkCallback.
      */
-    public QualityItemClickListener(com.zanime_newapp.ui.animes.EpisodeLinkCallback episodeLinkCallback, ArrayList arrayList, int i, History history, AnimeInfo animeInfo, Media media, Dialog dialog) {
+    public QualityItemClickListener(com.zanime_newapp.ui.animes.AnimeEpisodeLinksCallback episodeLinkCallback, ArrayList arrayList, int i, History history, AnimeInfo animeInfo, Media media, Dialog dialog) {
         this.type = 1;
         this.history = history;
         this.owner = episodeLinkCallback;
@@ -116,7 +116,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
     /**
      * type 2: owner is the seriedetails StreamLinkCallback.
      */
-    public QualityItemClickListener(com.zanime_newapp.ui.seriedetails.StreamLinkCallback streamLinkCallback, ArrayList arrayList, int i, History history, AnimeInfo animeInfo, Media media, Dialog dialog) {
+    public QualityItemClickListener(com.zanime_newapp.ui.seriedetails.SerieLinksCallback streamLinkCallback, ArrayList arrayList, int i, History history, AnimeInfo animeInfo, Media media, Dialog dialog) {
         this.type = 2;
         this.history = history;
         this.owner = streamLinkCallback;
@@ -130,7 +130,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
     /**
      * type 3: owner is the seriedetails EpisodeLinkCallback.
      */
-    public QualityItemClickListener(com.zanime_newapp.ui.seriedetails.EpisodeLinkCallback episodeLinkCallback, ArrayList arrayList, int i, History history, AnimeInfo animeInfo, Media media, Dialog dialog) {
+    public QualityItemClickListener(com.zanime_newapp.ui.seriedetails.SerieEpisodeLinksCallback episodeLinkCallback, ArrayList arrayList, int i, History history, AnimeInfo animeInfo, Media media, Dialog dialog) {
         this.type = 3;
         this.history = history;
         this.owner = episodeLinkCallback;

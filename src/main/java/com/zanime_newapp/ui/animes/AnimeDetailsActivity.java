@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
@@ -66,6 +68,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isValid;
 
     public NativeAd facebookNativeAd;
+    /** The Facebook native ad's AdChoices and media views, set once the ad is shown. */
+    public AdOptionsView adOptionsView;
+    public MediaView nativeAdMedia;
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public IronSourceBannerLayout bannerLayout;
     public BannerView unityBannerView;

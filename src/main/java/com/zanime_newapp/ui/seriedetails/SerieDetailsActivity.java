@@ -31,6 +31,7 @@ import app.handlers.DetailActionRunnable;
 import app.handlers.SeriesStreamRunnable;
 import app.model.AccessCodeResponse;
 import app.model.AnimeInfo;
+import util.AppUtils;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
@@ -231,6 +232,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         public HistoryCallback(SerieDetailsActivity activity) {
             this.activity = activity;
+        }
+
+        /** A link chosen for the serie goes to the TV of the connected Cast session. */
+        public void castStream(AnimeInfo season, String url) {
+            AppUtils.castMedia(activity, activity.media, activity.media.getName(), url, activity.media.getId());
         }
     }
 

@@ -132,6 +132,20 @@ public class EpisodeRowsTest {
     }
 
     @Test
+    public void withDownloadsTurnedOffTheRowSaysSoAndDownloadsNothing() throws Exception {
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
+        app().settingsManager.getSettings().enableDownload = 0;
+
+        row.binding.menuButton.performClick();
+
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertEquals("Downloads are disabled", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+    }
+
+    @Test
     public void tappingPlayOnASerieRowPlaysTheEpisode() throws Exception {
         await(() -> app().settingsManager.getSettings().apiKey != null);
         Media serie = new Media();

@@ -140,7 +140,7 @@ public final class UiActionRunnable implements Runnable {
             case 11:
                 PlayerController playerController = (PlayerController) this.target;
                 String tag = PlayerController.TAG;
-                playerController.hide();
+                playerController.updateProgress();
                 return;
             case 12:
                 VideoEndCardPresenter videoEndCardPresenter = (VideoEndCardPresenter) this.target;

@@ -68,6 +68,8 @@ public class SettingsResponse implements Serializable {
     public String updateTitle;
     /** Where the update dialog's button takes the user for the new version. */
     public String updateLink;
+    /** 0: the update prompt can be dismissed; 1: it cannot (no close button). */
+    public int updateType;
     public String userAgent;
     public String vungleBannerPlacementId;
     public int vungleInterstitial;
@@ -135,6 +137,7 @@ public class SettingsResponse implements Serializable {
     public String getUpdateDescription() { return updateDescription; }
     public String getUpdateTitle() { return updateTitle; }
     public String getUpdateLink() { return updateLink; }
+    public int getUpdateType() { return updateType; }
     public String getUserAgent() { return userAgent; }
     public String getVungleBannerPlacementId() { return vungleBannerPlacementId; }
     public int getVungleInterstitial() { return vungleInterstitial; }

@@ -92,6 +92,7 @@ import requests.MediaRequestFactory;
 import model.MediaModel;
 import app.model.AnimeInfo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import callbacks2.UiActionRunnable;
 import util.AppUtils;
 
 /**
@@ -263,7 +264,7 @@ public class PlayerController extends java.util.Observable implements PlayerCont
     /**
      * Posted by updateProgress every 1000 ms while playback is active.
      */
-    public final Runnable progressUpdater = this::updateProgress;
+    public final Runnable progressUpdater = new UiActionRunnable(this);
 
     public Uri getVideoUri() {
         return Uri.parse(videoUrl.get());

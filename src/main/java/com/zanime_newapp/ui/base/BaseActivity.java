@@ -2,11 +2,13 @@ package com.zanime_newapp.ui.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.home.HomeFragment;
@@ -21,6 +23,10 @@ import app.session.TokenManager;
 /** The main shell: app bar, the screens' pager and fragment container, bottom navigation and banners. */
 public class BaseActivity extends AppCompatActivity {
     public static int baseFlags;
+    public static int requestCode;
+    /** The Cast button of the app bar and its one-time introductory overlay (UiActionRunnable kind 4). */
+    public MenuItem mediaRouteMenuItem;
+    public IntroductoryOverlay introductoryOverlay;
     public MainActivityBinding2 binding;
     public SettingsManager settingsManager;
     public AuthManager authManager;

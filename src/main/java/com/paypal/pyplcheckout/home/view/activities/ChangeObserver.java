@@ -233,7 +233,7 @@ public final class ChangeObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_update_alert);
                     // Only update type 0 lets the back key or an outside touch dismiss the dialog.
                     // Every other type keeps it open.
-                    dialog.setCancelable(baseActivity.prefs.getConfig().getUpdateType() == 0);
+                    dialog.setCancelable(baseActivity.settingsManager.getSettings().getUpdateType() == 0);
                     // A transparent window background lets the layout's own shape show through.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Copying the current window attributes keeps everything except gravity and
@@ -257,7 +257,7 @@ public final class ChangeObserver implements Observer {
                     // Type 1 is also non-cancelable, so removing the close button leaves neither
                     // back nor the button able to dismiss it. Other non-zero types keep the
                     // button.
-                    if (baseActivity.prefs.getConfig().getUpdateType() == 1) {
+                    if (baseActivity.settingsManager.getSettings().getUpdateType() == 1) {
                         imageButton.setVisibility(8);
                     }
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 13));

@@ -67,6 +67,15 @@ public class MediaModel implements Serializable {
         return switched;
     }
 
+    /** This request with a subtitle file picked in the player: the same stream restarts with it. */
+    public MediaModel withSubtitle(String path, String label) {
+        MediaModel switched = withLink(streamUrl, server);
+        switched.videoUri = videoUri;
+        switched.subtitlePath = path;
+        switched.subtitleLabel = label;
+        return switched;
+    }
+
     /** The app settings the request is played under: API code, ad delay and ad mode. */
     public Config getConfig() {
         return new Config(((com.zanime_newapp.EasyPlexApp) com.zanime_newapp.EasyPlexApp.appContext).settingsManager.getSettings());

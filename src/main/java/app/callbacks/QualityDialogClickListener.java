@@ -59,25 +59,25 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 QualitySelectionCallback selection = (QualitySelectionCallback)target;
                 // Plays in the already running player instead of starting a new activity. Here the
                 // player's context fills the slot where case 0 passes playerType.
-                selection.owner.host.player.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.title, this.posterPath, this.seasonNumber, ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, null, this.episodeNumber, this.overview, this.releaseDate, this.genre, this.language, this.country, null, this.imdbId, this.media.getYear(), this.runtime, null, null, this.referer, this.rating, this.votes, selection.owner.host.player.context, this.media.getVotes(), this.volume);
+                selection.owner.host.player.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.title, this.posterPath, this.seasonNumber, ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, null, this.episodeNumber, this.overview, this.releaseDate, this.genre, this.language, this.country, null, this.imdbId, this.media.getYear(), this.runtime, null, null, this.referer, this.rating, this.votes, this.title, this.media.getVotes(), this.volume);
                 // player.activity must be an EasyPlexMainPlayer, or the cast below throws.
                 StreamPlayer streamPlayer = selection.owner.host.player;
-                ((EasyPlexMainPlayer)streamPlayer.activity).play(streamPlayer.mediaRequest);
+                ((EasyPlexMainPlayer)streamPlayer.activity).playMedia(streamPlayer.mediaRequest);
                 break;
             case 2:
                 EpisodeStreamHost episodeHost = (EpisodeStreamHost)target;
                 // Same as case 1, except that media.getCountry() fills the country slot that case
                 // 1 leaves null.
-                episodeHost.player.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.title, this.posterPath, this.seasonNumber, ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, null, this.episodeNumber, this.overview, this.releaseDate, this.genre, this.language, this.country, null, this.imdbId, this.media.getYear(), this.runtime, null, this.media.getCountry(), this.referer, this.rating, this.votes, episodeHost.player.context, this.media.getVotes(), this.volume);
+                episodeHost.player.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.title, this.posterPath, this.seasonNumber, ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, null, this.episodeNumber, this.overview, this.releaseDate, this.genre, this.language, this.country, null, this.imdbId, this.media.getYear(), this.runtime, null, this.media.getCountry(), this.referer, this.rating, this.votes, this.title, this.media.getVotes(), this.volume);
                 MovieStreamPlayer episodePlayer = episodeHost.player;
-                ((EasyPlexMainPlayer)episodePlayer.activity).play(episodePlayer.mediaRequest);
+                ((EasyPlexMainPlayer)episodePlayer.activity).playMedia(episodePlayer.mediaRequest);
                 break;
             // Any kind other than 0 to 2 is treated as a MovieStreamPlayer.Host.
             default:
                 MovieStreamPlayer.Host host = (MovieStreamPlayer.Host)target;
-                host.player.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.title, this.posterPath, this.seasonNumber, ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, null, this.episodeNumber, this.overview, this.releaseDate, this.genre, this.language, this.country, null, this.imdbId, this.media.getYear(), this.runtime, null, this.media.getCountry(), this.referer, this.rating, this.votes, host.player.context, this.media.getVotes(), this.volume);
+                host.player.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.title, this.posterPath, this.seasonNumber, ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, null, this.episodeNumber, this.overview, this.releaseDate, this.genre, this.language, this.country, null, this.imdbId, this.media.getYear(), this.runtime, null, this.media.getCountry(), this.referer, this.rating, this.votes, this.title, this.media.getVotes(), this.volume);
                 MovieStreamPlayer moviePlayer = host.player;
-                ((EasyPlexMainPlayer)moviePlayer.activity).play(moviePlayer.mediaRequest);
+                ((EasyPlexMainPlayer)moviePlayer.activity).playMedia(moviePlayer.mediaRequest);
         }
 
     }

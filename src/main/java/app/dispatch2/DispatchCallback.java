@@ -118,7 +118,7 @@ public final class DispatchCallback implements
     // other type only shows a toast.
     @Override
     public void onDownloadComplete(File file) throws ZipException {
-        SourceListAdapter.SubtitleLoader outer = (SourceListAdapter.SubtitleLoader) field;
+        SourceListAdapter.SourceViewHolder outer = (SourceListAdapter.SourceViewHolder) field;
         String mType = (String) field2;
         {
             Log.i("TAG", "file download completed");
@@ -130,7 +130,7 @@ public final class DispatchCallback implements
             FileHeader fileHeader = zipFile.getFileHeader(path);
 
             if (fileHeader != null) {
-                zipFile.handleFileHeader(fileHeader);
+                zipFile.extractFile(fileHeader, file.getParent());
 
             } else if(mType!=null && (!mType.isEmpty() )&& (mType.equals("vtt"))) {
                 // Each entry of the archive goes to the handler together with the downloaded file.
@@ -547,7 +547,7 @@ public final class DispatchCallback implements
         this.field2 = animes;
     }
 
-    public DispatchCallback(SourceListAdapter.SubtitleLoader subtitleLoader, java.lang.String s) {
+    public DispatchCallback(SourceListAdapter.SourceViewHolder subtitleLoader, java.lang.String s) {
         this.skip = 27;
         this.field = subtitleLoader;
         this.field2 = s;

@@ -11,7 +11,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.genres.Genre;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
-import com.paypal.pyplcheckout.utils.b_2;
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
 import com.paypal.pyplcheckout.utils.e_2;
 import app.listeners.ClickDispatcher;
 import com.paypal.pyplcheckout.home.view.activities.DialogHelper;
@@ -101,7 +101,7 @@ public class NextUpTimer extends CountDownTimer {
             lp.width = -2;
             lp.height = -2;
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(player, dialog));
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new b_2(player, mediaItem, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickHandler(player, mediaItem, dialog));
             DialogHelper.showDialog(dialog, 24, dialog.findViewById(R.id.bt_close), lp);
         } else if (this.player.mediaModel.getConfig().getAdMode() == 0 && this.media.getPremium() == 0) {
             EasyPlexMainPlayer.startPlayback(this.player, this.media);

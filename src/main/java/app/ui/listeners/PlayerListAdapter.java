@@ -31,6 +31,12 @@ public abstract class PlayerListAdapter extends RecyclerView.Adapter<PlayerListA
 
     protected abstract View.OnClickListener clickListener(ContentResult item);
 
+    /** The list's rows, as a page of the title's streams arrives. */
+    public void setItems(List<ContentResult> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         context = recyclerView.getContext();

@@ -22,6 +22,8 @@ public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.So
     public Context context;
     /** The request a row rebuilds for the player (a subtitle picked). */
     public MediaModel mediaRequest;
+    /** A subtitle file unpacked from a downloaded archive, until the player takes it. */
+    public String subtitlePath;
 
     public void setItems(List<EpisodeItem> items, PlayerAdCallback adCallback, EasyPlexMainPlayer player) {
         this.items = items;

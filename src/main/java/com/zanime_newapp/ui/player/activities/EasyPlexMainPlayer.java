@@ -30,6 +30,7 @@ import app.session.SettingsManager;
 import app.ui.listeners.EpisodeAdapter;
 import app.ui.listeners.EpisodePlayerHost;
 import app.ui.listeners.MoviePlayerHost;
+import app.ui.listeners.PanelAdapter;
 import app.ui.listeners.PlayerAdCallback;
 import app.ui.listeners.SourceListAdapter;
 import com.zanime_newapp.data.local.entity.Media;
@@ -86,6 +87,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     public EpisodePlayerHost episodeHost;
     public EpisodeAdapter episodeAdapter;
     public SourceListAdapter sourceAdapter;
+    /** The side lists of servers, cast and trailers (ChangeObserver 14, 16, 17). */
+    public final PanelAdapter serverAdapter = new PanelAdapter();
+    public final PanelAdapter castAdapter = new PanelAdapter();
+    public final PanelAdapter trailerAdapter = new PanelAdapter();
     public boolean adsInitialized;
     public StartAppAd startAppAd;
     public CountDownTimer countDownTimer;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zanime_newapp.data.local.entity.History;
-import com.zanime_newapp.ui.animes.SourceDetailsAdapter;
+import com.zanime_newapp.ui.animes.AnimeLinksCallback;
 
 import links.DownloadLink;
 
@@ -44,7 +44,7 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
 
                 bundle = new Bundle();
                 // The User-Agent from settings goes in one bundle, attached under two extra keys.
-                bundle.putString("User-Agent", owner.holder.outer.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", owner.owner.activity.settingsManager.getSettings().getUserAgent());
 
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
@@ -53,12 +53,12 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                 // and its store page opens instead; the dialog is hidden only after a successful
                 // launch.
                 try {
-                    owner.holder.outer.startActivity(intent);
+                    owner.owner.activity.startActivity(intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    owner.holder.outer.startActivity(intent);
+                    owner.owner.activity.startActivity(intent);
                 }
                 return;
             // Same steps as case 0, with the other player package.
@@ -70,28 +70,28 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPoster());
 
                 bundle = new Bundle();
-                bundle.putString("User-Agent", owner.holder.outer.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", owner.owner.activity.settingsManager.getSettings().getUserAgent());
 
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    owner.holder.outer.startActivity(intent);
+                    owner.owner.activity.startActivity(intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    owner.holder.outer.startActivity(intent);
+                    owner.owner.activity.startActivity(intent);
                 }
         }
     }
 
-    public final SourceDetailsAdapter owner;
+    public final AnimeLinksCallback owner;
 
     /**
      * Type picks the player: 0 for the first package, anything else for the second.
      */
-    public PlayerLauncherClickListener(final SourceDetailsAdapter adapter, final ArrayList sources, final int position, final History history, final Dialog dialog, final int Type) {
+    public PlayerLauncherClickListener(final AnimeLinksCallback adapter, final ArrayList sources, final int position, final History history, final Dialog dialog, final int Type) {
         kind = Type;
         owner = adapter;
         items = sources;

@@ -273,8 +273,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout12 = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout13 = dialog.findViewById(R.id.webCast);
                     linearLayout13.setOnClickListener(new ServerOptionClickListener(holder, list, position, history));
-                    linearLayout.setOnClickListener(new PlayerOptionClickListener(holder, list, position, history, dialog, 0));
-                    linearLayout11.setOnClickListener(new PlayerOptionClickListener(holder, list, position, history, dialog, 1));
+                    linearLayout.setOnClickListener(new PlayerLauncherClickListener(holder, list, position, history, dialog, 0));
+                    linearLayout11.setOnClickListener(new PlayerLauncherClickListener(holder, list, position, history, dialog, 1));
                     linearLayout12.setOnClickListener(new QualityItemClickListener(holder, list, position, history, source, media, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
                     dialog.show();

@@ -27,7 +27,7 @@ import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 import app.model.AccessCodeResponse;
 import cast.CastAdapter;
 import cast.CastLoader;
-import episodes.EpisodeAdapter;
+import queue.QueueFragment;
 import genres.NetworkGenresAdapter;
 import networks.NetworksAdapter;
 import logging.Logger2;
@@ -126,7 +126,7 @@ public final class UiUpdateCallback implements Observer<Object> {
         this.value = valueArg;
     }
 
-    public UiUpdateCallback(EpisodeAdapter.EpisodeViewHolder targetArg, MediaItem valueArg) {
+    public UiUpdateCallback(QueueFragment.QueueMenuHandler targetArg, MediaItem valueArg) {
         this.kind = 10;
         this.target = targetArg;
         this.value = valueArg;
@@ -337,7 +337,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                 recyclerView2.setAdapter(gridFragmentBinder.outer.adapter);
                 return;
             case 10:
-                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
+                QueueFragment.QueueMenuHandler episodeViewHolder = (QueueFragment.QueueMenuHandler) target;
                 MediaItem mediaItem2 = (MediaItem) value;
                 Resume data3 = (Resume) obj;
                 if (data3 != null) {

@@ -97,6 +97,9 @@ public class StreamingetailsActivityTest {
                 .login("viewer@example.com", "viewer-pass").execute().body());
         StreamingetailsActivity activity = open();
         waitFor(() -> server.received.contains("GET /api/streaming/isMovieFavorite/31"));
+        // Lets the server's answer reach the screen before the tap.
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         activity.binding.favoriteIcon.performClick();
         waitFor(() -> activity.favorite);

@@ -42,8 +42,8 @@ import io.reactivex.functions.Consumer;
 
 import logging.Logger2;
 
-import media.CastPlaybackActions.CastPlaybackActionsHost;
-import media.MediaListAdapter.MediaListHolder;
+import app.callbacks.CastPlaybackActions.CastPlaybackActionsHost;
+import app.callbacks.MediaListAdapter.MediaListHolder;
 
 import queue.QueueFragment;
 import queue.QueueFragment.QueueMenuHandler;
@@ -229,7 +229,7 @@ public final class ListenerDispatcher
 				break;
 			}
 			case 5: {
-				final AnimeRepository animeRepository =
+				final repository.MediaRepository animeRepository =
 						((CastPlaybackActionsHost) target).outer.repository;
 
 				final History item =

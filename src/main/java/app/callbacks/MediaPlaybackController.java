@@ -124,6 +124,8 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
 
     /** One featured item's page and buttons. */
     public static class PlaybackHandler extends RecyclerView.ViewHolder {
+        /** Marker read by the callbacks this holder hands out; nothing sets it. */
+        public static int initMarker;
         public final MediaPlaybackController controller;
         public final FeaturedItemBinding binding;
         public Featured featured;

@@ -19,7 +19,6 @@ import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import app.model.AnimeInfo;
 import app.ui.listeners.DownloadAdapter;
 import app.model.AccessCodeResponse;
-import episodes.EpisodeListAdapter;
 import episodes.EpisodeListFragment;
 import util.AppConstants;
 import util.AppUtils;
@@ -204,7 +203,7 @@ public final class SwitchingObserver implements Observer {
             default:
                 // Handles kind 7 and any other value.
                 EpisodeListFragment context3 = (EpisodeListFragment) this.target;
-                EpisodeListAdapter adapter = (EpisodeListAdapter) this.data;
+                QueueFragment adapter = (QueueFragment) this.data;
                 AnimeInfo animeInfo1 = (AnimeInfo) data;
 
                 Objects.requireNonNull(context3);
@@ -291,7 +290,7 @@ public final class SwitchingObserver implements Observer {
     /**
      * Episode list load; data is the adapter that receives the episodes.
      */
-    public SwitchingObserver(final EpisodeListFragment target, final EpisodeListAdapter data) {
+    public SwitchingObserver(final EpisodeListFragment target, final QueueFragment data) {
         kind = 7;
         this.target = target;
         this.data = data;

@@ -244,4 +244,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void refreshResumeState() {
         binding.resumeLayout.setVisibility(View.VISIBLE);
     }
+
+    /** Owner of the serie's Cast queue popup menu: the screen gives the queue its Context. */
+    public static class CastMenuHandler {
+        public final SerieDetailsActivity outer;
+
+        public CastMenuHandler(SerieDetailsActivity outer) {
+            this.outer = outer;
+        }
+    }
 }

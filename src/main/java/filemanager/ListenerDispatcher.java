@@ -42,8 +42,8 @@ import io.reactivex.functions.Consumer;
 
 import logging.Logger2;
 
-import media.CastPlaybackActions.CastPlaybackActionsHost;
-import media.MediaListAdapter.MediaListHolder;
+import app.callbacks.CastPlaybackActions.CastPlaybackActionsHost;
+import app.callbacks.HistoryPresenter.HistoryPresenterCallbacks;
 
 import queue.QueueFragment;
 import queue.QueueFragment.QueueMenuHandler;
@@ -220,16 +220,16 @@ public final class ListenerDispatcher
 		switch (kind) {
 			case 4: {
 				final AnimeRepository animeRepository =
-						((MediaListHolder) target).outer.repository;
+						((HistoryPresenterCallbacks) target).outer.repository;
 
 				final History item =
-						((MediaListHolder) target).outer.history;
+						((HistoryPresenterCallbacks) target).outer.history;
 
 				animeRepository.historyDao.save(item);
 				break;
 			}
 			case 5: {
-				final AnimeRepository animeRepository =
+				final repository.MediaRepository animeRepository =
 						((CastPlaybackActionsHost) target).outer.repository;
 
 				final History item =
@@ -304,7 +304,7 @@ public final class ListenerDispatcher
 		this.target = container;
 	}
 
-	public ListenerDispatcher(final MediaListHolder container) {
+	public ListenerDispatcher(final HistoryPresenterCallbacks container) {
 		kind = 4;
 		this.target = container;
 	}

@@ -58,6 +58,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
     public Media media;
     public Animes anime;
+    public final app.player.PlaybackHelper playbackHelper = new app.player.PlaybackHelper();
     public EpisodeAdapter episodeAdapter;
     public String mediaGenre;
     public boolean isFavorite;

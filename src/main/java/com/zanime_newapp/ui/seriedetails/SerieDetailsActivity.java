@@ -54,6 +54,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     public SerieDetailBinding binding;
     public SettingsManager settingsManager;
+    public final app.player.PlaybackHelper playbackHelper = new app.player.PlaybackHelper();
     public AuthManager authManager;
     public TokenManager tokenManager;
     public AnimeRepository animeRepository;

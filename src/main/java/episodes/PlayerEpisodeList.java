@@ -1,0 +1,104 @@
+package episodes;
+
+import android.content.Context;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+
+import app.session.SettingsManager;
+import playerapi.PlayerHost;
+
+/**
+ * What the player's episode lists share: the player they play in (playerListener), the settings
+ * naming the ad network, and the ads shown before a locked episode plays.
+ */
+public abstract class PlayerEpisodeList {
+    public Context context;
+    public SettingsManager settingsManager;
+    public PlayerHost playerListener;
+    public MaxInterstitialAd maxInterstitialAd;
+    public StartAppAd startAppAd;
+
+    /** Plays the episode in the player once the ad is over. */
+    void playAfterAd(Media media) {
+        ((EasyPlexMainPlayer) playerListener).playAfterAd(media);
+    }
+
+    void showUnityInterstitial(Media media) {
+        UnityAds.show((EasyPlexMainPlayer) playerListener, "inter", new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                playAfterAd(media);
+            }
+        });
+    }
+
+    void showAdmob(Media media) {
+        InterstitialAd.load(context, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        playAfterAd(media);
+                    }
+                });
+                interstitialAd.show((EasyPlexMainPlayer) playerListener);
+            }
+        });
+    }
+
+    void showFacebook(Media media) {
+        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad shown) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad dismissed) {
+                playAfterAd(media);
+            }
+
+            @Override
+            public void onError(Ad failed, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad loaded) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad logged) {
+            }
+        }).build());
+    }
+}

@@ -1,10 +1,17 @@
 package app.details;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.Window;
 
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.player.activities.EmbedActivity;
+
+import app.model.ContentResult;
 
 import app.callbacks.TitlePlayer;
 import app.session.SettingsManager;
@@ -35,6 +42,44 @@ public class DetailsMenuHelper {
         public void startCasting(Media media, String url) {
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             AppUtils.castMedia((Activity) outer.context, media, genre, url, media.getId());
+        }
+
+        /** Opens an embedded video's page. */
+        public void openEmbedLink(String link) {
+            Intent intent = new Intent(outer.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            outer.context.startActivity(intent);
+        }
+
+        /** Plays a resolved link of the title in the app's player. */
+        public void openStream(Media media, String url, String link) {
+            playStream(this, media, url, link);
+        }
+
+        /** The player chooser sheet for one of the title's videos: VLC, MX Player, Web Video Caster or the app's player. */
+        public void showMediaOptions(Media media, String url, String server, ContentResult video) {
+            Dialog dialog = new Dialog(outer.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.streamWithVlc(outer.context, url, media, outer.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                AppUtils.streamWithMxPlayer(outer.context, url, media, outer.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.openStreamForCasting(outer.context, url, media, outer.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                AppUtils.streamInApp(outer.context, url, media, server);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         /** Plays the title in the app's player by its type: a video, or a serie's or anime's first episode. */

@@ -22,6 +22,7 @@ import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.player.activities.EmbedActivity;
 
 import app.ui.listeners.DismissClickListener;
+import com.paypal.pyplcheckout.home.view.activities.DialogHelper;
 
 import app.callbacks.CastDetailsClickListener;
 import app.callbacks.CastDetailsHandler;
@@ -60,13 +61,13 @@ import app.downloads.LatestEpisodeStreamHandler;
 
 import links.DownloadLink;
 
-import app.history.CastQueueFragment;
-import app.history.CastQueueFragment.DetailsSourceActions;
-import app.history.CastQueueFragment.DetailsSourceActions.DetailsSourceHolder;
+import history.CastQueueFragment;
+import history.CastQueueFragment.DetailsSourceActions;
+import history.CastQueueFragment.DetailsSourceActions.DetailsSourceHolder;
 import app.history.DetailsServerClickListener;
 import app.history.HistoryResolveListener;
 
-import app.mediadownloads.DownloadActions.DownloadActionsHost;
+import downloads.DownloadActions.DownloadActionsHost;
 import app.mediadownloads.DownloadListHandler;
 import app.mediadownloads.DownloadSelectHandler;
 
@@ -793,7 +794,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         easyplexLayout.setOnClickListener(new MediaOptionListenerOne(mediaDialogsStreamHost, media, links, i, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        com.paypal.pyplcheckout.utils.i_2.a(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+                        DialogHelper.showDialog(dialog, 7, dialog.findViewById(R.id.bt_close), params);
                         return;
                     }
                     mediaDialogsStreamHost.parent.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
@@ -825,7 +826,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         easyplexLayout.setOnClickListener(new MediaOptionListenerTwo(mediaPlayHost, media, links, i, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        com.paypal.pyplcheckout.utils.i_2.a(dialog, 8, dialog.findViewById(R.id.bt_close), params);
+                        DialogHelper.showDialog(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                         return;
                     }
                     mediaPlayHost.handler.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
@@ -863,7 +864,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     easyplexLayout.setOnClickListener(new MediaOptionListenerThree(mediaDialogsCastHost, media, links, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    com.paypal.pyplcheckout.utils.i_2.a(dialog, 9, dialog.findViewById(R.id.bt_close), params);
+                    DialogHelper.showDialog(dialog, 9, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     mediaDialogsCastHost.parent.openStream(media, ((DownloadLink) links.get(i)).url, media.getTitle());
                 }
@@ -938,7 +939,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     easyplexLayout.setOnClickListener(new LatestEpisodeOptionListener(latestEpisodeStreamHandler, latestEpisodes, links, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    com.paypal.pyplcheckout.utils.i_2.a(dialog, 20, dialog.findViewById(R.id.bt_close), params);
+                    DialogHelper.showDialog(dialog, 20, dialog.findViewById(R.id.bt_close), params);
                     return;
                 }
                 latestEpisodeStreamHandler.activity.startEpisodeStream(latestEpisodes, ((DownloadLink) links.get(i)).url);
@@ -993,7 +994,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     easyplexLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(detailsSourceHolder, animeInfo, history, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    com.paypal.pyplcheckout.home.view.activities.d_2.a(dialog, 20, dialog.findViewById(R.id.bt_close), params);
+                    DialogHelper.showDialog(dialog, 20, dialog.findViewById(R.id.bt_close), params);
                     return;
                 } else {
                     // With the chooser off, playStream receives the row index as well as the link.

@@ -25,10 +25,15 @@ public class CastPlaybackActions {
 
     /** One episode of the row. */
     public static class CastPlaybackActionsHost {
+        /** Read by AdOpenedHandler as a marker only. */
+        public static int initMarker;
+        /** The row, under the two names its listeners read it by. */
         public final CastPlaybackActions outer;
+        public final CastPlaybackActions actions;
 
         public CastPlaybackActionsHost(CastPlaybackActions outer) {
             this.outer = outer;
+            this.actions = outer;
         }
 
         /** Plays the episode's own link. */

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding2;
+import app.session.PlaybackSession;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import requests.MediaRequestFactory;
@@ -36,6 +37,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public CountDownTimer countDownTimer;
     public boolean adWebViewLoaded;
     public MaxRewardedAd maxRewardedAd;
+    public final PlaybackSession playbackSession = new PlaybackSession();
 
     @Override
     public CastSourceActionsHost onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -68,6 +70,8 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public static class CastSourceActionsHost extends RecyclerView.ViewHolder {
         /** Read by the ad listeners as a marker; nothing sets it. */
         public static int INIT_FLAG;
+        /** Read by ClickDispatcher 6 as a marker only. */
+        public static final int TYPE_EPISODE = 0;
 
         public final CastSourceActions outer;
         public final EpisodeItemBinding2 binding;

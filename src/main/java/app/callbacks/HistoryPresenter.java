@@ -52,6 +52,8 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
     public static class HistoryPresenterCallbacks extends RecyclerView.ViewHolder {
         /** Read by ClickDispatcher 8 as a marker only. */
         public static final int TYPE_CONTINUE = 0;
+        /** Read by AdClickedHandler as a marker only. */
+        public static int initMarker;
         public final HistoryPresenter outer;
         public final ItemBinding binding;
 

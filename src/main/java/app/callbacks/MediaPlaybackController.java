@@ -124,13 +124,18 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
 
     /** One featured item's page and buttons. */
     public static class PlaybackHandler extends RecyclerView.ViewHolder {
+        /** Read by the ad listeners as a marker only. */
+        public static int INIT_FLAG;
+        /** The controller, under the two names its listeners read it by. */
         public final MediaPlaybackController controller;
+        public final MediaPlaybackController outer;
         public final FeaturedItemBinding binding;
         public Featured featured;
 
         public PlaybackHandler(MediaPlaybackController controller, FeaturedItemBinding binding) {
             super(binding.root);
             this.controller = controller;
+            this.outer = controller;
             this.binding = binding;
         }
 

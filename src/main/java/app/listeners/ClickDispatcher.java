@@ -59,7 +59,7 @@ import app.callbacks.AnimeDetailsObserver;
 import app.callbacks.CastAdapter;
 import app.callbacks.HistoryPresenter;
 import app.callbacks.GenreMediaAdapter;
-import home.LatestEpisodesAdapter;
+import app.callbacks.CastSourceActions;
 import app.callbacks.MediaPlaybackController;
 import app.callbacks.SerieDetailsMediaObserver;
 import app.callbacks.SeriesMediaAdapter;
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         argument = item;
     }
 
-    public ClickDispatcher(LatestEpisodesAdapter.Holder owner, LatestEpisodes item) {
+    public ClickDispatcher(CastSourceActions.CastSourceActionsHost owner, LatestEpisodes item) {
         this.kind = 6;
         target = owner;
         argument = item;
@@ -372,9 +372,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 6: {
-                var h = (LatestEpisodesAdapter.Holder) target;
+                var h = (CastSourceActions.CastSourceActionsHost) target;
                 var ep = (LatestEpisodes) argument;
-                var TYPE_EPISODE = LatestEpisodesAdapter.Holder.TYPE_EPISODE;
+                var TYPE_EPISODE = CastSourceActions.CastSourceActionsHost.TYPE_EPISODE;
 
                 // Branches are tried top to bottom and the first match wins. A missing stream is
                 // reported before any premium or ad rule is read. A premium user on a premium

@@ -17,6 +17,7 @@ import model.MediaModel;
 import notifications.MovieFacebookListener;
 import notifications.MovieUnityShowListener;
 import requests.MediaRequestFactory;
+import app.session.PlaybackSession;
 
 /**
  * The movie screen started from a notification (extra "movie"): the movie's details as on the
@@ -38,6 +39,7 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
     }
 
     public MaxRewardedAd maxRewardedAd;
+    public final PlaybackSession playbackSession = new PlaybackSession();
     public RewardedAd rewardedAd;
     public StartAppAd startAppAd;
     /** The server of the video being played, and the request built for it. */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,16 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
             super(binding.root);
             this.outer = outer;
             this.binding = binding;
+        }
+
+        /** Plays an episode in the app's player once the ad before it shows (AdDisplayHandler). */
+        public void openEpisode(LatestEpisodes episode) {
+            CastSourceActions.play(outer.context, episode, episode.getLink());
+        }
+
+        /** A serie's episode plays the same way; the position is its row in the list. */
+        public void openSerieEpisode(LatestEpisodes episode, int position) {
+            openEpisode(episode);
         }
     }
 }

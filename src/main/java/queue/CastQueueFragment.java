@@ -12,9 +12,16 @@ public class CastQueueFragment extends Fragment {
 
     public static class DetailsSourceActions {
         public static int counter;
+        /** Read by AdClosedListener 4 as a marker only. */
+        public static final int INSTANCE_ID = 0;
         public History history;
 
         public void play(History history) {
+            this.history = history;
+        }
+
+        /** Keeps the entry once the ad before it closes (AdClosedListener 4). */
+        public void saveHistory(History history) {
             this.history = history;
         }
     }

@@ -96,5 +96,10 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         public void playEpisode(LatestEpisodes episode) {
             play(outer.context, episode, episode.getLink());
         }
+
+        /** The same play, under the name the ad listeners call it by (AdClosedListener 0). */
+        public void openEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
     }
 }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding2;
+import app.session.PlaybackSession;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import jc.l_2;
@@ -56,6 +57,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public CountDownTimer countDownTimer;
     public boolean adWebViewLoaded;
     public MaxRewardedAd maxRewardedAd;
+    public final PlaybackSession playbackSession = new PlaybackSession();
 
     @Override
     public CastSourceActionsHost onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -88,6 +90,8 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public static class CastSourceActionsHost extends RecyclerView.ViewHolder {
         /** Read by the ad listeners as a marker; nothing sets it. */
         public static int INIT_FLAG;
+        /** Read by ClickDispatcher 6 as a marker only. */
+        public static final int TYPE_EPISODE = 0;
 
         public final CastSourceActions outer;
         public final EpisodeItemBinding2 binding;
@@ -272,6 +276,11 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
                 public void onError(String placementId, a_2 exception) {
                 }
             });
+        }
+
+        /** The same play, under the name the ad listeners call it by (AdClosedListener 0). */
+        public void openEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * exists and its c() returns TRUE. Otherwise it goes to a new player activity.
  */
 public final class CastQualityDialogClickListener implements DialogInterface.OnClickListener {
-     public final PlaybackController.PlaybackHandler.Selection owner;
+     public final MediaPlaybackController.PlaybackHandler.Selection owner;
      public final CastSession session;
      public final Media media;
      public final ArrayList qualities;
@@ -42,7 +42,7 @@ public final class CastQualityDialogClickListener implements DialogInterface.OnC
 
      @Override
      public final void onClick(DialogInterface caller, int which) {
-         PlaybackController.PlaybackHandler.Selection selection = this.owner;
+         MediaPlaybackController.PlaybackHandler.Selection selection = this.owner;
          // The null check comes first, so a missing session falls through to local playback.
          if (this.session != null && Boolean.TRUE.equals(this.session.c())) {
              // The cast item is always the first episode of the first season, so getSeasons and
@@ -64,7 +64,7 @@ public final class CastQualityDialogClickListener implements DialogInterface.OnC
       * qualities comes right after media here, while QualityDialogClickListener takes it after
       * seasonNumber. Keep call sites in step.
       */
-     public CastQualityDialogClickListener(PlaybackController.PlaybackHandler.Selection owner, CastSession session, Media media, ArrayList qualities, String title, String posterPath, String seasonNumber, String subtitleUrl, Integer episodeNumber, String overview, String releaseDate, String genre, String language, String country, String imdbId, int runtime, String referer, Integer rating, Integer votes, float volume) {
+     public CastQualityDialogClickListener(MediaPlaybackController.PlaybackHandler.Selection owner, CastSession session, Media media, ArrayList qualities, String title, String posterPath, String seasonNumber, String subtitleUrl, Integer episodeNumber, String overview, String releaseDate, String genre, String language, String country, String imdbId, int runtime, String referer, Integer rating, Integer votes, float volume) {
          this.owner = owner;
          this.session = session;
          this.media = media;

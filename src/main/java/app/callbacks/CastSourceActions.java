@@ -92,5 +92,10 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         public void playEpisode(LatestEpisodes episode) {
             play(outer.context, episode, episode.getLink());
         }
+
+        /** Plays the episode once the rewarded ad is earned (DispatchCallback 22). */
+        public void playAfterReward(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
     }
 }

@@ -25,11 +25,11 @@ import java.util.Objects;
  */
 public final class MediaItemClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final PlaybackAdapter.PlaybackHandler handler;
+    public final MediaPlaybackController.PlaybackHandler handler;
     public final Media media;
     public final CastSession castSession;
 
-    public MediaItemClickListener(PlaybackAdapter.PlaybackHandler handler, Media media, CastSession castSession, int type) {
+    public MediaItemClickListener(MediaPlaybackController.PlaybackHandler handler, Media media, CastSession castSession, int type) {
         this.type = type;
         this.handler = handler;
         this.media = media;
@@ -41,7 +41,7 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
         switch (type) {
             case 0:
 
-                PlaybackAdapter.PlaybackHandler holder2 = this.handler;
+                MediaPlaybackController.PlaybackHandler holder2 = this.handler;
                 Media media2 = this.media;
                 Session session2 = this.castSession;
 
@@ -80,7 +80,7 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                 // This branch always reads season 0, episode 0. It throws
                 // IndexOutOfBoundsException when there are no seasons or the first season has no
                 // episodes.
-                PlaybackAdapter.PlaybackHandler holder = this.handler;
+                MediaPlaybackController.PlaybackHandler holder = this.handler;
                 Media media = this.media;
                 CastSession session = this.castSession;
 

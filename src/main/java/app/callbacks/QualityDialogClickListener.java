@@ -45,7 +45,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface caller, int which) {
         switch (kind) {
             case 0:
-                PlaybackController.PlaybackHandler.PlaybackClick click = (PlaybackController.PlaybackHandler.PlaybackClick)target;
+                MediaPlaybackController.PlaybackHandler.PlaybackClick click = (MediaPlaybackController.PlaybackHandler.PlaybackClick)target;
                 // The request is stored on the controller before the intent reads it, and a new
                 // EasyPlexMainPlayer is started. Cases 0 and 1 pass null where cases 2 and 3 pass
                 // media.getCountry().
@@ -87,7 +87,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
      * QualitySelectionCallback, 2 EpisodeStreamHost, 3 MovieStreamPlayer.Host. Overload resolution
      * on the target type picks the kind.
      */
-    public QualityDialogClickListener(PlaybackController.PlaybackHandler.PlaybackClick target, Media media, String title, String posterPath, String seasonNumber, ArrayList qualities, String subtitleUrl, Integer episodeNumber, String overview, String releaseDate, String genre, String language, String country, String imdbId, int runtime, String referer, Integer rating, Integer votes, float volume) {
+    public QualityDialogClickListener(MediaPlaybackController.PlaybackHandler.PlaybackClick target, Media media, String title, String posterPath, String seasonNumber, ArrayList qualities, String subtitleUrl, Integer episodeNumber, String overview, String releaseDate, String genre, String language, String country, String imdbId, int runtime, String referer, Integer rating, Integer votes, float volume) {
         this.kind = 0;
         this.target = target;
         this.media = media;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class QualitySelectCallback implements CastLauncher.QualityListCallback {
 
-     public final PlaybackController.PlaybackHandler owner;
+     public final MediaPlaybackController.PlaybackHandler owner;
      public final CastSession session;
      public final Media media;
      public final String episodeName;
@@ -49,7 +49,7 @@ public class QualitySelectCallback implements CastLauncher.QualityListCallback {
       * episodeSummary is accepted but not kept. numberOfSeasons is stored as serverID and
       * episodeTvEpisode as isTVshow.
       */
-     public QualitySelectCallback(PlaybackController.PlaybackHandler bottomSheetPlayMediaCallBack, CastSession castSession, Media movie2, String episodeName, String episodeSummary, String seasonNumber2, int episodeNumber2, String subtitle, Integer subtitleSize, String episodeOverview2, String episodeAirDate2, String genre2, String language2, String country2, String canonicalUrl2, int episodeDuration2, String directUrl, Integer numberOfSeasons, Integer episodeTvEpisode, float videoDuration) {
+     public QualitySelectCallback(MediaPlaybackController.PlaybackHandler bottomSheetPlayMediaCallBack, CastSession castSession, Media movie2, String episodeName, String episodeSummary, String seasonNumber2, int episodeNumber2, String subtitle, Integer subtitleSize, String episodeOverview2, String episodeAirDate2, String genre2, String language2, String country2, String canonicalUrl2, int episodeDuration2, String directUrl, Integer numberOfSeasons, Integer episodeTvEpisode, float videoDuration) {
          this.owner = bottomSheetPlayMediaCallBack;
          this.session = castSession;
          this.media = movie2;

@@ -427,5 +427,23 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                 this.parent = parent;
             }
         }
+
+        /** The owner of a title's cast-aware quality dialog (CastQualityDialogClickListener). */
+        public static class Selection {
+            public final PlaybackHandler handler;
+
+            public Selection(PlaybackHandler handler) {
+                this.handler = handler;
+            }
+        }
+
+        /** The owner of a title's quality dialog that always plays locally (QualityDialogClickListener 0). */
+        public static class PlaybackClick {
+            public final PlaybackHandler handler;
+
+            public PlaybackClick(PlaybackHandler handler) {
+                this.handler = handler;
+            }
+        }
     }
 }

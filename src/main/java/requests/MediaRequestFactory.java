@@ -50,4 +50,22 @@ public final class MediaRequestFactory {
         model.seekProgress = seekProgress;
         return model;
     }
+
+    /**
+     * The player's quality pickers' form: the selected-resolution slot holds a list index or the
+     * video's language, and the last slot the title's status or genre name, which the request does
+     * not keep (it plays from the start). Only an index is kept as the selected resolution.
+     */
+    public static MediaModel create(String mediaId, String mediaTitle, String subtitleLabel, String mediaType,
+                                    String streamUrl, String subtitleUri, String videoUri, String subtitlePath,
+                                    Integer aspectRatio, String server, String sourceId, String episodeNumber,
+                                    String quality, String episodeName, Integer selectedTab, String seasonId,
+                                    String resolutions, Object selectedResolution, String media, String mediaKey,
+                                    String nextTitle, int bufferProgress, int skipSeconds, String videoTitle,
+                                    String imageUrl, String titleInfo) {
+        return create(mediaId, mediaTitle, subtitleLabel, mediaType, streamUrl, subtitleUri, videoUri, subtitlePath,
+                aspectRatio, server, sourceId, episodeNumber, quality, episodeName, selectedTab, seasonId, resolutions,
+                selectedResolution instanceof Integer ? (Integer) selectedResolution : 0, media, mediaKey, nextTitle,
+                bufferProgress, skipSeconds, videoTitle, imageUrl, 0f);
+    }
 }

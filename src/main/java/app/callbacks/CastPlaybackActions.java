@@ -1,14 +1,21 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.CountDownTimer;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
+import com.zanime_newapp.ui.player.activities.EmbedActivity;
 
 import app.session.SettingsManager;
 import repository.MediaRepository;
+import util.AppUtils;
 
 /**
  * A latest-episodes row of the home screen (HOME): the screen it is shown in, the settings its
@@ -22,6 +29,8 @@ public class CastPlaybackActions {
     public boolean webViewLoaded;
     public CountDownTimer timer;
     public History history;
+    /** The genre of the episode last chosen from the server list (its last genre's name). */
+    public String genreName;
 
     /** One episode of the row. */
     public static class CastPlaybackActionsHost {
@@ -30,10 +39,12 @@ public class CastPlaybackActions {
         /** The row, under the two names its listeners read it by. */
         public final CastPlaybackActions outer;
         public final CastPlaybackActions actions;
+        public final CastPlaybackActions this$0;
 
         public CastPlaybackActionsHost(CastPlaybackActions outer) {
             this.outer = outer;
             this.actions = outer;
+            this.this$0 = outer;
         }
 
         /** Plays the episode's own link. */
@@ -44,6 +55,45 @@ public class CastPlaybackActions {
         /** Plays one link of the episode (a quality chosen from its list). */
         public void playEpisode(LatestEpisodes episode, String url, int position) {
             CastSourceActions.play(outer.context, episode, url);
+        }
+    
+        /** Opens an embedded link in the app's web player. */
+        public static void startEmbed(CastPlaybackActionsHost host, String link) {
+            Intent intent = new Intent(host.this$0.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            host.this$0.context.startActivity(intent);
+        }
+
+        /** A link that needs resolving opens in the external caster app, which reads hosted pages. */
+        public static void startExternal(CastPlaybackActionsHost host, LatestEpisodes episode, String link) {
+            AppUtils.openStreamForCasting(host.this$0.context, link, episode, host.this$0.settingsManager);
+        }
+
+        /** Sends the link to the TV of the given session, titled "Name S1 E2", with the chosen genre. */
+        public static void castItem(CastPlaybackActionsHost host, LatestEpisodes episode, CastSession session, String link) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"));
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, host.this$0.genreName);
+            MediaInfo mediaInfo = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(metadata).build();
+            RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
+            if (remoteMediaClient != null) {
+                remoteMediaClient.load(mediaInfo, true, 0L);
+            }
+        }
+
+        /** Plays the link in the app's player. */
+        public static void playLocal(CastPlaybackActionsHost host, LatestEpisodes episode, int position, String link) {
+            host.playEpisode(episode, link, position);
+        }
+
+        /** The server list's row for one episode of the host. */
+        public static class CastPlaybackActionsHostItem {
+            public final CastPlaybackActionsHost this$1;
+
+            public CastPlaybackActionsHostItem(CastPlaybackActionsHost host) {
+                this.this$1 = host;
+            }
         }
     }
 }

@@ -223,6 +223,11 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             TitlePlayer.openEmbed(controller.context, link);
         }
 
+        /** Sends the chosen link of the title to the TV of the current Cast session. */
+        public void startCasting(Media media, com.google.android.gms.cast.framework.CastSession session, String link) {
+            AppUtils.castMedia((Activity) controller.context, media, media.getGenreName(), link, String.valueOf(media.getId()));
+        }
+
         /** Plays one chosen link of the title at the quality it was listed under. */
         public static void playStream(PlaybackHandler handler, Media media, String url, String quality, int position) {
             TitlePlayer.start(handler.controller.context, media, "0", url, null, quality);

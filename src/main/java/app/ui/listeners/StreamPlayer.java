@@ -14,9 +14,12 @@ import util.AppUtils;
 public class StreamPlayer {
     public final EasyPlexMainPlayer activity;
     public MediaModel mediaRequest;
+    /** The player's title line when the helper was made; a picked quality plays under it. */
+    public final String subtitle;
 
     public StreamPlayer(EasyPlexMainPlayer activity) {
         this.activity = activity;
+        this.subtitle = activity.subtitle;
     }
 
     /** The player's stream, played once the ad before it closes (AdClosedListener 2). */

@@ -30,7 +30,7 @@ import app.ui.listeners.DownloadListener;
 import controls.ControlsHolder;
 import player.control.PlayerController;
 
-import callbacks.CastPlaybackActions.CastPlaybackActionsHost;
+import app.callbacks.CastPlaybackActions.CastPlaybackActionsHost;
 
 import app.model.AnimeInfo;
 import media.MediaItem;

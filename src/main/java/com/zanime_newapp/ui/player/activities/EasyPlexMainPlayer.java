@@ -71,6 +71,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
 
     public MediaModel mediaModel;
     public MediaModel currentStream;
+    /** The request built for a quality picked from the player's lists, before it plays. */
+    public MediaModel downloadRequest;
+    /** The title line and subtitle label the player's quality pickers pass on with a new request. */
+    public String mediaInfo, subtitle;
     public Bundle streamArgs;
     public SimpleExoPlayer exoPlayer;
     public SimpleExoPlayer mainPlayer;
@@ -135,10 +139,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         return playerController;
     }
 
+    public void startPlayback(MediaModel request) {
+        playMedia(request);
+    }
+
     /** Plays the request from its start: the overlay takes its title and links. */
     public void playMedia(MediaModel request) {
         mediaModel = request;
         currentStream = request;
+        mediaInfo = subtitle = request.videoTitle;
         PlayerController controller = playerController;
         controller.mediaId.set(request.mediaId == null ? "" : request.mediaId);
         controller.mediaTitle.set(request.mediaTitle);

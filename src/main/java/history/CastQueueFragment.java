@@ -1,6 +1,7 @@
 package history;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemBinding;
+import app.model.AnimeInfo;
+import media.MediaItem;
+import requests.MediaRequestFactory;
 import app.databinding.MoviesListBinding;
 import app.session.SettingsManager;
 import repository.AnimeRepository;
@@ -89,10 +93,34 @@ public class CastQueueFragment extends Fragment {
         public final ItemBinding binding;
         public History history;
 
+        /** The screen, also read as activity (context, settingsManager) by the link lists. */
+        public final CastQueueFragment activity;
+
         public DetailsSourceActions(CastQueueFragment outer, ItemBinding binding) {
             super(binding.root);
             this.outer = outer;
+            this.activity = outer;
             this.binding = binding;
+        }
+
+        /**
+         * Plays a chosen link of the history row's episode (info's episode at position) in the
+         * app's player, as the row's type.
+         */
+        public static void playEpisodeStream(DetailsSourceActions parent, AnimeInfo info, History history, int position, String url) {
+            MediaItem episode = info.getEpisodes().get(position);
+            String episodeId = String.valueOf(episode.getId());
+            Intent intent = new Intent().setClassName(parent.outer.context, AppUtils.IN_APP_PLAYER);
+            intent.putExtra("easyplex_media_key", MediaRequestFactory.create(episodeId, history.getTitle(), null,
+                    history.type, url, null, url, null, null, null, episodeId, episode.getEpisodeNumber(), null,
+                    episode.getName(), null, null, null, 0, history.mediaId, null, null, 0, 0, episode.getName(),
+                    episode.getImageUrl(), 0f));
+            parent.outer.context.startActivity(intent);
+        }
+
+        /** A season's episode plays as any history episode does. */
+        public static void playSeasonStream(DetailsSourceActions parent, AnimeInfo info, History history, int position, String url) {
+            playEpisodeStream(parent, info, history, position, url);
         }
     }
 }

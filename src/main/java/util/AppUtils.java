@@ -278,7 +278,7 @@ public final class AppUtils {
      * Opens the link in the player app of the package with the title, the poster and the settings'
      * referer and user agent (sent under both header extras); without the app, its store page opens.
      */
-    private static void openInPlayerApp(Context context, String pkg, String url, String title, String poster,
+    public static void openInPlayerApp(Context context, String pkg, String url, String title, String poster,
                                         SettingsManager settings) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");

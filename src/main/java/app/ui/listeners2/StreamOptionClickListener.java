@@ -20,7 +20,7 @@ import com.zanime_newapp.ui.seriedetails.SerieLinksCallback;
 
 import app.callbacks.ClickAction;
 import app.ui.listeners.DismissClickListener;
-import episodes.CastQueueFragment;
+import history.CastQueueFragment;
 import episodes.EpisodeLinksCallback;
 import episodes.EpisodePlayerClickListener;
 import episodes.SeasonLinksCallback;

@@ -1,6 +1,7 @@
 package history;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemBinding;
+import app.model.AnimeInfo;
 import app.databinding.MoviesListBinding;
 import app.session.SettingsManager;
+import media.MediaItem;
 import repository.AnimeRepository;
 import repository.MediaRepository;
+import requests.MediaRequestFactory;
 import util.AppUtils;
 
 /**
@@ -93,6 +97,44 @@ public class CastQueueFragment extends Fragment {
             super(binding.root);
             this.outer = outer;
             this.binding = binding;
+        }
+
+        /**
+         * Plays a source link of the title in the app's player: the request names the history
+         * entry's title and the source's episode (index is the source's row, kept with the server).
+         */
+        public static void playStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
+            MediaItem episode = animeInfo.getEpisodes().get(0);
+            String server = episode.getSources().get(index).getServer();
+            start(parent, history, episode, server, url);
+        }
+
+        /** Plays a link of the title's episode (a quality picked from its list). */
+        public static void playEpisodeStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
+            start(parent, history, animeInfo.getEpisodes().get(index), null, url);
+        }
+
+        /** Plays a link of the title's season episode (a quality picked from its list). */
+        public static void playSeasonStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
+            start(parent, history, animeInfo.getEpisodes().get(index), null, url);
+        }
+
+        private static void start(DetailsSourceActions parent, History history, MediaItem episode, String server, String url) {
+            Context context = parent.outer.context;
+            Intent intent = new Intent().setClassName(context, AppUtils.IN_APP_PLAYER);
+            intent.putExtra("easyplex_media_key", MediaRequestFactory.create(history.getId(), history.getTitle(), null,
+                    "anime", url, null, url, null, null, server, null, episode.getEpisodeNumber(), null, episode.getName(),
+                    null, null, null, 0, history.getId(), null, null, 0, 0, episode.getName(), null, 0f));
+            context.startActivity(intent);
+        }
+
+        /** The owner of a history title's source list (StreamOptionListener 20). */
+        public static class DetailsSourceHolder {
+            public final DetailsSourceActions parent;
+
+            public DetailsSourceHolder(DetailsSourceActions parent) {
+                this.parent = parent;
+            }
         }
     }
 }

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.content.Context;
 import android.os.CountDownTimer;
 
+import com.google.android.gms.cast.framework.CastSession;
+
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
@@ -39,6 +41,11 @@ public class CastPlaybackActions {
         /** Plays the episode's own link. */
         public void startEpisode(LatestEpisodes episode, int position) {
             playEpisode(episode, episode.getLink(), position);
+        }
+
+        /** Sends one link of the episode to the given Cast session. */
+        public static void castStream(CastPlaybackActionsHost host, LatestEpisodes episode, CastSession session, String url) {
+            CastSourceActions.cast(session, episode, null, url);
         }
 
         /** Plays one link of the episode (a quality chosen from its list). */

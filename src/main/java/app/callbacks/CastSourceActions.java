@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -58,6 +63,8 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public boolean adWebViewLoaded;
     public MaxRewardedAd maxRewardedAd;
     public final PlaybackSession playbackSession = new PlaybackSession();
+    /** The genre of the episode last opened from a source list (its last genre's name). */
+    public String genreName;
 
     @Override
     public CastSourceActionsHost onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -86,6 +93,25 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         context.startActivity(intent);
     }
 
+    /** Sends a latest episode's link to the TV of the given Cast session, when it is connected; it plays at once. */
+    public static void cast(CastSession session, LatestEpisodes episode, String genre, String url) {
+        if (session == null || !session.isConnected()) {
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"));
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre);
+        MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("videos/mp4")
+                .setMetadata(metadata)
+                .build();
+        RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
+        if (remoteMediaClient != null) {
+            remoteMediaClient.load(mediaInfo, true, 0L);
+        }
+    }
+
     /** One episode card: "Name S2 E5" and its show's genre. */
     public static class CastSourceActionsHost extends RecyclerView.ViewHolder {
         /** Read by the ad listeners as a marker; nothing sets it. */
@@ -111,6 +137,16 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
                 }
             }
             binding.movieGenre.setText(genre);
+        }
+
+        /** Plays a link of the episode in the app's player. */
+        public static void startStream(CastSourceActionsHost host, LatestEpisodes episode, String url) {
+            play(host.outer.context, episode, url);
+        }
+
+        /** Sends a link of the episode to the current Cast session, with the genre last picked. */
+        public static void castStream(CastSourceActionsHost host, LatestEpisodes episode, String url) {
+            cast(CastContext.getSharedInstance(host.outer.context).getSessionManager().getCurrentCastSession(), episode, host.outer.genreName, url);
         }
 
         public void playEpisode(LatestEpisodes episode) {

@@ -342,7 +342,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 if (list.get(i).getEmbed() == 1) {
                     Context context = downloadTask.context;
                     ErrorDialogs.showMessage(context, context.getString(R.string.about_no_stream_download));
-                } else if (downloadTask.settings.getSettings().getDownloadMode() == 1) {
+                } else if (downloadTask.settingsManager.getSettings().getDownloadMode() == 1) {
                     if (list.get(i).getExternal() == 1) {
                         // External sources leave the app and go to whatever activity handles
                         // ACTION_VIEW for the link.
@@ -355,8 +355,8 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         // overwritten only when the resolver key setting is non-null and
                         // non-empty; otherwise the value left by an earlier resolve stays in
                         // effect.
-                        if (downloadTask.settings.getSettings().getResolverKey() != null && !downloadTask.settings.getSettings().getResolverKey().isEmpty()) {
-                            String resolverKey = downloadTask.settings.getSettings().getResolverKey();
+                        if (downloadTask.settingsManager.getSettings().getResolverKey() != null && !downloadTask.settingsManager.getSettings().getResolverKey().isEmpty()) {
+                            String resolverKey = downloadTask.settingsManager.getSettings().getResolverKey();
                             CastLauncher.key = resolverKey;
                         }
                         // endpoint is static as well and is set before resolve() runs.
@@ -374,8 +374,8 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     downloadTask.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(list.get(i).getLink())));
                 } else if (list.get(i).getNeedsResolve() == 1) {
                     downloadTask.launcher = new CastLauncher(downloadTask.context);
-                    if (downloadTask.settings.getSettings().getResolverKey() != null && !downloadTask.settings.getSettings().getResolverKey().isEmpty()) {
-                        String resolverKey = downloadTask.settings.getSettings().getResolverKey();
+                    if (downloadTask.settingsManager.getSettings().getResolverKey() != null && !downloadTask.settingsManager.getSettings().getResolverKey().isEmpty()) {
+                        String resolverKey = downloadTask.settingsManager.getSettings().getResolverKey();
                         CastLauncher.key = resolverKey;
                     }
                     CastLauncher.endpoint = AppConstants.endpoint;
@@ -398,7 +398,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 if (session == null || !session.c()) {
                     // Player chooser 1 shows the bottom dialog of player options. Any other value
                     // plays the link directly.
-                    if (castEpisodeHandler.host.outer.settings.getSettings().getPlayerChooser() == 1) {
+                    if (castEpisodeHandler.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(castEpisodeHandler.host.outer.context);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the window throws.
@@ -478,7 +478,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // Only direct, non-embedded sources reach the session check.
                     Session session = CastContext.getSharedInstance(castDetailsHandler.host.outer.context).d().c();
                     if (session == null || !session.c()) {
-                        if (castDetailsHandler.host.outer.settings.getSettings().getPlayerChooser() == 1) {
+                        if (castDetailsHandler.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                             Dialog dialog = new Dialog(castDetailsHandler.host.outer.context);
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -569,7 +569,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 EpisodeListHandler episodeListHandler = (EpisodeListHandler) this.owner;
                 ArrayList links = (ArrayList) this.payload;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.extra;
-                if (episodeListHandler.host.outer.settings.getSettings().getPlayerChooser() == 1) {
+                if (episodeListHandler.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodeListHandler.host.outer.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -602,10 +602,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 ArrayList links = (ArrayList) this.extra;
                 // Kept typed as CastSession because castStream below takes the session as an
                 // argument.
-                CastSession session = CastContext.getSharedInstance(latestEpisodeQualityCallback.host.outer.context).d().c();
+                CastSession session = CastContext.getSharedInstance(latestEpisodeQualityCallback.owner.outer.context).d().c();
                 if (session == null || !session.c()) {
-                    if (latestEpisodeQualityCallback.host.outer.settings.getSettings().getPlayerChooser() == 1) {
-                        Dialog dialog = new Dialog(latestEpisodeQualityCallback.host.outer.context);
+                    if (latestEpisodeQualityCallback.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        Dialog dialog = new Dialog(latestEpisodeQualityCallback.owner.outer.context);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
@@ -628,10 +628,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         dialog.getWindow().setAttributes(params);
                         return;
                     }
-                    latestEpisodeQualityCallback.host.playEpisode(latestEpisodes, ((DownloadLink) links.get(i)).url, 0);
+                    latestEpisodeQualityCallback.owner.playEpisode(latestEpisodes, ((DownloadLink) links.get(i)).url, 0);
                     return;
                 }
-                CastPlaybackActionsHost.castStream(latestEpisodeQualityCallback.host, latestEpisodes, session, ((DownloadLink) links.get(i)).url);
+                CastPlaybackActionsHost.castStream(latestEpisodeQualityCallback.owner, latestEpisodes, session, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 7: {
@@ -648,7 +648,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 ContentResult contentResult = (ContentResult) this.payload;
                 ArrayList links = (ArrayList) this.extra;
                 // Same as kind 7, but through the host's download method.
-                downloadSelectHandler.host.download(contentResult, ((DownloadLink) links.get(i)).url);
+                downloadSelectHandler.host.startDownload(contentResult, ((DownloadLink) links.get(i)).url);
                 return;
             }
             case 9: {
@@ -966,9 +966,9 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // The launcher is stored on the outer CastQueueFragment, and key is computed
                     // with that fragment's settings and launcher.
                     detailsSourceHolder.parent.outer.launcher = new CastLauncher(detailsSourceHolder.parent.outer.context);
-                    if (detailsSourceHolder.parent.outer.settings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.ui.n_2.a(detailsSourceHolder.parent.outer.settings)) {
+                    if (detailsSourceHolder.parent.outer.settingsManager.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.ui.n_2.a(detailsSourceHolder.parent.outer.settingsManager)) {
                         CastQueueFragment castQueueFragment = detailsSourceHolder.parent.outer;
-                        CastLauncher.key = com.google.android.exoplayer2.ui.k_2.a(castQueueFragment.settings, castQueueFragment.launcher);
+                        CastLauncher.key = com.google.android.exoplayer2.ui.k_2.a(castQueueFragment.settingsManager, castQueueFragment.launcher);
                     }
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The callback receives animeInfo, history and i along with the fragment's
@@ -976,7 +976,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     detailsSourceHolder.parent.outer.launcher.callback = new HistoryResolveListener(detailsSourceHolder, animeInfo, history, i);
                     detailsSourceHolder.parent.outer.launcher.launch(animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
-                } else if (detailsSourceHolder.parent.outer.settings.getSettings().getPlayerChooser() == 1) {
+                } else if (detailsSourceHolder.parent.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(detailsSourceHolder.parent.outer.context);
                     WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.google.android.exoplayer2.ui.m_2.a(dialog, params);

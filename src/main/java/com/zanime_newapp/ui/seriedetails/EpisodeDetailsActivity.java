@@ -9,6 +9,7 @@ import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
+import app.session.SettingsManager;
 import requests.MediaRequestFactory;
 
 import repository.AnimeRepository;
@@ -22,11 +23,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public static int INIT_FLAG;
 
     public AnimeRepository repository;
+    public SettingsManager settings;
     public History history;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         repository = ((EasyPlexApp) getApplication()).animeRepository;
+        settings = ((EasyPlexApp) getApplication()).settingsManager;
         super.onCreate(savedInstanceState);
     }
 
@@ -35,6 +38,11 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
      * names the episode.
      */
     public void open(LatestEpisodes episode) {
+        startEpisodeStream(episode, episode.getLink());
+    }
+
+    /** Plays one link of a latest episode (a quality picked from its list) as open does. */
+    public void startEpisodeStream(LatestEpisodes episode, String url) {
         String showId = String.valueOf(episode.getShowId());
         history = new History();
         history.id = episode.getType() + ":" + showId;
@@ -46,7 +54,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         media.id = showId;
         media.name = episode.getName();
         EpisodePlayer.start(this, MediaRequestFactory.create(showId, episode.getName(), null, episode.getType(),
-                episode.getLink(), null, episode.getLink(), null, null, null, null, episode.getEpisodeNumber(), null,
+                url, null, url, null, null, null, null, episode.getEpisodeNumber(), null,
                 episode.getName(), null, episode.getSeasonNumber(), null, 0, showId, null, null, 0, 0,
                 episode.getName(), null, 0f), media);
     }

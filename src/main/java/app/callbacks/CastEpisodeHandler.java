@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import androidx.appcompat.app.AlertDialog;
+import android.widget.Toast;
+
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.ui.listeners2.StreamOptionListener;
+import cast.CastLauncher;
+import links.DownloadLink;
+
+/**
+ * Receives the resolved links of a latest episode's source: with a choice, a quality dialog whose
+ * rows go to StreamOptionListener 1; else the first link plays.
+ */
+public class CastEpisodeHandler implements CastLauncher.QualityListCallback {
+    public final CastSourceActions.CastSourceActionsHost host;
+    public final LatestEpisodes episode;
+
+    public CastEpisodeHandler(CastSourceActions.CastSourceActionsHost host, LatestEpisodes episode) {
+        this.host = host;
+        this.episode = episode;
+    }
+
+    @Override
+    public void onLinksLoaded(ArrayList<DownloadLink> links, boolean showDialog) {
+        if (showDialog) {
+            CharSequence[] qualities = new CharSequence[links.size()];
+            for (int i = 0; i < links.size(); i++) {
+                qualities[i] = links.get(i).quality;
+            }
+            AlertDialog.Builder dialog = new AlertDialog.Builder(host.outer.context, R.style.MyAlertDialogTheme);
+            dialog.setTitle(host.outer.context.getString(R.string.select_qualities));
+            dialog.setCancelable(true);
+            dialog.setItems(qualities, new StreamOptionListener(this, episode, links));
+            dialog.show();
+            return;
+        }
+        CastSourceActions.CastSourceActionsHost.startStream(host, episode, links.get(0).url);
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(host.outer.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cast.CastLauncher;
+import links.DownloadLink;
+import media.MediaItem;
+import media.MediaSource;
+
+/** Receives the resolved links of a source to download in the app (StreamOptionListener 0, download mode 1): the first link is downloaded. */
+public class DownloadTaskResolveListener implements CastLauncher.QualityListCallback {
+    public final EpisodeAdapter owner;
+    public final MediaItem episode;
+    public final List<MediaSource> sources;
+    public final int index;
+
+    public DownloadTaskResolveListener(EpisodeAdapter owner, MediaItem episode, List<MediaSource> sources, int index) {
+        this.owner = owner;
+        this.episode = episode;
+        this.sources = sources;
+        this.index = index;
+    }
+
+    @Override
+    public void onLinksLoaded(ArrayList<DownloadLink> links, boolean showDialog) {
+        owner.startDownload(episode, links.get(0).url, sources.get(index));
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

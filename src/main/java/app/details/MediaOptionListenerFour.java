@@ -11,7 +11,9 @@ import links.DownloadLink;
 import util.AppUtils;
 
 /**
- * A row of the player sheet of a title's link list (StreamOptionListener 14): kind 0 opens the chosen link in VLC, 1 in MX Player, 2 in Web Video Caster, and any other kind plays it in the app; each then hides the dialog.
+ * A row of the player sheet of a title's link list (StreamOptionListener 14): kind 0 opens the chosen
+ * link in VLC, 1 in MX Player, 2 in Web Video Caster, and any other kind plays it in the app; each
+ * then hides the dialog.
  */
 public final class MediaOptionListenerFour implements View.OnClickListener {
     public final int kind;

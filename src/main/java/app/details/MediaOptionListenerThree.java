@@ -11,7 +11,9 @@ import links.DownloadLink;
 import util.AppUtils;
 
 /**
- * A row of the player sheet of a title's link list (StreamOptionListener 17; its VLC row is VlcClickListener): kind 0 opens the chosen link in MX Player, 1 in Web Video Caster, and any other kind plays it in the app; each then hides the dialog.
+ * A row of the player sheet of a title's link list (StreamOptionListener 17; its VLC row is
+ * VlcClickListener): kind 0 opens the chosen link in MX Player, 1 in Web Video Caster, and any other
+ * kind plays it in the app; each then hides the dialog.
  */
 public final class MediaOptionListenerThree implements View.OnClickListener {
     public final int kind;

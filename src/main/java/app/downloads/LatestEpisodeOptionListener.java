@@ -11,8 +11,9 @@ import links.DownloadLink;
 import util.AppUtils;
 
 /**
- * A row of the player sheet shown for a latest episode's qualities on its details screen (StreamOptionListener 19). kind 0 opens the chosen link in VLC, 1 in MX Player, 2 in Web Video Caster, and any other
- * kind plays it in the app; each then hides the dialog.
+ * A row of the player sheet shown for a latest episode's qualities on its details screen
+ * (StreamOptionListener 19). kind 0 opens the chosen link in VLC, 1 in MX Player, 2 in Web Video
+ * Caster, and any other kind plays it in the app; each then hides the dialog.
  */
 public final class LatestEpisodeOptionListener implements View.OnClickListener {
     public final int kind;

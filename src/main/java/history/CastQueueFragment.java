@@ -21,12 +21,12 @@ import java.util.List;
 
 import app.databinding.ItemBinding;
 import app.model.AnimeInfo;
-import media.MediaItem;
-import requests.MediaRequestFactory;
 import app.databinding.MoviesListBinding;
 import app.session.SettingsManager;
+import media.MediaItem;
 import repository.AnimeRepository;
 import repository.MediaRepository;
+import requests.MediaRequestFactory;
 import util.AppUtils;
 
 /**
@@ -104,23 +104,41 @@ public class CastQueueFragment extends Fragment {
         }
 
         /**
-         * Plays a chosen link of the history row's episode (info's episode at position) in the
-         * app's player, as the row's type.
+         * Plays a source link of the title in the app's player: the request names the history
+         * entry's title and the source's episode (index is the source's row, kept with the server).
          */
-        public static void playEpisodeStream(DetailsSourceActions parent, AnimeInfo info, History history, int position, String url) {
-            MediaItem episode = info.getEpisodes().get(position);
-            String episodeId = String.valueOf(episode.getId());
-            Intent intent = new Intent().setClassName(parent.outer.context, AppUtils.IN_APP_PLAYER);
-            intent.putExtra("easyplex_media_key", MediaRequestFactory.create(episodeId, history.getTitle(), null,
-                    history.type, url, null, url, null, null, null, episodeId, episode.getEpisodeNumber(), null,
-                    episode.getName(), null, null, null, 0, history.mediaId, null, null, 0, 0, episode.getName(),
-                    episode.getImageUrl(), 0f));
-            parent.outer.context.startActivity(intent);
+        public static void playStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
+            MediaItem episode = animeInfo.getEpisodes().get(0);
+            String server = episode.getSources().get(index).getServer();
+            start(parent, history, episode, server, url);
         }
 
-        /** A season's episode plays as any history episode does. */
-        public static void playSeasonStream(DetailsSourceActions parent, AnimeInfo info, History history, int position, String url) {
-            playEpisodeStream(parent, info, history, position, url);
+        /** Plays a link of the title's episode (a quality picked from its list). */
+        public static void playEpisodeStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
+            start(parent, history, animeInfo.getEpisodes().get(index), null, url);
+        }
+
+        /** Plays a link of the title's season episode (a quality picked from its list). */
+        public static void playSeasonStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
+            start(parent, history, animeInfo.getEpisodes().get(index), null, url);
+        }
+
+        private static void start(DetailsSourceActions parent, History history, MediaItem episode, String server, String url) {
+            Context context = parent.outer.context;
+            Intent intent = new Intent().setClassName(context, AppUtils.IN_APP_PLAYER);
+            intent.putExtra("easyplex_media_key", MediaRequestFactory.create(history.getId(), history.getTitle(), null,
+                    history.type, url, null, url, null, null, server, null, episode.getEpisodeNumber(), null, episode.getName(),
+                    null, null, null, 0, history.getId(), null, null, 0, 0, episode.getName(), null, 0f));
+            context.startActivity(intent);
+        }
+
+        /** The owner of a history title's source list (StreamOptionListener 20). */
+        public static class DetailsSourceHolder {
+            public final DetailsSourceActions parent;
+
+            public DetailsSourceHolder(DetailsSourceActions parent) {
+                this.parent = parent;
+            }
         }
     }
 }

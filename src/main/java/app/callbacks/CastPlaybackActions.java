@@ -52,6 +52,11 @@ public class CastPlaybackActions {
             playEpisode(episode, episode.getLink(), position);
         }
 
+        /** Sends one link of the episode to the given Cast session. */
+        public static void castStream(CastPlaybackActionsHost host, LatestEpisodes episode, CastSession session, String url) {
+            CastSourceActions.cast(session, episode, null, url);
+        }
+
         /** Plays one link of the episode (a quality chosen from its list). */
         public void playEpisode(LatestEpisodes episode, String url, int position) {
             CastSourceActions.play(outer.context, episode, url);

@@ -252,6 +252,19 @@ public final class AppUtils {
     }
 
     /**
+     * Opens a server's link for the title: a set listener takes the link, else with inApp it plays in
+     * the app's player (server list, ClickDispatcher 17).
+     */
+    public static void openLink(Context context, String url, boolean inApp, Media media,
+                                details.ServersAdapter.LinkListener listener) {
+        if (listener != null) {
+            listener.onLinkOpened(url);
+        } else if (inApp) {
+            streamInApp(context, url, media, null);
+        }
+    }
+
+    /**
      * Downloads the link into the device's Downloads folder under the title's name, through the
      * system's download service; with notify set its notification stays when it is done.
      */

@@ -870,31 +870,16 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     castLauncher.callback = new EpisodeStreamHandler(host, link);
                     castLauncher.launch(link.getLink());
                 } else {
-                    // host.outer.context must be an EasyPlexMainPlayer. The ids, names, numbers,
-                    // cover and genre all come from its PlayerController; only the link and server
-                    // come from the clicked ContentResult. Arguments are positional, so each null
-                    // holds the slot MediaModel.create expects there. The episode number is passed
-                    // as text, e.g. 3 becomes "3". The model is stored on host.outer before
+                    // host.outer.context must be an EasyPlexMainPlayer. The ids, names, numbers
+                    // and cover come from its PlayerController; only the link and server come from
+                    // the clicked ContentResult. The model is stored on host.outer before
                     // playMedia, and the player is set to loading afterwards.
-                    host.outer.mediaModel = MediaModel.create(
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getMediaId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getMediaType(),
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getMediaName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getSubtitleName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getCurrentQuality(),
-                            link.getLink(),
-                            String.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getEpisodeNumber()),
-                            null, null, null, null, null, null, null, null, null,
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getMediaCover(),
-                            link.getServer(),
-                            null,
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getEpisodeId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getSeasonId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).currentEpisodeName.value,
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).currentSeasonNumber.value,
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getSerieId(),
-                            null,
-                            ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).mediaGenre.value);
+                    var pc = (PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController();
+                    host.outer.mediaModel = requests.MediaRequestFactory.create(pc.getMediaId(), pc.getMediaTitle(),
+                            pc.getSelectSubsLabel(), pc.getMediaType(), link.getLink(), null, link.getLink(), null, null,
+                            link.getServer(), pc.getSourceId(), pc.getEpisodeNumber(), pc.getQuality(), pc.episodeLabel.get(),
+                            null, null, null, 0, null, pc.getMediaKey(), pc.getNextTitle(), 0, 0, pc.getVideoTitle(),
+                            pc.getImageUrl(), 0f);
                     ((EasyPlexMainPlayer) host.outer.context).playMedia(host.outer.mediaModel);
                     ((EasyPlexMainPlayer) host.outer.player).setLoading(true);
                 }

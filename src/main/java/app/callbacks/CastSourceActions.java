@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -57,6 +58,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public CountDownTimer countDownTimer;
     public boolean adWebViewLoaded;
     public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
     public final PlaybackSession playbackSession = new PlaybackSession();
 
     @Override

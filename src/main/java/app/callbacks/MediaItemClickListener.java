@@ -142,14 +142,14 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                     holder.controller.castLauncher.launch(media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink());
                 } else {
                     if (session != null && session.c()) {
-                        holder.startEpisodeCast(media.getSeasons().get(0).getEpisodes().get(0), session, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), media);
+                        holder.playOnCast(media.getSeasons().get(0).getEpisodes().get(0), session, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), media);
                     } else {
                         // The null slots are left empty on purpose for this episode request. The
                         // player reads the request under "easyplex_media_key" and the Media under
                         // "movie".
-                        holder.controller.mediaStream = MediaRequestFactory.create(media.getId(), null, link, "1", path, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), t_video_id, null, index, seasonNumber, currentEpisodeId, serie_key, episodeName, currentSeason, null, episodeId, media.getPremium(), is_auth, null, media.getBackdropPath(), image_path, adult_path, is_trailer, holder.controller.mediaGenre, media.getName(), t_video_rvalue);
+                        holder.controller.mediaRequest = MediaRequestFactory.create(media.getId(), media.getName(), null, "1", media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), null, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(which).getLink(), null, null, link, episodeId, String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()), null, episodeName, null, currentSeason, null, 0, media.getId(), null, null, 0, 0, path, image_path, 0f);
                         Intent playerIntent = new Intent(holder.controller.context, EasyPlexMainPlayer.class);
-                        playerIntent.putExtra("easyplex_media_key", holder.controller.mediaStream);
+                        playerIntent.putExtra("easyplex_media_key", holder.controller.mediaRequest);
                         playerIntent.putExtra("movie", media);
                         holder.controller.context.startActivity(playerIntent);
                     }

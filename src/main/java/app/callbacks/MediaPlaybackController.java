@@ -24,6 +24,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -50,6 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FeaturedItemBinding;
+import app.model.ContentResult;
+import media.MediaItem;
+import model.MediaModel;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.ui.listeners2.DismissClickListener;
@@ -93,6 +97,12 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
     /** The web ad countdown before playback: its page is loaded once per countdown. */
     public boolean adLoaded;
     public CountDownTimer adTimer;
+    /** The genre of the title last picked, sent with its episode. */
+    public String mediaGenre;
+    /** The request last handed to the player under "easyplex_media_key". */
+    public MediaModel mediaRequest;
+    /** The player the request names; nothing sets it. */
+    public String playerType;
 
     /** Stops the ad countdowns of this slider; a premium user plays without them. */
     public class PremiumHandler {
@@ -217,6 +227,42 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         /** Plays the video at position, through the link given. */
         public void startVideo(Media media, int position, String link) {
             TitlePlayer.start(controller.context, media, "0", link, media.getVideos().get(position).getServer(), null);
+        }
+
+        /** Sends a link of the title to the TV of the connected Cast session. */
+        public void startCast(Media media, String link) {
+            AppUtils.castMedia((Activity) controller.context, media, controller.mediaGenre, link, media.getId());
+        }
+
+        /** Sends an episode's link to the TV of the connected Cast session. */
+        public void playOnCast(MediaItem episode, CastSession session, String link, Media media) {
+            AppUtils.castMedia((Activity) controller.context, media, episode.getName(), link, String.valueOf(episode.getId()));
+        }
+
+        /** The player chooser sheet for one of the title's videos: VLC, MX Player, Web Video Caster or the app's player. */
+        public void showPlayerOptions(Media media, String url, String server, ContentResult video) {
+            Dialog dialog = new Dialog(controller.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.streamWithVlc(controller.context, url, media, controller.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                AppUtils.streamWithMxPlayer(controller.context, url, media, controller.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.openStreamForCasting(controller.context, url, media, controller.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                AppUtils.streamInApp(controller.context, url, media, server);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         public void openEmbed(String link) {

@@ -547,16 +547,16 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Most names are compared as "Name".equals(type), so a null setting matches no
                 // branch and the click only dismisses the dialog. Applovin alone is compared with
                 // a string resource.
-                String type = owner.owner.settingsManager.getSettings().getPlayerAdNetwork();
-                if (owner.owner.context.getString(R.string.applovin).equals(type)) {
+                String type = owner.outer.settingsManager.getSettings().getPlayerAdNetwork();
+                if (owner.outer.context.getString(R.string.applovin).equals(type)) {
                     // A MaxRewardedAd is fetched for the configured unit, using the owner's
                     // context as the activity. That context must be a BaseActivity.
-                    owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) owner.owner.context);
-                    owner.owner.maxRewardedAd.setListener(new RewardedAdCallback(owner, episode));
-                    owner.owner.maxRewardedAd.loadAd();
-                    if (owner.owner.maxRewardedAd.isReady()) {
+                    owner.outer.maxRewardedAd = MaxRewardedAd.getInstance(owner.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) owner.outer.context);
+                    owner.outer.maxRewardedAd.setListener(new RewardedAdCallback(owner, episode));
+                    owner.outer.maxRewardedAd.loadAd();
+                    if (owner.outer.maxRewardedAd.isReady()) {
 
-                        owner.owner.maxRewardedAd.showAd();
+                        owner.outer.maxRewardedAd.showAd();
                     }
                 } else if ("Vungle".equals(type)) {
                     owner.showVungle(episode);
@@ -566,7 +566,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if ("AppNext".equals(type)) {
                     owner.showAppNext(episode);
                 } else if ("StartApp".equals(type)) {
-                    owner.owner.startAppAd.showAd(new LatestStartAppListener(owner, episode));
+                    owner.outer.startAppAd.showAd(new LatestStartAppListener(owner, episode));
                 } else if ("UnityAds".equals(type)) {
                     owner.showUnityAds(episode);
                 } else if ("Admob".equals(type)) {
@@ -575,20 +575,20 @@ public final class DialogClickHandler implements View.OnClickListener {
                     owner.showFacebook(episode);
                 } else if ("Appodeal".equals(type)) {
                     Appodeal.setRewardedVideoCallbacks(new EpisodeRewardListener(owner, episode));
-                    Appodeal.show((BaseActivity) owner.owner.context, 128);
+                    Appodeal.show((BaseActivity) owner.outer.context, 128);
                 } else if ("Auto".equals(type)) {
                     // nextInt(8) gives 0 to 7 with equal odds: the seven listed networks and
                     // AdMob (default). For example, 4 shows Vungle.
                     switch (new Random().nextInt(8)) {
                         case 0:
-                            owner.owner.startAppAd.showAd(new LatestStartAppListener(owner, episode));
+                            owner.outer.startAppAd.showAd(new LatestStartAppListener(owner, episode));
                             break;
                         case 1:
                             owner.showUnityAds(episode);
                             break;
                         case 2:
                             Appodeal.setRewardedVideoCallbacks(new EpisodeRewardListener(owner, episode));
-                            Appodeal.show((BaseActivity) owner.owner.context, 128);
+                            Appodeal.show((BaseActivity) owner.outer.context, 128);
                             break;
                         case 3:
                             owner.showFacebook(episode);

@@ -9,7 +9,14 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -210,6 +217,55 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     /** Plays the title once the ad shown before it has closed. */
     public void playAfterAd(Media media) {
         startPlayback(this, media);
+    }
+
+    /** Shows an AdMob interstitial before the title; the title plays once it is closed. */
+    public void showAdmobInterstitial(Media media) {
+        InterstitialAd.load(this, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                playAfterAd(media);
+                            }
+                        });
+                        interstitialAd.show(EasyPlexMainPlayer.this);
+                    }
+                });
+    }
+
+    /** Shows a Facebook interstitial before the title; the title plays once it is dismissed. */
+    public void showFacebookInterstitial(Media media) {
+        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad shown) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad dismissed) {
+                playAfterAd(media);
+            }
+
+            @Override
+            public void onError(Ad failed, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad loaded) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad logged) {
+            }
+        }).build());
     }
 
     /** Plays entry index of the episode list in the player's own stream mode. */

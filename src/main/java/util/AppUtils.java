@@ -22,6 +22,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -249,6 +251,33 @@ public final class AppUtils {
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", media);
         context.startActivity(intent);
+    }
+
+    /**
+     * Shows a screen's Unity interstitial when the settings turn it on (1) and the SDK is ready;
+     * the screen stays as it is when the ad closes.
+     */
+    public static void showUnityInterstitial(Activity activity, int enabled, String placementId, boolean ready,
+                                             SettingsManager settings) {
+        if (enabled == 1 && ready) {
+            UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String id) {
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String id) {
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                }
+            });
+        }
     }
 
     /**

@@ -31,6 +31,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
         this.media = media;
     }
 
+    public FavoriteClickListener(AnimeDetailsActivity activity, Media media) {
+        this.context = activity;
+        this.media = media;
+    }
+
     @Override
     public void onClick(View view) {
         Class<?> screen;

@@ -22,6 +22,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -249,6 +251,46 @@ public final class AppUtils {
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", media);
         context.startActivity(intent);
+    }
+
+    /**
+     * Shows a screen's Unity interstitial when the settings turn it on (1) and the SDK is ready;
+     * the screen stays as it is when the ad closes.
+     */
+    public static void showUnityInterstitial(Activity activity, int enabled, String placementId, boolean ready,
+                                             SettingsManager settings) {
+        if (enabled == 1 && ready) {
+            UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String id) {
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String id) {
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                }
+            });
+        }
+    }
+
+    /**
+     * Opens a server's link for the title: a set listener takes the link, else with inApp it plays in
+     * the app's player (server list, ClickDispatcher 17).
+     */
+    public static void openLink(Context context, String url, boolean inApp, Media media,
+                                details.ServersAdapter.LinkListener listener) {
+        if (listener != null) {
+            listener.onLinkOpened(url);
+        } else if (inApp) {
+            streamInApp(context, url, media, null);
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -62,6 +63,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public CountDownTimer countDownTimer;
     public boolean adWebViewLoaded;
     public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
     public final PlaybackSession playbackSession = new PlaybackSession();
     /** The genre of the episode last opened from a source list (its last genre's name). */
     public String genreName;

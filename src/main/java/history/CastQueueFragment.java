@@ -1,5 +1,6 @@
 package history;
 
+import cast.CastLauncher;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,8 @@ import util.AppUtils;
  * on a row loads the title's details by its type (MultiClickListener 13) and opens its screen.
  */
 public class CastQueueFragment extends Fragment {
+    /** Resolves a source link that needs resolving before it plays. */
+    public CastLauncher launcher;
     public Context context;
     public final MediaRepository mediaRepository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
     public final AnimeRepository animeRepository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
@@ -121,6 +125,16 @@ public class CastQueueFragment extends Fragment {
         /** Plays a link of the title's season episode (a quality picked from its list). */
         public static void playSeasonStream(DetailsSourceActions parent, AnimeInfo animeInfo, History history, int index, String url) {
             start(parent, history, animeInfo.getEpisodes().get(index), null, url);
+        }
+
+        /** Plays a link of a title picked from its details sheet (index is the source's row). */
+        public static void openDetailsSource(DetailsSourceActions parent, Media media, int index, History history, String url) {
+            Context context = parent.outer.context;
+            Intent intent = new Intent().setClassName(context, AppUtils.IN_APP_PLAYER);
+            intent.putExtra("easyplex_media_key", MediaRequestFactory.create(history.getId(), history.getTitle(), null,
+                    history.type, url, null, url, null, null, null, null, null, null, null,
+                    null, null, null, 0, history.getId(), null, null, 0, 0, null, null, 0f));
+            context.startActivity(intent);
         }
 
         private static void start(DetailsSourceActions parent, History history, MediaItem episode, String server, String url) {

@@ -1,5 +1,6 @@
 package queue;
 
+import cast.CastLauncher;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -44,6 +45,8 @@ import repository.AnimeRepository;
  * rewarded-ad gate are the row handler's.
  */
 public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuHandler> {
+    /** Resolves a source link that needs resolving before it plays. */
+    public CastLauncher castLauncher;
     public final Context context;
     /** The serie whose episodes these are; the screen sets it once the serie is loaded. */
     public Media media;

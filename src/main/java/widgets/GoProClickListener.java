@@ -9,8 +9,9 @@ import com.zanime_newapp.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import app.callbacks.CastSourceActions;
+import episodes.EpisodesAdapter;
 
-/** A subscribe dialog's "go pro" button (ClickDispatcher 6 and 15): opens the settings, then closes the dialog. */
+/** A subscribe dialog's "go pro" button (ClickDispatcher 6 and 15, MultiClickListener 2): opens the settings, then closes the dialog. */
 public class GoProClickListener implements View.OnClickListener {
     public final Context context;
     public final Dialog dialog;
@@ -22,6 +23,11 @@ public class GoProClickListener implements View.OnClickListener {
 
     public GoProClickListener(MovieNotificationLaunchActivity activity, Dialog dialog) {
         this.context = activity;
+        this.dialog = dialog;
+    }
+
+    public GoProClickListener(EpisodesAdapter.LockedTitleHandler handler, Dialog dialog) {
+        this.context = handler.outer.context;
         this.dialog = dialog;
     }
 

@@ -17,7 +17,7 @@ import app.details.DetailsMenuHelper;
  */
 public final class AdErrorListener implements OnAdError {
     /**
-     * Selects the cast in adError. 0 is CastSourceActionsHost, 1 MovieListHolder, 2
+     * Selects the cast in adError. 0 is CastSourceActionsHost, 1 and 3 MovieDetailsActivity, 2
      * CastPlaybackActionsHost, 3 to 7 the activities and MediaClickHandler, 8
      * StreamingetailsActivity.
      */
@@ -32,7 +32,7 @@ public final class AdErrorListener implements OnAdError {
                 Toast.makeText(((CastSourceActions.CastSourceActionsHost) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(((MovieListFragment.MovieListHolder) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText((MovieDetailsActivity) target, "" + error, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 Toast.makeText(((CastPlaybackActions.CastPlaybackActionsHost) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
@@ -87,11 +87,6 @@ public final class AdErrorListener implements OnAdError {
 
     public AdErrorListener(StreamingetailsActivity target) {
         this.tag = 8;
-        this.target = target;
-    }
-
-    public AdErrorListener(MovieListFragment.MovieListHolder target) {
-        this.tag = 1;
         this.target = target;
     }
 

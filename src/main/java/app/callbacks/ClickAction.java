@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import app.model.AnimeInfo;
 import app.callbacks.MediaPlaybackController.PlaybackHandler;
-import app.cast.CastQueueFragment;
-import app.cast.DetailsSourceOwner;
-import app.cast.SourceEntryHolder;
-import app.cast.SourceItemHolder;
+import history.CastQueueFragment;
+import history.CastQueueFragment.DetailsSourceActions.DetailsSourceHolder;
+import episodes.EpisodeLinksCallback;
+import episodes.SeasonLinksCallback;
 import app.details.DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner;
 import links.DownloadLink;
 import app.model.ContentResult;
@@ -58,7 +58,7 @@ public final class ClickAction implements View.OnClickListener {
             case 2:
                 // Kind 2 always opens the first link, so items must not be empty. Position is
                 // passed on as its own argument and is not used as an index here.
-                CastQueueFragment.DetailsSourceActions.openDetailsSource(((DetailsSourceOwner) holder).source.parent,
+                CastQueueFragment.DetailsSourceActions.openDetailsSource(((DetailsSourceHolder) holder).parent,
                         (Media) media, position, (History) extra,
                         ((DownloadLink) items.get(0)).url);
                 dialog.hide();
@@ -66,13 +66,13 @@ public final class ClickAction implements View.OnClickListener {
             case 3:
                 // Kinds 3 and 4 pass a fixed 0 as the fourth argument and use position only to
                 // pick the link.
-                CastQueueFragment.DetailsSourceActions.openSourceItem(((SourceItemHolder) holder).source.parent,
+                CastQueueFragment.DetailsSourceActions.playSeasonStream(((SeasonLinksCallback) holder).owner.parent,
                         (AnimeInfo) media, (History) extra,
                         0, ((DownloadLink) items.get(position)).url);
                 dialog.hide();
                 return;
             default:
-                CastQueueFragment.DetailsSourceActions.openSourceEntry(((SourceEntryHolder) holder).source.parent,
+                CastQueueFragment.DetailsSourceActions.playEpisodeStream(((EpisodeLinksCallback) holder).owner.parent,
                         (AnimeInfo) media, (History) extra,
                         0, ((DownloadLink) items.get(position)).url);
                 dialog.hide();
@@ -106,7 +106,7 @@ public final class ClickAction implements View.OnClickListener {
      * Argument order differs between constructors, and the holder's static type alone decides
      * which one runs and so which kind is set.
      */
-    public ClickAction(DetailsSourceOwner holder, Media media, int position,
+    public ClickAction(DetailsSourceHolder holder, Media media, int position,
                        History extra, ArrayList items, Dialog dialog) {
         this.kind = 2;
         this.holder = holder;
@@ -117,7 +117,7 @@ public final class ClickAction implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public ClickAction(SourceItemHolder holder, AnimeInfo media, History extra,
+    public ClickAction(SeasonLinksCallback holder, AnimeInfo media, History extra,
                        ArrayList items, int position, Dialog dialog) {
         this.kind = 3;
         this.holder = holder;
@@ -128,7 +128,7 @@ public final class ClickAction implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public ClickAction(SourceEntryHolder holder, AnimeInfo media, History extra,
+    public ClickAction(EpisodeLinksCallback holder, AnimeInfo media, History extra,
                        ArrayList items, int position, Dialog dialog) {
         this.kind = 4;
         this.holder = holder;

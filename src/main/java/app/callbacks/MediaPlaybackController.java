@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import cast.CastLauncher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -71,6 +72,8 @@ import util.AppUtils;
  * app's managers and repositories they call.
  */
 public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackController.PlaybackHandler> {
+    /** Resolves a source link that needs resolving before it plays. */
+    public CastLauncher castLauncher;
     /** The screen the featured items are shown in: toasts, dialogs and the screens they open. */
     public Context context;
     public List<Media> items = new ArrayList<>();

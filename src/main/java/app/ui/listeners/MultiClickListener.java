@@ -52,6 +52,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import upcoming.UpcomingAdapter;
 
 import java.util.Objects;
+import episodes.EpisodesAdapter;
+import widgets.GoProClickListener;
 
 /**
  * Shared click listener; {@link #actionType} selects which handler the click is routed to.
@@ -116,9 +118,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                LockedMediaAdapter.LockedTitleHandler lockedTitleHandler = (LockedMediaAdapter.LockedTitleHandler) target;
+                EpisodesAdapter.LockedTitleHandler lockedTitleHandler = (EpisodesAdapter.LockedTitleHandler) target;
                 Media element2 = (Media) payload;
-                int i2 = LockedMediaAdapter.LockedTitleHandler.INIT_FLAG;
+                int i2 = EpisodesAdapter.LockedTitleHandler.INIT_FLAG;
                 Objects.requireNonNull(lockedTitleHandler);
                 // An empty video list is checked first, so no other rule can start playback
                 // without streams.
@@ -126,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ErrorDialogs.showStreamUnavailable(lockedTitleHandler.outer.context);
                 } else if (element2.getPremium() == 1 && lockedTitleHandler.outer.authManager.get().getPremium().intValue() == 1) {
                     lockedTitleHandler.outer.preloadProvider.get();
-                    LockedMediaAdapter.playMedia(lockedTitleHandler.outer, element2);
+                    EpisodesAdapter.playMedia(lockedTitleHandler.outer, element2);
                 } else if (lockedTitleHandler.outer.settingsManager.get().getWatchAdsToUnlock() == 1 && element2.getPremium() != 1 && lockedTitleHandler.outer.authManager.get().getPremium().intValue() == 0) {
                     Dialog dialog2 = new Dialog(lockedTitleHandler.outer.context);
                     // Feature 1 (no title) has to be requested before setContentView.
@@ -143,16 +145,16 @@ public final class MultiClickListener implements View.OnClickListener {
                     lp2.width = -2;
                     lp2.height = -2;
                     dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickHandler(lockedTitleHandler, element2, dialog2));
-                    dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlaybackTask(lockedTitleHandler, dialog2));
+                    dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(lockedTitleHandler, dialog2));
                     dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 0));
                     dialog2.show();
                     // The size is applied after show(). Copying the window's attributes keeps all
                     // other fields as they were.
                     dialog2.getWindow().setAttributes(lp2);
                 } else if (lockedTitleHandler.outer.settingsManager.get().getWatchAdsToUnlock() == 0 && element2.getPremium() == 0) {
-                    LockedMediaAdapter.playMedia(lockedTitleHandler.outer, element2);
+                    EpisodesAdapter.playMedia(lockedTitleHandler.outer, element2);
                 } else if (lockedTitleHandler.outer.authManager.get().getPremium().intValue() == 1 && element2.getPremium() == 0) {
-                    LockedMediaAdapter.playMedia(lockedTitleHandler.outer, element2);
+                    EpisodesAdapter.playMedia(lockedTitleHandler.outer, element2);
                 }else {
                     ErrorDialogs.showPremiumRequired(lockedTitleHandler.outer.context);
                 }
@@ -424,7 +426,7 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = dialog6;
     }
 
-    public MultiClickListener(LockedMediaAdapter.LockedTitleHandler lockedTitleHandler, Media element2) {
+    public MultiClickListener(EpisodesAdapter.LockedTitleHandler lockedTitleHandler, Media element2) {
         this.actionType = 2;
         this.target = lockedTitleHandler;
         this.payload = element2;

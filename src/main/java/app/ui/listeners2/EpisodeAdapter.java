@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import cast.CastLauncher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,6 +46,8 @@ import repository.MediaRepository;
  * with the rows to the player.
  */
 public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeAdapterHolder> {
+    /** Resolves a source link that needs resolving before it plays. */
+    public CastLauncher launcher;
     public final String mediaId;
     public final String source;
     public final String code;

@@ -159,7 +159,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 } else if (mediaItem.getSources().get(which).getNeedsResolve() == 1) {
                     // A new launcher replaces the field on every resolve, so the adapter only
                     // holds the latest one.
-                    adapterHolder.outer.castLauncher = new CastLauncher(adapterHolder.outer.context);
+                    adapterHolder.outer.launcher = new CastLauncher(adapterHolder.outer.context);
                     // CastLauncher.baseUrl is static. It is only replaced when the settings hold a
                     // non-empty cast URL; otherwise the last assigned value stays.
                     if (adapterHolder.outer.settingsManager.get().getCastUrl() != null && !adapterHolder.outer.settingsManager.get().getCastUrl().isEmpty())
@@ -167,8 +167,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     CastLauncher.endpoint = AppConstants.endpoint;
                     // The return listener is set before launch so the resolved result reaches
                     // QualityPickerCallback together with the same which.
-                    adapterHolder.outer.castLauncher.callback = new QualityPickerCallback(adapterHolder, mediaItem, which);
-                    adapterHolder.outer.castLauncher.launch(mediaItem.getSources().get(which).getLink());
+                    adapterHolder.outer.launcher.callback = new QualityPickerCallback(adapterHolder, mediaItem, which);
+                    adapterHolder.outer.launcher.launch(mediaItem.getSources().get(which).getLink());
                 } else if (castSession != null && castSession.c()) {
                     adapterHolder.startCasting(mediaItem, castSession, mediaItem.getSources().get(which).getLink());
                 } else if (adapterHolder.outer.settingsManager.get().getPlayerChooser() == 1) {

@@ -764,7 +764,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Media movie = (Media) this.payload;
                 Dialog dialog = (Dialog) this.extra;
                 // Calls the repository's service directly instead of a repository method.
-                owner.owner.repository.service.removeItem(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                owner.owner.repository.service.removeMovieFromFavorite(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
                         .subscribe(new ListItemRemovedObserver(owner));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(owner), 300);

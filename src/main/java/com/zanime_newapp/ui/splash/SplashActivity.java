@@ -1,6 +1,5 @@
 package com.zanime_newapp.ui.splash;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +7,8 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zanime_newapp.R;
-import com.zanime_newapp.ui.login.LoginActivity;
+
+import callbacks2.UiActionRunnable;
 
 /** The launcher: shows the splash, then goes on to the login screen after its delay. */
 public class SplashActivity extends AppCompatActivity {
@@ -19,11 +19,6 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // UiActionRunnable kind 14 (new UiActionRunnable(this), the login step) takes this place
-        // once that dispatcher compiles.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            startActivity(new Intent(this, LoginActivity.class));
-            finish();
-        }, DELAY_MS);
+        new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(this), DELAY_MS);
     }
 }

@@ -3,6 +3,7 @@ package com.zanime_newapp.ui.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +17,8 @@ import com.zanime_newapp.ui.mylist.MyListFragment;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import app.databinding.MainActivityBinding2;
+import browse.NetworksTabsFragment;
+import search.SearchFragment;
 import history.CastQueueFragment;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -59,6 +62,20 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         });
         if (savedInstanceState == null) show(new HomeFragment());
+    }
+
+    /** Browse and search sit in the app bar: the bottom navigation holds its five items already. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.navigation_browse, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.navigation_browse) return show(new NetworksTabsFragment());
+        if (item.getItemId() == R.id.navigation_search) return show(new SearchFragment());
+        return super.onOptionsItemSelected(item);
     }
 
     /** Puts a tab's screen in the fragment container. */

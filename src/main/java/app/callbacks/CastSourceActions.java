@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -17,21 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
-import com.unity3d.ads.IUnityAdsShowListener;
-import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.Vungle;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
@@ -44,9 +28,6 @@ import app.databinding.EpisodeItemBinding2;
 import app.session.PlaybackSession;
 import app.session.AuthManager;
 import app.session.SettingsManager;
-import jc.l_2;
-import jc.n_2;
-import lc.a_2;
 import requests.MediaRequestFactory;
 import util.AppUtils;
 
@@ -168,152 +149,23 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         }
 
         public void showUnityAds(LatestEpisodes episode) {
-            UnityAds.show((Activity) outer.context, outer.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
-                @Override
-                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                }
-
-                @Override
-                public void onUnityAdsShowStart(String placementId) {
-                }
-
-                @Override
-                public void onUnityAdsShowClick(String placementId) {
-                }
-
-                @Override
-                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    playAfterReward(episode);
-                }
-            });
+            RewardedAds.unity(outer.context, outer.settingsManager, () -> playAfterReward(episode));
         }
 
         public void showAdmob(LatestEpisodes episode) {
-            RewardedAd.load(outer.context, outer.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdLoaded(RewardedAd rewardedAd) {
-                    rewardedAd.show((Activity) outer.context, rewardItem -> playAfterReward(episode));
-                }
-            });
+            RewardedAds.admob(outer.context, outer.settingsManager, () -> playAfterReward(episode));
         }
 
         public void showFacebook(LatestEpisodes episode) {
-            InterstitialAd ad = new InterstitialAd(outer.context, outer.settingsManager.getSettings().getFacebookInterstitialId());
-            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-                @Override
-                public void onInterstitialDisplayed(Ad shown) {
-                }
-
-                @Override
-                public void onInterstitialDismissed(Ad dismissed) {
-                    playAfterReward(episode);
-                }
-
-                @Override
-                public void onError(Ad failed, AdError adError) {
-                }
-
-                @Override
-                public void onAdLoaded(Ad loaded) {
-                    ad.show();
-                }
-
-                @Override
-                public void onAdClicked(Ad clicked) {
-                }
-
-                @Override
-                public void onLoggingImpression(Ad logged) {
-                }
-            }).build());
+            RewardedAds.facebook(outer.context, outer.settingsManager, () -> playAfterReward(episode));
         }
 
         public void showIronsource(LatestEpisodes episode) {
-            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
-                @Override
-                public void onRewardedVideoAdOpened() {
-                }
-
-                @Override
-                public void onRewardedVideoAdClosed() {
-                }
-
-                @Override
-                public void onRewardedVideoAvailabilityChanged(boolean available) {
-                }
-
-                @Override
-                public void onRewardedVideoAdStarted() {
-                }
-
-                @Override
-                public void onRewardedVideoAdEnded() {
-                }
-
-                @Override
-                public void onRewardedVideoAdRewarded(Placement placement) {
-                    playAfterReward(episode);
-                }
-
-                @Override
-                public void onRewardedVideoAdShowFailed(IronSourceError error) {
-                }
-
-                @Override
-                public void onRewardedVideoAdClicked(Placement placement) {
-                }
-            });
-            IronSource.showRewardedVideo(outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
+            RewardedAds.ironSource(outer.context, outer.settingsManager, () -> playAfterReward(episode));
         }
 
         public void showVungle(LatestEpisodes episode) {
-            Vungle.loadAd(outer.settingsManager.getSettings().getVungleRewardPlacementName(), new l_2() {
-                @Override
-                public void onAdLoad(String placementId) {
-                    Vungle.playAd(placementId, new AdConfig(), new n_2() {
-                        @Override
-                        public void creativeId(String creativeId) {
-                        }
-
-                        @Override
-                        public void onAdStart(String id) {
-                        }
-
-                        @Override
-                        public void onAdEnd(String id, boolean completed, boolean rewarded) {
-                        }
-
-                        @Override
-                        public void onAdEnd(String id) {
-                        }
-
-                        @Override
-                        public void onAdClick(String id) {
-                        }
-
-                        @Override
-                        public void onAdRewarded(String id) {
-                            playAfterReward(episode);
-                        }
-
-                        @Override
-                        public void onAdLeftApplication(String id) {
-                        }
-
-                        @Override
-                        public void onError(String id, a_2 exception) {
-                        }
-
-                        @Override
-                        public void onAdViewed(String id) {
-                        }
-                    });
-                }
-
-                @Override
-                public void onError(String placementId, a_2 exception) {
-                }
-            });
+            RewardedAds.vungle(outer.context, outer.settingsManager, () -> playAfterReward(episode));
         }
 
         /** The same play, under the name the ad listeners call it by (AdClosedListener 0). */

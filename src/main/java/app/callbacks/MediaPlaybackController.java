@@ -21,25 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
-import com.startapp.sdk.adsbase.adlisteners.VideoListener;
-import com.unity3d.ads.IUnityAdsShowListener;
-import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.Vungle;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Animes;
@@ -59,9 +43,6 @@ import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.ui.listeners2.DismissClickListener;
 import io.reactivex.disposables.CompositeDisposable;
-import jc.l_2;
-import jc.n_2;
-import lc.a_2;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 import util.AppUtils;
@@ -331,153 +312,23 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         }
 
         public void loadUnityRewarded(Media media, String type) {
-            UnityAds.show((Activity) controller.context, controller.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
-                @Override
-                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                }
-
-                @Override
-                public void onUnityAdsShowStart(String placementId) {
-                }
-
-                @Override
-                public void onUnityAdsShowClick(String placementId) {
-                }
-
-                @Override
-                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    playAfterReward(type, media);
-                }
-            });
+            RewardedAds.unity(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
         }
 
         public void loadAdmobRewarded(Media media, String type) {
-            RewardedAd.load(controller.context, controller.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdLoaded(RewardedAd rewardedAd) {
-                    rewardedAd.show((Activity) controller.context, rewardItem -> playAfterReward(type, media));
-                }
-            });
+            RewardedAds.admob(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
         }
 
         public void loadFacebookRewarded(Media media, String type) {
-            InterstitialAd ad = new InterstitialAd(controller.context, controller.settingsManager.getSettings().getFacebookInterstitialId());
-            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-                @Override
-                public void onInterstitialDisplayed(Ad shown) {
-                }
-
-                @Override
-                public void onInterstitialDismissed(Ad dismissed) {
-                    playAfterReward(type, media);
-                }
-
-                @Override
-                public void onError(Ad failed, AdError adError) {
-                }
-
-                @Override
-                public void onAdLoaded(Ad loaded) {
-                    ad.show();
-                }
-
-                @Override
-                public void onAdClicked(Ad clicked) {
-                }
-
-                @Override
-                public void onLoggingImpression(Ad logged) {
-                }
-            }).build());
+            RewardedAds.facebook(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
         }
 
         public void loadIronsourceRewarded(Media media, String type) {
-            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
-                @Override
-                public void onRewardedVideoAdOpened() {
-                }
-
-                @Override
-                public void onRewardedVideoAdClosed() {
-                }
-
-                @Override
-                public void onRewardedVideoAvailabilityChanged(boolean available) {
-                }
-
-                @Override
-                public void onRewardedVideoAdStarted() {
-                }
-
-                @Override
-                public void onRewardedVideoAdEnded() {
-                }
-
-                @Override
-                public void onRewardedVideoAdRewarded(Placement placement) {
-                    playAfterReward(type, media);
-                }
-
-                @Override
-                public void onRewardedVideoAdShowFailed(IronSourceError error) {
-                }
-
-                @Override
-                public void onRewardedVideoAdClicked(Placement placement) {
-                }
-            });
-            IronSource.showRewardedVideo(controller.settingsManager.getSettings().getIronsourceRewardPlacementName());
+            RewardedAds.ironSource(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
         }
 
         public void loadVungleRewarded(Media media, String type) {
-            String placement = controller.settingsManager.getSettings().getVungleRewardPlacementName();
-            Vungle.loadAd(placement, new l_2() {
-                @Override
-                public void onAdLoad(String placementId) {
-                    Vungle.playAd(placementId, new AdConfig(), new n_2() {
-                        @Override
-                        public void creativeId(String creativeId) {
-                        }
-
-                        @Override
-                        public void onAdStart(String id) {
-                        }
-
-                        @Override
-                        public void onAdEnd(String id, boolean completed, boolean rewarded) {
-                        }
-
-                        @Override
-                        public void onAdEnd(String id) {
-                        }
-
-                        @Override
-                        public void onAdClick(String id) {
-                        }
-
-                        @Override
-                        public void onAdRewarded(String id) {
-                            playAfterReward(type, media);
-                        }
-
-                        @Override
-                        public void onAdLeftApplication(String id) {
-                        }
-
-                        @Override
-                        public void onError(String id, a_2 exception) {
-                        }
-
-                        @Override
-                        public void onAdViewed(String id) {
-                        }
-                    });
-                }
-
-                @Override
-                public void onError(String placementId, a_2 exception) {
-                }
-            });
+            RewardedAds.vungle(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
         }
 
         /** The owner of a title's link list (quality dialog) on the featured slider. */

@@ -1,0 +1,184 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import app.session.SettingsManager;
+import jc.l_2;
+import jc.n_2;
+import lc.a_2;
+
+/**
+ * Shows a rewarded ad of one network, with the placement the settings name, and runs onReward once
+ * it was watched to its end. The featured slider and the latest-episode rows gate playing on these.
+ */
+public final class RewardedAds {
+
+    private RewardedAds() {
+    }
+
+    public static void unity(Context context, SettingsManager settings, Runnable onReward) {
+        UnityAds.show((Activity) context, settings.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                onReward.run();
+            }
+        });
+    }
+
+    public static void admob(Context context, SettingsManager settings, Runnable onReward) {
+        RewardedAd.load(context, settings.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd rewardedAd) {
+                rewardedAd.show((Activity) context, rewardItem -> onReward.run());
+            }
+        });
+    }
+
+    public static void facebook(Context context, SettingsManager settings, Runnable onReward) {
+        InterstitialAd ad = new InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad shown) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad dismissed) {
+                onReward.run();
+            }
+
+            @Override
+            public void onError(Ad failed, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad loaded) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad logged) {
+            }
+        }).build());
+    }
+
+    public static void ironSource(Context context, SettingsManager settings, Runnable onReward) {
+        IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+            @Override
+            public void onRewardedVideoAdOpened() {
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed() {
+            }
+
+            @Override
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
+            }
+
+            @Override
+            public void onRewardedVideoAdStarted() {
+            }
+
+            @Override
+            public void onRewardedVideoAdEnded() {
+            }
+
+            @Override
+            public void onRewardedVideoAdRewarded(Placement placement) {
+                onReward.run();
+            }
+
+            @Override
+            public void onRewardedVideoAdShowFailed(IronSourceError error) {
+            }
+
+            @Override
+            public void onRewardedVideoAdClicked(Placement placement) {
+            }
+        });
+        IronSource.showRewardedVideo(settings.getSettings().getIronsourceRewardPlacementName());
+    }
+
+    public static void vungle(Context context, SettingsManager settings, Runnable onReward) {
+            Vungle.loadAd(settings.getSettings().getVungleRewardPlacementName(), new l_2() {
+            @Override
+            public void onAdLoad(String placementId) {
+                Vungle.playAd(placementId, new AdConfig(), new n_2() {
+                    @Override
+                    public void creativeId(String creativeId) {
+                    }
+
+                    @Override
+                    public void onAdStart(String id) {
+                    }
+
+                    @Override
+                    public void onAdEnd(String id, boolean completed, boolean rewarded) {
+                    }
+
+                    @Override
+                    public void onAdEnd(String id) {
+                    }
+
+                    @Override
+                    public void onAdClick(String id) {
+                    }
+
+                    @Override
+                    public void onAdRewarded(String id) {
+                        onReward.run();
+                    }
+
+                    @Override
+                    public void onAdLeftApplication(String id) {
+                    }
+
+                    @Override
+                    public void onError(String id, a_2 exception) {
+                    }
+
+                    @Override
+                    public void onAdViewed(String id) {
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String placementId, a_2 exception) {
+            }
+        });
+    }
+}

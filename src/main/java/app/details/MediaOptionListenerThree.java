@@ -1,27 +1,16 @@
 package app.details;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.DownloadLink;
-import util.AppUtils;
-
 /**
- * A row of the player sheet of a title's link list (StreamOptionListener 17; its VLC row is
- * VlcClickListener): kind 0 opens the chosen link in MX Player, 1 in Web Video Caster, and any other
- * kind plays it in the app; each then hides the dialog.
+ * A row of the player sheet of a title's link list (StreamOptionListener 17), whose VLC row is
+ * VlcClickListener: its kinds 0 and 1 are MediaOptionRow's MX Player and Web Video Caster rows.
  */
-public final class MediaOptionListenerThree implements View.OnClickListener {
-    public final int kind;
-    public final DetailsMenuHelper.MediaClickHandler.MediaDialogsCastHost owner;
-    public final ArrayList links;
-    public final int index;
-    public final Media media;
-    public final Dialog dialog;
+public final class MediaOptionListenerThree extends MediaOptionRow {
 
     /** The play row. */
     public MediaOptionListenerThree(DetailsMenuHelper.MediaClickHandler.MediaDialogsCastHost owner, Media media, ArrayList links, int index, Dialog dialog) {
@@ -29,28 +18,6 @@ public final class MediaOptionListenerThree implements View.OnClickListener {
     }
 
     public MediaOptionListenerThree(DetailsMenuHelper.MediaClickHandler.MediaDialogsCastHost owner, ArrayList links, int index, Media media, Dialog dialog, int kind) {
-        this.kind = kind;
-        this.owner = owner;
-        this.links = links;
-        this.index = index;
-        this.media = media;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        DetailsMenuHelper.MediaClickHandler handler = owner.parent;
-        String url = ((DownloadLink) links.get(index)).url;
-        switch (kind) {
-            case 0:
-                AppUtils.streamWithMxPlayer(handler.outer.context, url, media, handler.outer.settingsManager);
-                break;
-            case 1:
-                AppUtils.openStreamForCasting(handler.outer.context, url, media, handler.outer.settingsManager);
-                break;
-            default:
-                handler.openStream(media, url, media.getTitle());
-        }
-        dialog.hide();
+        super(owner.parent, links, index, media, dialog, kind < 0 ? kind : kind + 1);
     }
 }

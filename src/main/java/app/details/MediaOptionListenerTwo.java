@@ -1,27 +1,16 @@
 package app.details;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.zanime_newapp.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.DownloadLink;
-import util.AppUtils;
-
 /**
- * A row of the player sheet of a title's link list (StreamOptionListener 16): kind 0 opens the chosen
- * link in VLC, 1 in MX Player, 2 in Web Video Caster, and any other kind plays it in the app; each
- * then hides the dialog.
+ * A row of the player sheet of a title's link list (StreamOptionListener 16); the rows
+ * are MediaOptionRow's.
  */
-public final class MediaOptionListenerTwo implements View.OnClickListener {
-    public final int kind;
-    public final MediaPlayHost owner;
-    public final ArrayList links;
-    public final int index;
-    public final Media media;
-    public final Dialog dialog;
+public final class MediaOptionListenerTwo extends MediaOptionRow {
 
     /** The play row. */
     public MediaOptionListenerTwo(MediaPlayHost owner, Media media, ArrayList links, int index, Dialog dialog) {
@@ -29,31 +18,6 @@ public final class MediaOptionListenerTwo implements View.OnClickListener {
     }
 
     public MediaOptionListenerTwo(MediaPlayHost owner, ArrayList links, int index, Media media, Dialog dialog, int kind) {
-        this.kind = kind;
-        this.owner = owner;
-        this.links = links;
-        this.index = index;
-        this.media = media;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        DetailsMenuHelper.MediaClickHandler handler = owner.handler;
-        String url = ((DownloadLink) links.get(index)).url;
-        switch (kind) {
-            case 0:
-                AppUtils.streamWithVlc(handler.outer.context, url, media, handler.outer.settingsManager);
-                break;
-            case 1:
-                AppUtils.streamWithMxPlayer(handler.outer.context, url, media, handler.outer.settingsManager);
-                break;
-            case 2:
-                AppUtils.openStreamForCasting(handler.outer.context, url, media, handler.outer.settingsManager);
-                break;
-            default:
-                handler.openStream(media, url, media.getTitle());
-        }
-        dialog.hide();
+        super(owner.handler, links, index, media, dialog, kind);
     }
 }

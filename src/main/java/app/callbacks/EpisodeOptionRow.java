@@ -17,14 +17,14 @@ import util.AppUtils;
  * MX Player, 2 in Web Video Caster, and any other kind plays it in the app as the sheet's owner does;
  * each then hides the dialog.
  */
-abstract class EpisodeOptionRow implements View.OnClickListener {
+public abstract class EpisodeOptionRow implements View.OnClickListener {
     final int kind;
     final ArrayList links;
     final int index;
-    final LatestEpisodes episode;
+    protected final LatestEpisodes episode;
     final Dialog dialog;
 
-    EpisodeOptionRow(ArrayList links, int index, LatestEpisodes episode, Dialog dialog, int kind) {
+    protected EpisodeOptionRow(ArrayList links, int index, LatestEpisodes episode, Dialog dialog, int kind) {
         this.kind = kind;
         this.links = links;
         this.index = index;
@@ -32,11 +32,11 @@ abstract class EpisodeOptionRow implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    abstract Context context();
+    protected abstract Context context();
 
-    abstract SettingsManager settings();
+    protected abstract SettingsManager settings();
 
-    abstract void playInApp(String url);
+    protected abstract void playInApp(String url);
 
     @Override
     public void onClick(View view) {

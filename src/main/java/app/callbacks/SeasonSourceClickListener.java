@@ -24,17 +24,17 @@ public final class SeasonSourceClickListener extends EpisodeOptionRow {
     }
 
     @Override
-    Context context() {
+    protected Context context() {
         return owner.host.outer.context;
     }
 
     @Override
-    SettingsManager settings() {
+    protected SettingsManager settings() {
         return owner.host.outer.settings;
     }
 
     @Override
-    void playInApp(String url) {
+    protected void playInApp(String url) {
         SourceDialogs.SourceDialogsHost.startStream(owner.host, episode, url);
     }
 }

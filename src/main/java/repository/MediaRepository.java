@@ -1,6 +1,7 @@
 package repository;
 
 import com.zanime_newapp.EasyPlexApp;
+import app.handlers.ViewModelCleanupRunnable;
 import app.model.AccessCodeResponse;
 import app.network.ApiService;
 import app.network.RetrofitClient;
@@ -71,9 +72,9 @@ public class MediaRepository {
         return seriesDao.isInWatchlist(id);
     }
 
-    /** Clears My List: every saved title, serie, anime and stream. */
+    /** Clears My List: every saved title (ViewModelCleanupRunnable 1), serie, anime and stream. */
     public void deleteAll() {
-        mediaDao.deleteAll();
+        new ViewModelCleanupRunnable(((EasyPlexApp) EasyPlexApp.appContext).animeRepository, 1).run();
         seriesDao.deleteAll();
         animeDao.deleteAll();
         streamDao.deleteAll();

@@ -15,13 +15,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 
 import app.model.GeneralResponse;
 import app.session.AuthManager;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import repository.SubscriptionRepository;
 
 /**
@@ -48,13 +47,7 @@ public class AccountFragment extends Fragment {
         TextView tvUpgrade = root.findViewById(R.id.tv_upgrade);
         Button btUpgrade = root.findViewById(R.id.bt_upgrade);
         ImageButton btClose = root.findViewById(R.id.bt_close);
-        // DialogClickHandler kind 4, new DialogClickHandler(tvUpgrade, btUpgrade, btClose), takes this
-        // place once that dispatcher compiles.
-        btUpgrade.setOnClickListener(v -> {
-            tvUpgrade.setVisibility(View.VISIBLE);
-            btUpgrade.setVisibility(View.GONE);
-            btClose.setVisibility(View.GONE);
-        });
+        btUpgrade.setOnClickListener(new DialogClickHandler(tvUpgrade, btUpgrade, btClose));
         btClose.setOnClickListener(v -> upgrade.setVisibility(View.GONE));
         cancel.setOnClickListener(v -> confirmCancel(authManager.getUser()));
         showSubscription(authManager.getUser());
@@ -77,19 +70,7 @@ public class AccountFragment extends Fragment {
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(b -> dialog.dismiss());
-        // DialogClickHandler kind 3, new DialogClickHandler(this, account, dialog), takes this place
-        // once that dispatcher compiles.
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(b -> {
-            if ("stripe".equals(account.getPaymentMethod())) {
-                subscriptionRepository.checkStripeSubscription().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSubscriptionObserver(this));
-            } else {
-                subscriptionRepository.checkPaypalSubscription().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe("paypal".equals(account.getPaymentMethod())
-                                ? new PaypalSubscriptionObserver(this) : new DefaultSubscriptionObserver(this));
-            }
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogClickHandler(this, account, dialog));
         dialog.show();
     }
 

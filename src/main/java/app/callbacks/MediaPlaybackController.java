@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.listeners.ClickDispatcher;
 import cast.CastLauncher;
 import android.app.Activity;
 import android.app.Dialog;
@@ -265,7 +266,8 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
 
         /**
          * The dialog that offers a free user to watch an ad before the title plays: the watch button
-         * loads a rewarded ad of the network the settings name; the close button dismisses it.
+         * loads a rewarded ad of the network the settings name; go pro opens the settings; the close
+         * button dismisses it.
          */
         public static void showAdBeforePlaying(PlaybackHandler handler, Media media, String type) {
             Dialog dialog = new Dialog(handler.controller.context);
@@ -279,6 +281,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardOptionClickListener(handler, media, type, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(handler, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
             dialog.show();
             dialog.getWindow().setAttributes(params);

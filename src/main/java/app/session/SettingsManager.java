@@ -1,11 +1,14 @@
 package app.session;
 
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
+import app.handlers.MultiLiveDataPoster;
 import app.model.SettingsResponse;
 import app.network.ApiService;
 import app.network.RetrofitClient;
@@ -18,6 +21,8 @@ import util.AppConstants;
 public class SettingsManager {
 
     private SettingsResponse settings = new SettingsResponse();
+    /** Each answer of the server, for the screens that act on it (the main shell's update prompt). */
+    public final MutableLiveData<SettingsResponse> settingsLiveData = new MutableLiveData<>();
 
     public SettingsResponse getSettings() {
         return settings;
@@ -31,11 +36,12 @@ public class SettingsManager {
         this.settings = settings;
     }
 
-    /** Asks the server for the settings of the app's API code and keeps the answer. */
+    /** Asks the server for the settings of the app's API code, keeps the answer and posts it. */
     public Disposable load() {
         return Observable.defer(() -> RetrofitClient.createService(ApiService.class).getSettings(AppConstants.TOKEN))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setSettings, error -> Timber.w(error, "settings not loaded"));
+                .doOnNext(this::setSettings)
+                .subscribe(new MultiLiveDataPoster(settingsLiveData, 0), error -> Timber.w(error, "settings not loaded"));
     }
 }

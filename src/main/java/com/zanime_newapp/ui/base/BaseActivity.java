@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.paypal.pyplcheckout.home.view.activities.ChangeObserver;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.home.HomeFragment;
@@ -62,6 +63,7 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         });
         if (savedInstanceState == null) show(new HomeFragment());
+        settingsManager.settingsLiveData.observe(this, new ChangeObserver(this));
     }
 
     /** Browse and search sit in the app bar: the bottom navigation holds its five items already. */

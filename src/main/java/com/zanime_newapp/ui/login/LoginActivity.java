@@ -17,7 +17,7 @@ import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.register.RegisterActivity;
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
 
-import app.model.AccessCodeResponse;
+import app.ui.listeners2.UiUpdateCallback;
 import app.session.TokenManager;
 import util.AppConstants;
 
@@ -78,29 +78,6 @@ public class LoginActivity extends AppCompatActivity {
     void checkAccessCode(String code) {
         loader.setVisibility(View.VISIBLE);
         code_access_enable.setVisibility(View.GONE);
-        // The answer goes to UiUpdateCallback kind 6, new UiUpdateCallback(this, code), once that
-        // dispatcher compiles; until then onAccessCode does its work.
-        loginViewModel.checkAccessCode(code).observe(this, response -> onAccessCode(code, response));
-    }
-
-    void onAccessCode(String code, AccessCodeResponse response) {
-        if (response != null && response.getResult().equals("match")) {
-            if (tokenManager.getToken().getAccessToken() != null) {
-                code_access_enable.setVisibility(View.GONE);
-                startActivity(new Intent(this, BaseActivity.class));
-                finish();
-                return;
-            }
-            editor = sharedPreferences.edit();
-            editor.putString(AppConstants.PREF_ACCESS_CODE, code);
-            editor.apply();
-            code_access_enable.setVisibility(View.GONE);
-            formContainer.setVisibility(View.VISIBLE);
-            loader.setVisibility(View.GONE);
-            return;
-        }
-        loader.setVisibility(View.GONE);
-        code_access_enable.setVisibility(View.VISIBLE);
-        formContainer.setVisibility(View.GONE);
+        loginViewModel.checkAccessCode(code).observe(this, new UiUpdateCallback(this, code));
     }
 }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
 
@@ -17,9 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.model.GeneralResponse;
-import app.network.Resource;
-import timber.log.Timber;
+import app.ui.listeners2.UiUpdateCallback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -39,12 +38,10 @@ public class EditProfileActivity extends AppCompatActivity {
         EditText email = findViewById(R.id.email);
         EditText password = findViewById(R.id.password);
 
-        // ViewClickDispatcher kind 11, new ViewClickDispatcher(this), takes this place once that
-        // dispatcher compiles.
-        findViewById(R.id.close_button).setOnClickListener(v -> finish());
+        findViewById(R.id.close_button).setOnClickListener(new ViewClickDispatcher(this));
         findViewById(R.id.save_profile).setOnClickListener(v -> loginViewModel
                 .updateAccount(name.getText().toString(), email.getText().toString(), password.getText().toString())
-                .observe(this, resource -> onProfileUpdated(null, resource)));
+                .observe(this, new UiUpdateCallback(this, (Uri) null)));
         findViewById(R.id.change_avatar).setOnClickListener(v -> pickAvatar.launch("image/*"));
         loginViewModel.userLiveData.observe(this, user -> {
             name.setText(user.name);
@@ -66,20 +63,9 @@ public class EditProfileActivity extends AppCompatActivity {
             String type = getContentResolver().getType(uri);
             RequestBody body = RequestBody.create(MediaType.parse(type != null ? type : "image/*"), bytes.toByteArray());
             MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", uri.getLastPathSegment(), body);
-            // The answer goes to UiUpdateCallback kind 11, new UiUpdateCallback(this, uri), once
-            // that dispatcher compiles; until then onProfileUpdated does its work.
-            loginViewModel.uploadAvatar(part).observe(this, resource -> onProfileUpdated(uri, resource));
+            loginViewModel.uploadAvatar(part).observe(this, new UiUpdateCallback(this, uri));
         } catch (IOException e) {
             Toast.makeText(this, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    void onProfileUpdated(Uri uri, Resource<GeneralResponse> resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            Timber.d("Image Url is : %s", uri);
-            Toast.makeText(this, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Toast.makeText(this, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
     }
 }

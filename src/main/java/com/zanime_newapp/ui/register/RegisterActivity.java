@@ -1,22 +1,17 @@
 package com.zanime_newapp.ui.register;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.paypal.pyplcheckout.home.view.activities.ChangeObserver;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
 
-import app.model.AuthTokens;
-import app.network.Resource;
 import app.session.SessionStore;
 
 /** The sign-up form: name, email and password; a new account is signed in and welcomed. */
@@ -44,27 +39,6 @@ public class RegisterActivity extends AppCompatActivity {
             loader.setVisibility(View.VISIBLE);
             loginViewModel.register(name.getText().toString(), email.getText().toString(), password.getText().toString());
         });
-        // ChangeObserver kind 18, new ChangeObserver(this), takes this place once that dispatcher
-        // compiles; until then onRegistered does its work.
-        loginViewModel.registerLiveData.observe(this, this::onRegistered);
-    }
-
-    void onRegistered(Resource<AuthTokens> resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            sessionStore.saveAuthTokens(resource.data);
-            startActivity(new Intent(this, RegistrationSucess.class));
-            finish();
-        } else if (resource.status == Resource.Status.ERROR) {
-            formContainer.setVisibility(View.VISIBLE);
-            loader.setVisibility(View.GONE);
-            Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_error_register);
-            dialog.setCancelable(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
-        }
+        loginViewModel.registerLiveData.observe(this, new ChangeObserver(this));
     }
 }

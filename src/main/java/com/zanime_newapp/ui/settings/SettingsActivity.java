@@ -14,13 +14,11 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.ui.profile.EditProfileActivity;
 
 import app.handlers.ViewModelCleanupRunnable;
-import app.model.GeneralResponse;
 import app.session.AuthManager;
+import app.ui.listeners.MultiClickListener;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import observers.PaypalSettingsObserver;
-import observers.StripeSettingsObserver;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 import repository.SubscriptionRepository;
@@ -52,39 +50,15 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.settings_edit_profile).setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
         findViewById(R.id.settings_clear_my_list).setOnClickListener(v -> {
             Dialog dialog = dialog(R.layout.dialog_clear_my_list);
-            // MultiClickListener kind 9, new MultiClickListener(this, dialog), takes this place once
-            // that dispatcher compiles.
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(b -> {
-                myListRepository.deleteAll();
-                Toast.makeText(this, "My List has been cleared !", Toast.LENGTH_SHORT).show();
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new MultiClickListener(this, dialog));
             dialog.show();
         });
         findViewById(R.id.settings_clear_history).setOnClickListener(v ->
                 Completable.fromAction(new ViewModelCleanupRunnable(animeRepository, 0))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> Toast.makeText(this, R.string.settings_history_cleared, Toast.LENGTH_SHORT).show()));
-        // MultiClickListener kind 8, new MultiClickListener(this, authManager.getUser()), takes this
-        // place once that dispatcher compiles.
-        findViewById(R.id.settings_cancel_subscription).setOnClickListener(v -> confirmCancelSubscription(authManager.getUser()));
-    }
-
-    void confirmCancelSubscription(GeneralResponse account) {
-        Dialog dialog = dialog(R.layout.dialog_confirm_cancel_subscription);
-        // DialogClickHandler kind 21, new DialogClickHandler(this, account, dialog), takes this place
-        // once that dispatcher compiles.
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(b -> {
-            if ("paypal".equals(account.getPaymentMethod())) {
-                subscriptionRepository.checkPaypalSubscription().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalSettingsObserver(this));
-            } else if ("stripe".equals(account.getPaymentMethod())) {
-                subscriptionRepository.checkStripeSubscription().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSettingsObserver(this));
-            }
-            dialog.dismiss();
-        });
-        dialog.show();
+        // Built at each tap, so that it takes the account as the server last described it.
+        findViewById(R.id.settings_cancel_subscription).setOnClickListener(v -> new MultiClickListener(this, authManager.getUser()).onClick(v));
     }
 
     /** A cancelable dialog whose bt_close closes it. */

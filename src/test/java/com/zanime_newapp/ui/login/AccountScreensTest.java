@@ -2,7 +2,6 @@ package com.zanime_newapp.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
 
 /** AUTH-4 register and AUTH-7 profile against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,23 +49,26 @@ public class AccountScreensTest extends ServerTest {
     }
 
     @Test
-    public void registerSignsInAndWelcomes() throws Exception {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register, R.id.name, "New Viewer");
-        type(register, R.id.email, "new@example.com");
-        type(register, R.id.password, "new-pass");
-        register.findViewById(R.id.register_button).performClick();
-        await(register::isFinishing);
+    public void twoNewAccountsAreSignedInAndWelcomed() throws Exception {
+        for (String who : new String[] {"first", "second"}) {
+            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            type(register, R.id.name, "Viewer " + who);
+            type(register, R.id.email, who + "@example.com");
+            type(register, R.id.password, who + "-pass");
+            register.findViewById(R.id.register_button).performClick();
+            await(register::isFinishing);
 
-        Intent next = shadowOf(register).getNextStartedActivity();
-        assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
-        assertEquals("New Viewer", user("new@example.com").get("name").getAsString());
-        assertNotNull(app().sessionStore.getAuthTokens().getAccessToken());
+            Intent next = shadowOf(register).getNextStartedActivity();
+            assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
+            assertEquals("Viewer " + who, user(who + "@example.com").get("name").getAsString());
+            String token = app().sessionStore.getAuthTokens().getAccessToken();
+            assertTrue(server.data().getAsJsonArray("tokens").toString().contains(token));
 
-        RegistrationSucess welcome = Robolectric.buildActivity(RegistrationSucess.class, next).setup().get();
-        welcome.findViewById(R.id.continue_button).performClick();
-        assertEquals(BaseActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(welcome.isFinishing());
+            RegistrationSucess welcome = Robolectric.buildActivity(RegistrationSucess.class, next).setup().get();
+            welcome.findViewById(R.id.continue_button).performClick();
+            assertEquals(BaseActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(welcome.isFinishing());
+        }
     }
 
     @Test
@@ -92,8 +92,7 @@ public class AccountScreensTest extends ServerTest {
 
     @Test
     public void profileShowsTheUserAndSavesTheNewName() throws Exception {
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("viewer@example.com", "viewer-pass").execute().body());
+        signIn("viewer@example.com", "viewer-pass");
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         EditText name = profile.findViewById(R.id.name);
         await(() -> name.getText().length() > 0);
@@ -111,8 +110,7 @@ public class AccountScreensTest extends ServerTest {
 
     @Test
     public void pickedPictureIsUploaded() throws Exception {
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("viewer@example.com", "viewer-pass").execute().body());
+        signIn("viewer@example.com", "viewer-pass");
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();

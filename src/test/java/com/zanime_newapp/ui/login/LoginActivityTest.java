@@ -64,9 +64,7 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void emailAndPasswordSignInAndOpenTheMainShell() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(AppConstants.PREF_ACCESS_CODE, "1234").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        await(() -> login.formContainer.getVisibility() == View.VISIBLE);
+        LoginActivity login = passGate();
 
         type(login, R.id.email, "viewer@example.com");
         type(login, R.id.password, "viewer-pass");
@@ -82,9 +80,7 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(AppConstants.PREF_ACCESS_CODE, "1234").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        await(() -> login.formContainer.getVisibility() == View.VISIBLE);
+        LoginActivity login = passGate();
 
         type(login, R.id.email, "viewer@example.com");
         type(login, R.id.password, "not-it");
@@ -100,9 +96,7 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void storedCodeAndTokenGoStraightOn() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(AppConstants.PREF_ACCESS_CODE, "1234").commit();
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("viewer@example.com", "viewer-pass").execute().body());
+        signIn("viewer@example.com", "viewer-pass");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         await(login::isFinishing);
 

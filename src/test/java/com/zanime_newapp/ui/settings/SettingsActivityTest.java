@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
@@ -19,16 +22,17 @@ import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.login.ServerTest;
+import com.zanime_newapp.ui.splash.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
 import settings.RingtonePickerFragment;
 
 /** SETTINGS-2, -3, -4 and the way in from the main shell. */
@@ -40,6 +44,27 @@ public class SettingsActivityTest extends ServerTest {
         media.id = id;
         media.title = "Title " + id;
         return media;
+    }
+
+    @BeforeClass
+    public static void freeUsersWatchAnAdToPlay() {
+        server.data().getAsJsonObject("settings").addProperty("watchAdsToUnlock", 1);
+    }
+
+    @Test
+    public void goProOnTheFeaturedTitlesAdPromptOpensSettings() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView slider = main.findViewById(R.id.rv_featured);
+        await(() -> slider.getAdapter().getItemCount() > 0);
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 1000, 600);
+        slider.getChildAt(0).findViewById(R.id.featuredPlay).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prompt.isShowing());
     }
 
     @Test
@@ -84,10 +109,7 @@ public class SettingsActivityTest extends ServerTest {
 
     @Test
     public void cancelSubscriptionEndsTheStripePlan() throws Exception {
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("member@example.com", "member-pass").execute().body());
-        app().authManager.load();
-        await(() -> "stripe".equals(app().authManager.getUser().getPaymentMethod()));
+        signIn("member@example.com", "member-pass");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.settings_cancel_subscription).performClick();
@@ -130,6 +152,11 @@ public class SettingsActivityTest extends ServerTest {
         Uri chime = Uri.parse("content://media/internal/audio/media/7");
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, chime));
         assertEquals(chime.toString(), fragment.ringtone.getUri());
+        ShadowLooper.idleMainLooper();
+        settings.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags());
 
         fragment.ringtone.performClick();
         pick = shadowOf(settings).getNextStartedActivityForResult().intent;

@@ -370,7 +370,7 @@ public final class ReplacementServer {
     }
 
     /** A payment stands only when the ledger holds it (a test may add one); otherwise it is unpaid. */
-    Object subscribe(JsonObject user, String reference, String packName, String packDuration, String method) {
+    Object subscribe(JsonObject user, String reference, String plan, String price, String packName, String packDuration, String method) {
         JsonObject paid = first("payments", p -> reference != null && reference.equals(str(p, "reference")) && !p.has("used"));
         if (paid == null) {
             return error(402, "Payment not completed.");
@@ -380,6 +380,8 @@ public final class ReplacementServer {
         user.addProperty("packName", packName);
         user.addProperty("packDuration", packDuration);
         user.addProperty("paymentMethod", method);
+        user.addProperty("plan", plan);
+        user.addProperty("price", price);
         return publicUser(user);
     }
 
@@ -632,10 +634,13 @@ public final class ReplacementServer {
 
         // Plans and payments
         on("GET", "plans/plans/{code}", r -> obj("plans", table("plans")));
-        signedIn("POST", "updatePaypal", r -> subscribe(r.user, r.form.get("transaction_id"),
+        // updatePaypal names the plan by its id and sends no price: the price is that plan's.
+        signedIn("POST", "updatePaypal", r -> subscribe(r.user, r.form.get("transaction_id"), r.form.get("pack_id"),
+                java.util.Optional.ofNullable(first("plans", p -> String.valueOf(p.get("id")).equals(r.form.get("pack_id"))))
+                        .map(p -> str(p, "price")).orElse(null),
                 r.form.get("pack_name"), r.form.get("pack_duration"), "paypal"));
-        signedIn("POST", "addPlanToUser", r -> subscribe(r.user, r.form.get("stripe_token"),
-                r.form.get("pack_name"), r.form.get("pack_duration"), "stripe"));
+        signedIn("POST", "addPlanToUser", r -> subscribe(r.user, r.form.get("stripe_token"), r.form.get("stripe_plan_id"),
+                r.form.get("stripe_plan_price"), r.form.get("pack_name"), r.form.get("pack_duration"), "stripe"));
         signedIn("GET", "cancelSubscription", r -> cancel(r.user, "stripe"));
         signedIn("GET", "cancelSubscriptionPaypal", r -> cancel(r.user, "paypal"));
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.R;
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
 import com.zanime_newapp.data.model.plans.Plan;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 
 import app.session.SettingsManager;
 
-/** The rows of the plans sheet: a card per plan with its name, description, price and days. */
+/** The rows of the plans sheet: a card per plan with its name, description, price and days; a tap pays for it. */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHolder> {
     public final SettingsManager settingsManager;
     public List<Plan> items = new ArrayList<>();
@@ -61,6 +62,8 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHolder> 
                     itemView.getContext().getString(R.string.pay_plan_price, plan.getPrice(), plan.getCurrency()));
             ((TextView) itemView.findViewById(R.id.plan_duration)).setText(
                     itemView.getContext().getString(R.string.pay_plan_duration, plan.getPackDuration()));
+            // A tap opens the payment screen that the settings' payment type names.
+            itemView.setOnClickListener(new DialogClickHandler(this, itemView.getContext(), plan));
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
@@ -25,6 +26,14 @@ import app.callbacks.MediaListAdapter;
 import app.callbacks.MediaPlaybackController;
 import app.databinding.HomeBinding;
 import app.model.AnimeInfo;
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import plans.PlansAdapter;
+import timber.log.Timber;
+import util.AppConstants;
 
 /** The home tab of the main shell: the sections of the server's catalogue, one row each. */
 public class HomeFragment extends Fragment {
@@ -70,7 +79,29 @@ public class HomeFragment extends Fragment {
         });
 
         viewModel.load();
+        showPlans(root);
         return root;
+    }
+
+    /**
+     * The plans sheet (view_plans): a user who is not premium sees the server's plans over the home
+     * tab; a plan opens its payment screen (PlansAdapter), the close button hides the sheet.
+     */
+    private void showPlans(View root) {
+        EasyPlexApp app = (EasyPlexApp) requireActivity().getApplication();
+        PlansAdapter plans = new PlansAdapter(app.settingsManager);
+        RecyclerView list = root.findViewById(R.id.recycler_view_plans);
+        list.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        list.setAdapter(plans);
+        View sheet = root.findViewById(R.id.view_plans);
+        root.findViewById(R.id.close_plans).setOnClickListener(v -> sheet.setVisibility(View.GONE));
+        Observable.defer(() -> RetrofitClient.createService(ApiService.class).getPlans(AppConstants.TOKEN))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
+                    if (getView() == null || info.getPlans() == null || app.authManager.getUser().getPremium() == 1) return;
+                    plans.setItems(info.getPlans());
+                    sheet.setVisibility(info.getPlans().isEmpty() ? View.GONE : View.VISIBLE);
+                }, error -> Timber.w(error, "plans not loaded"));
     }
 
     private void cards(int recyclerId, LiveData<AnimeInfo> section) {

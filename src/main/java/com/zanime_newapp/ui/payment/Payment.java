@@ -18,11 +18,13 @@ import app.databinding.PaymentCardBinding;
 
 /**
  * The payment screen for the payment type "All": the plan in the extra "payment" and a card per
- * way to pay (PayPal, card); a card opens its payment screen with the same plan.
+ * way to pay (PayPal, card); a card opens its payment screen with the same plan (the card's is the
+ * payment details screen).
  */
 public class Payment extends AppCompatActivity {
-    static final Class<?>[] METHODS = {PaymentPaypal.class, PaymentStripe.class};
+    static final Class<?>[] METHODS = {PaymentPaypal.class, PaymentDetails.class};
     static final int[] METHOD_NAMES = {R.string.pay_with_paypal, R.string.pay_with_card};
+    static final int[] METHOD_IMAGES = {R.drawable.ic_payment_paypal, R.drawable.ic_payment_card};
 
     public Plan plan;
 
@@ -48,7 +50,7 @@ public class Payment extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull MethodHolder holder, int position) {
-            holder.binding.imageView.setImageResource(R.drawable.ic_payment_method);
+            holder.binding.imageView.setImageResource(METHOD_IMAGES[position]);
             holder.binding.imageView.setContentDescription(getString(METHOD_NAMES[position]));
             holder.binding.rippleLayout.setOnClickListener(v ->
                     startActivity(new Intent(Payment.this, METHODS[position]).putExtra("payment", plan)));

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.paypal.pyplcheckout.home.view.activities.ChangeObserver;
 import com.paypal.pyplcheckout.home.view.activities.PYPLHomeActivity;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
@@ -22,7 +23,8 @@ import app.network.RetrofitClient;
 /**
  * Pays the plan in the extra "payment" through the PayPal checkout. An approved checkout's
  * transaction goes to the server (updatePaypal), which takes it only if the payment stands; its
- * answer arrives in {@link #result}. A cancelled checkout sends nothing.
+ * answer arrives in {@link #result}, which ChangeObserver shows (kind 12). A cancelled checkout
+ * sends nothing.
  */
 public class PaymentPaypal extends AppCompatActivity {
     public static int requestCode = 1201;
@@ -39,8 +41,11 @@ public class PaymentPaypal extends AppCompatActivity {
         ((TextView) findViewById(R.id.plan_name)).setText(plan.getName());
         ((TextView) findViewById(R.id.plan_price)).setText(getString(R.string.pay_plan_price, plan.getPrice(), plan.getCurrency()));
         loader = findViewById(R.id.loader);
+        result.observe(this, new ChangeObserver(this));
         findViewById(R.id.pay_button).setOnClickListener(v ->
-                startActivityForResult(new Intent(this, PYPLHomeActivity.class), requestCode));
+                startActivityForResult(new Intent(this, PYPLHomeActivity.class)
+                        .putExtra(PYPLHomeActivity.EXTRA_AMOUNT, plan.getPrice())
+                        .putExtra(PYPLHomeActivity.EXTRA_CURRENCY, plan.getCurrency()), requestCode));
     }
 
     @Override

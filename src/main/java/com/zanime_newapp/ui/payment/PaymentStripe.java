@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.paypal.pyplcheckout.home.view.activities.ChangeObserver;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.CardParams;
@@ -43,14 +44,25 @@ public class PaymentStripe extends AppCompatActivity {
         ((TextView) findViewById(R.id.plan_price)).setText(getString(R.string.pay_plan_price, plan.getPrice(), plan.getCurrency()));
         loader = findViewById(R.id.loader);
         formContainer = findViewById(R.id.form_container);
+        observeResult();
         findViewById(R.id.pay_button).setOnClickListener(v -> pay());
     }
 
-    void pay() {
-        CardParams card = new CardParams(text(R.id.card_number), number(R.id.card_exp_month),
-                number(R.id.card_exp_year), text(R.id.card_cvc));
+    /** ChangeObserver shows the result (kind 13: the form again, or the success dialog). */
+    protected void observeResult() {
+        result.observe(this, new ChangeObserver(this));
+    }
+
+    protected void pay() {
         formContainer.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
+        charge();
+    }
+
+    /** Has Stripe tokenise the card, then the server charge the token for the plan. */
+    protected void charge() {
+        CardParams card = new CardParams(text(R.id.card_number), number(R.id.card_exp_month),
+                number(R.id.card_exp_year), text(R.id.card_cvc));
         new Stripe(this).createCardToken(card, new ApiResultCallback<Token>() {
             @Override
             public void onSuccess(Token token) {

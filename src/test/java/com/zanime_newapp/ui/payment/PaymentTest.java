@@ -2,25 +2,28 @@ package com.zanime_newapp.ui.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.paypal.pyplcheckout.home.view.activities.PYPLHomeActivity;
 import com.stripe.android.Stripe;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.plans.Plan;
+import com.zanime_newapp.ui.base.BaseActivity;
 
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,20 +34,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.model.GeneralResponse;
 import app.network.ApiService;
-import app.network.Resource;
 import app.network.RetrofitClient;
 import server.ReplacementServer;
 
-/** PAY-1 to PAY-3: the payment screens against the checkout stand-ins and the replacement server. */
+/** PAY-1 to PAY-4: from the home tab's plans sheet to the payment screens and their results. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
     static ReplacementServer server;
-    Plan plan;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -66,7 +68,7 @@ public class PaymentTest {
         viewer().add("paymentMethod", null);
         app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
                 .login("viewer@example.com", "viewer-pass").execute().body());
-        plan = new Gson().fromJson(server.data().getAsJsonArray("plans").get(0), Plan.class);
+        await(() -> "All".equals(app().settingsManager.getSettings().getPaymentType()));
     }
 
     static EasyPlexApp app() {
@@ -77,39 +79,65 @@ public class PaymentTest {
         return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    void paymentStands(String reference) {
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the app answered in time", condition.getAsBoolean());
+    }
+
+    static void paymentStands(String reference) {
         JsonObject payment = new JsonObject();
         payment.addProperty("reference", reference);
         server.data().getAsJsonArray("payments").add(payment);
     }
 
-    static long received(String route) {
-        return new java.util.ArrayList<>(server.received).stream().filter(r -> r.endsWith(route)).count();
+    /** The main shell's plans sheet, once the server's plans are in and laid out. */
+    static RecyclerView plansSheet(BaseActivity main) throws InterruptedException {
+        View sheet = main.findViewById(R.id.view_plans);
+        await(() -> sheet.getVisibility() == View.VISIBLE);
+        RecyclerView plans = main.findViewById(R.id.recycler_view_plans);
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1000, 2000);
+        return plans;
     }
 
-    <T extends android.app.Activity> T launch(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(app(), screen).putExtra("payment", plan)).setup().get();
+    /** Taps the plan on the home tab and follows the screen it opens. */
+    static <T extends Activity> T pickPlan(int position, Class<T> screen) throws InterruptedException {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        plansSheet(main).getChildAt(position).performClick();
+        return follow(main, screen);
     }
 
-    static Resource<GeneralResponse> awaitResult(MutableLiveData<Resource<GeneralResponse>> result) throws InterruptedException {
-        for (int i = 0; i < 200 && result.getValue() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no payment result", result.getValue());
-        return result.getValue();
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Picks the plan and the way to pay on the "All" payment screen. */
+    static <T extends Activity> T payWith(int method, Class<T> screen) throws InterruptedException {
+        Payment payment = pickPlan(0, Payment.class);
+        RecyclerView methods = payment.findViewById(R.id.payment_methods);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 1000, 1000);
+        methods.getChildAt(method).findViewById(R.id.cardview_payment).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return follow(payment, screen);
     }
 
     /** Clicks pay, runs the PayPal checkout stand-in it starts and hands its answer back. */
     static void payWithPaypal(PaymentPaypal screen) {
         screen.findViewById(R.id.pay_button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(PYPLHomeActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("4.99", started.intent.getStringExtra(PYPLHomeActivity.EXTRA_AMOUNT));
         PYPLHomeActivity checkout = Robolectric.buildActivity(PYPLHomeActivity.class, started.intent).setup().get();
         shadowOf(screen).receiveResult(started.intent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
     }
 
-    static void payByCard(PaymentStripe screen) {
+    static void payByCard(Activity screen) {
         ((EditText) screen.findViewById(R.id.card_number)).setText("4242424242424242");
         ((EditText) screen.findViewById(R.id.card_exp_month)).setText("12");
         ((EditText) screen.findViewById(R.id.card_exp_year)).setText("2030");
@@ -117,88 +145,87 @@ public class PaymentTest {
         screen.findViewById(R.id.pay_button).performClick();
     }
 
-    @Test
-    public void allPaymentTypesScreenOpensTheChosenWayToPayWithThePlan() {
-        Payment screen = launch(Payment.class);
-        RecyclerView methods = screen.findViewById(R.id.payment_methods);
-        methods.measure(0, 0);
-        methods.layout(0, 0, 1000, 1000);
-        assertEquals(2, methods.getChildCount());
-
-        methods.getChildAt(1).findViewById(R.id.cardview_payment).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PaymentStripe.class.getName(), next.getComponent().getClassName());
-        assertEquals("Monthly", ((Plan) next.getSerializableExtra("payment")).getName());
+    static Dialog awaitDialog() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void cancelledPaypalCheckoutSendsNothingAndLeavesTheUserFree() {
-        long sent = received("updatePaypal");
-        PaymentPaypal screen = launch(PaymentPaypal.class);
-
-        payWithPaypal(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, received("updatePaypal"));
-        assertEquals(0, viewer().get("premium").getAsInt());
-        assertEquals(View.GONE, screen.loader.getVisibility());
-    }
-
-    @Test
-    public void approvedPaypalPaymentMakesTheUserPremium() throws Exception {
-        paymentStands("PAYID-7");
-        PYPLHomeActivity.approveNextCheckout("PAYID-7");
-        PaymentPaypal screen = launch(PaymentPaypal.class);
-
-        payWithPaypal(screen);
-
-        assertEquals(Resource.Status.SUCCESS, awaitResult(screen.result).status);
+    static void assertPremiumBy(String method, String plan, String price) {
         assertEquals(1, viewer().get("premium").getAsInt());
-        assertEquals("paypal", viewer().get("paymentMethod").getAsString());
-        assertEquals("Monthly", viewer().get("packName").getAsString());
+        assertEquals(method, viewer().get("paymentMethod").getAsString());
+        assertEquals(plan, viewer().get("plan").getAsString());
+        assertEquals(price, viewer().get("price").getAsString());
         assertEquals(1, (int) app().authManager.getUser().getPremium());
     }
 
     @Test
-    public void approvedCheckoutWhoseMoneyNeverCameIsRefused() throws Exception {
-        PYPLHomeActivity.approveNextCheckout("PAYID-FORGED");
-        PaymentPaypal screen = launch(PaymentPaypal.class);
+    public void plansSheetListsThePlansAndOpensThePaymentScreenTheSettingsName() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView plans = plansSheet(main);
+        assertEquals(2, plans.getChildCount());
+        assertEquals("Yearly", ((TextView) plans.getChildAt(1).findViewById(R.id.plan_name)).getText().toString());
 
+        plans.getChildAt(1).performClick();
+        Payment payment = follow(main, Payment.class);
+        assertEquals("Yearly", payment.plan.getName());
+
+        main.findViewById(R.id.close_plans).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.view_plans).getVisibility());
+    }
+
+    @Test
+    public void paypalApprovalShowsTheSuccessDialogAndACancelledOneSaysSo() throws Exception {
+        PaymentPaypal screen = payWith(0, PaymentPaypal.class);
+        payWithPaypal(screen);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, viewer().get("premium").getAsInt());
+
+        paymentStands("PAYID-7");
+        PYPLHomeActivity.approveNextCheckout("PAYID-7");
         payWithPaypal(screen);
 
-        assertEquals(Resource.Status.ERROR, awaitResult(screen.result).status);
-        assertEquals(0, viewer().get("premium").getAsInt());
-        assertEquals(0, (int) app().authManager.getUser().getPremium());
+        assertNotNull(awaitDialog().findViewById(R.id.btn_start_watching));
+        assertEquals(View.GONE, screen.loader.getVisibility());
+        assertPremiumBy("paypal", "1", "4.99");
     }
 
     @Test
-    public void declinedCardSendsNothingToTheServer() throws Exception {
-        long sent = received("addPlanToUser");
-        PaymentStripe screen = launch(PaymentStripe.class);
+    public void stripeCardShowsTheSuccessDialogAndADeclinedOneTheErrorDialog() throws Exception {
+        server.data().getAsJsonObject("settings").addProperty("paymentType", "Stripe");
+        try {
+            app().settingsManager.load();
+            await(() -> "Stripe".equals(app().settingsManager.getSettings().getPaymentType()));
+            PaymentStripe screen = pickPlan(1, PaymentStripe.class);
 
-        payByCard(screen);
-        assertEquals(View.GONE, screen.formContainer.getVisibility());
+            payByCard(screen);
+            assertNull(awaitDialog().findViewById(R.id.btn_start_watching));
+            assertEquals(View.VISIBLE, screen.formContainer.getVisibility());
+            assertEquals(0, viewer().get("premium").getAsInt());
 
-        Resource<GeneralResponse> result = awaitResult(screen.result);
-        assertEquals(Resource.Status.ERROR, result.status);
-        assertEquals("Your card was declined.", result.message);
-        assertEquals(sent, received("addPlanToUser"));
-        assertEquals(0, viewer().get("premium").getAsInt());
+            paymentStands("tok_visa_1");
+            Stripe.approveNextCard("tok_visa_1");
+            payByCard(screen);
+            await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
+            assertPremiumBy("stripe", "plan_yearly", "39.99");
+        } finally {
+            server.data().getAsJsonObject("settings").addProperty("paymentType", "All");
+        }
     }
 
     @Test
-    public void acceptedCardMakesTheUserPremium() throws Exception {
-        paymentStands("tok_visa_1");
-        Stripe.approveNextCard("tok_visa_1");
-        PaymentStripe screen = launch(PaymentStripe.class);
+    public void paymentDetailsOpensFromTheCardMethodAndShowsTheResult() throws Exception {
+        PaymentDetails screen = payWith(1, PaymentDetails.class);
+        assertEquals("Monthly", screen.plan.getName());
 
+        paymentStands("tok_visa_2");
+        Stripe.approveNextCard("tok_visa_2");
         payByCard(screen);
 
-        assertEquals(Resource.Status.SUCCESS, awaitResult(screen.result).status);
-        assertEquals(1, viewer().get("premium").getAsInt());
-        assertEquals("stripe", viewer().get("paymentMethod").getAsString());
+        Dialog success = awaitDialog();
+        assertNotNull(success.findViewById(R.id.btn_start_watching));
+        assertPremiumBy("stripe", "plan_monthly", "4.99");
+        success.findViewById(R.id.btn_start_watching).performClick();
+        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

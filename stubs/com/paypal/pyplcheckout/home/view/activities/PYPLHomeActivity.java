@@ -1,6 +1,7 @@
 // Stand-in for the PayPal native checkout SDK's checkout screen (not served). No one pays: started for a result, the
 // screen answers RESULT_CANCELED, unless a test's own call to approveNextCheckout(transactionId) has set the next
-// checkout approved (RESULT_OK with the extra "transaction_id"). Nothing is drawn but a plain progress view.
+// checkout approved (RESULT_OK with the extra "transaction_id"). A checkout started without an amount (extra
+// "amount") has nothing to pay and is cancelled. Nothing is drawn but a plain progress view.
 // handleEvent(activity, type, data) and setLoading(activity, loading) are the names the app's code calls; the checkout's
 // event reaches handleEvent through the app's EventDispatcher.
 package com.paypal.pyplcheckout.home.view.activities;
@@ -16,6 +17,8 @@ import com.paypal.pyplcheckout.events.ResultData;
 
 public class PYPLHomeActivity extends Activity {
     public static final String EXTRA_TRANSACTION_ID = "transaction_id";
+    public static final String EXTRA_AMOUNT = "amount";
+    public static final String EXTRA_CURRENCY = "currency";
 
     private static String approvedTransactionId;
     private ProgressBar progress;
@@ -37,7 +40,7 @@ public class PYPLHomeActivity extends Activity {
         progress = new ProgressBar(this);
         setContentView(progress);
         setLoading(this, true);
-        String transactionId = takeApproval();
+        String transactionId = getIntent().getStringExtra(EXTRA_AMOUNT) == null ? null : takeApproval();
         new EventDispatcher(this).onEvent(transactionId == null ? EventType.PAYMENT_CANCELLED : EventType.PAYMENT_APPROVED,
                 new ResultData(transactionId));
     }

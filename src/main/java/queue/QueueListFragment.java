@@ -29,6 +29,14 @@ public class QueueListFragment extends Fragment implements QueueListAdapter.Item
         return list;
     }
 
+    /** The queue as the TV now holds it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        QueueState.getInstance(requireContext());
+        adapter.notifyDataSetChanged();
+    }
+
     public RemoteMediaClient getRemoteMediaClient() {
         return queueState.getRemoteMediaClient();
     }

@@ -1,10 +1,14 @@
 package streaming;
 
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-/** Clears the activity's Cast introductory overlay once the user dismisses it (UiActionRunnable). */
-public final class StreamingCastListener implements IntroductoryOverlay.OnOverlayDismissedListener {
+/**
+ * Shows the activity's Cast introductory overlay while a TV is on the network, and clears it once
+ * the user dismisses it (UiActionRunnable).
+ */
+public final class StreamingCastListener implements IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener {
     public final StreamingetailsActivity activity;
 
     public StreamingCastListener(StreamingetailsActivity activity, int kind) {
@@ -14,5 +18,13 @@ public final class StreamingCastListener implements IntroductoryOverlay.OnOverla
     @Override
     public void onOverlayDismissed() {
         activity.introductoryOverlay = null;
+    }
+
+    /** 1 is CastState.NO_DEVICES_AVAILABLE; every other state asks for the overlay. */
+    @Override
+    public void onCastStateChanged(int state) {
+        if (state != 1) {
+            activity.showIntroductoryOverlay();
+        }
     }
 }

@@ -26,11 +26,9 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -173,17 +171,8 @@ public final class AppUtils {
         if (session == null || !session.isConnected()) {
             return;
         }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle() != null ? media.getTitle() : media.getName());
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre);
-        if (media.getPosterPath() != null) {
-            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-        }
-        MediaInfo mediaInfo = new MediaInfo.Builder(link)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
-                .setMetadata(metadata)
-                .build();
+        MediaInfo mediaInfo = app.media.callbacks.MediaItemBuilder.buildMediaInfo(link,
+                media.getTitle() != null ? media.getTitle() : media.getName(), genre, media.getPosterPath());
         RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         if (remoteMediaClient != null) {
             remoteMediaClient.load(mediaInfo, true, 0L);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.EasyPlexApp;
@@ -76,11 +75,8 @@ public class CastPlaybackActions {
 
         /** Sends the link to the TV of the given session, titled "Name S1 E2", with the chosen genre. */
         public static void castItem(CastPlaybackActionsHost host, LatestEpisodes episode, CastSession session, String link) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"));
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, host.this$0.genreName);
-            MediaInfo mediaInfo = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4").setMetadata(metadata).build();
+            MediaInfo mediaInfo = app.media.callbacks.MediaItemBuilder.buildMediaInfo(link,
+                    MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"), host.this$0.genreName, null);
             RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
             if (remoteMediaClient != null) {
                 remoteMediaClient.load(mediaInfo, true, 0L);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -81,14 +80,8 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         if (session == null || !session.isConnected()) {
             return;
         }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"));
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre);
-        MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
-                .setMetadata(metadata)
-                .build();
+        MediaInfo mediaInfo = app.media.callbacks.MediaItemBuilder.buildMediaInfo(url,
+                MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"), genre, null);
         RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         if (remoteMediaClient != null) {
             remoteMediaClient.load(mediaInfo, true, 0L);

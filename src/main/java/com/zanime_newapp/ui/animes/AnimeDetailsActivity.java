@@ -2,6 +2,7 @@ package com.zanime_newapp.ui.animes;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -27,12 +28,15 @@ import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 import com.zanime_newapp.ui.viewmodels.AnimeViewModel;
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
 
+import app.cast.CastButton;
 import app.databinding.SerieDetailBinding;
 import app.model.AnimeInfo;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
+import app.ui.listeners2.AnimeCastAdListener;
 import app.ui.listeners2.EpisodeAdapter;
+import callbacks2.UiActionRunnable;
 import media.MediaItem;
 import repository.AnimeRepository;
 import repository.MediaRepository;
@@ -116,14 +120,17 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the Cast introduction over the cast button once it is on screen. */
+    /** The Cast button; AnimeCastAdListener hears the Cast state and asks for the overlay. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        mediaRouteMenuItem = CastButton.add(this, menu);
+        CastButton.listen(this, new AnimeCastAdListener(this, 0));
+        return true;
+    }
+
+    /** Shows the Cast introduction over the cast button once it is on screen (UiActionRunnable kind 3). */
     public void showIntroductoryOverlay() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
-        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
-            introductoryOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem).a();
-        }
+        CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new UiActionRunnable(this));
     }
 
     /** The resume panel's play: the history's episode plays with its first server. */

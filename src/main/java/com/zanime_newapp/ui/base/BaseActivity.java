@@ -16,7 +16,10 @@ import com.zanime_newapp.ui.home.HomeFragment;
 import com.zanime_newapp.ui.mylist.MyListFragment;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 
+import app.cast.CastButton;
 import app.databinding.MainActivityBinding2;
+import base.BaseCastListener;
+import callbacks2.UiActionRunnable;
 import browse.NetworksTabsFragment;
 import search.SearchFragment;
 import history.CastQueueFragment;
@@ -68,7 +71,14 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.navigation_browse, menu);
+        mediaRouteMenuItem = CastButton.add(this, menu);
+        CastButton.listen(this, new BaseCastListener(this, 2));
         return true;
+    }
+
+    /** The Cast introduction over the Cast button, once it is on screen (UiActionRunnable kind 4). */
+    public void showIntroductoryOverlay() {
+        CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new UiActionRunnable(this));
     }
 
     @Override

@@ -70,6 +70,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CastSession castSession;
     public MenuItem mediaRouteMenuItem;
     public IntroductoryOverlay introductoryOverlay;
+
+    /** The Cast button; movies.MovieDetailsCastListener hears the Cast state and asks for the overlay. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        mediaRouteMenuItem = app.cast.CastButton.add(this, menu);
+        app.cast.CastButton.listen(this, new movies.MovieDetailsCastListener(this, 1));
+        return true;
+    }
+
+    /** The Cast introduction over the Cast button, once it is on screen (UiActionRunnable kind 5). */
+    public void showIntroductoryOverlay() {
+        app.cast.CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new callbacks2.UiActionRunnable(this));
+    }
     public String selectedLink;
     public boolean favorite;
     public Media media;

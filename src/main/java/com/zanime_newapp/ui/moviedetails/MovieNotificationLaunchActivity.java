@@ -29,6 +29,12 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
     public static int INIT_FLAG;
     public static int v;
 
+    /** The Cast introduction over the Cast button, once it is on screen (UiActionRunnable kind 6). */
+    @Override
+    public void showIntroductoryOverlay() {
+        app.cast.CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new callbacks2.UiActionRunnable(this));
+    }
+
     /** The owner that the quality dialog's rows report to. */
     public static class MovieNotificationLaunchActivityHolder {
         public final MovieNotificationLaunchActivity this$0;

@@ -66,6 +66,19 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MenuItem mediaRouteMenuItem;
     public IntroductoryOverlay introductoryOverlay;
 
+    /** The Cast button; series.SerieDetailsCastListener hears the Cast state and asks for the overlay. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        mediaRouteMenuItem = app.cast.CastButton.add(this, menu);
+        app.cast.CastButton.listen(this, new series.SerieDetailsCastListener(this, 1));
+        return true;
+    }
+
+    /** The Cast introduction over the Cast button, once it is on screen (UiActionRunnable kind 13). */
+    public void showIntroductoryOverlay() {
+        app.cast.CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new callbacks2.UiActionRunnable(this));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         EasyPlexApp app = (EasyPlexApp) getApplication();

@@ -72,6 +72,35 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public TokenManager tokenManager;
     public MenuItem mediaRouteMenuItem;
     public IntroductoryOverlay introductoryOverlay;
+
+    /** The Cast button; streaming.StreamingCastListener hears the Cast state and asks for the overlay. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        mediaRouteMenuItem = app.cast.CastButton.add(this, menu);
+        app.cast.CastButton.listen(this, new streaming.StreamingCastListener(this, 1));
+        return true;
+    }
+
+    /** The Cast introduction over the Cast button, once it is on screen (UiActionRunnable kind 15). */
+    public void showIntroductoryOverlay() {
+        app.cast.CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new callbacks2.UiActionRunnable(this));
+    }
+
+    /** With a TV connected, a long press on play offers the Cast queue popup for the channel (DispatchingCallback 17). */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        findViewById(R.id.PlayButtonIcon).setOnLongClickListener(v -> {
+            com.google.android.gms.cast.framework.media.RemoteMediaClient client = queue.QueueState.getInstance(this).getRemoteMediaClient();
+            if (client == null || media.getVideos() == null || media.getVideos().isEmpty()) {
+                return false;
+            }
+            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+            app.cast.CastButton.showQueuePopup(v, new app.media.callbacks.DispatchingCallback(this,
+                    app.media.callbacks.MediaItemBuilder.buildMediaInfo(media.getVideos().get(0).getLink(), media.getName(), genre, media.getPosterPath()), client));
+            return true;
+        });
+    }
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
     public RewardedAd rewardedAd;

@@ -10,10 +10,11 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.R;
 
+import queue.QueueListFragment;
 import queue.QueueState;
 
 /**
- * Full-screen controls of what plays on the TV: its title and a play/pause button.
+ * Full-screen controls of what plays on the TV: its title, a play/pause button and the queue list.
  */
 public class ExpandedControlsActivity extends AppCompatActivity {
 
@@ -27,12 +28,17 @@ public class ExpandedControlsActivity extends AppCompatActivity {
                 remoteMediaClient.G();
             }
         });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.queue_list, new QueueListFragment()).commitNow();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MediaQueueItem current = QueueState.getInstance(this).currentItem;
+        // Once the session has ended the queue is detached: nothing plays any more.
+        QueueState queue = QueueState.getInstance(this);
+        MediaQueueItem current = queue.detached ? null : queue.currentItem;
         TextView title = findViewById(R.id.cast_title);
         if (current == null || current.getMedia().getMetadata() == null) {
             title.setText(R.string.cast_nothing_playing);

@@ -2,79 +2,151 @@ package com.zanime_newapp.ui.player.cast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-import org.junit.After;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
-import queue.QueueState;
-import util.AppUtils;
+import server.ReplacementServer;
 
-/** CAST-4 (a chosen stream goes to the TV) and CAST-5 (expanded controls) through a connected session. */
+/** CAST-1 to CAST-5: the Cast button and overlay, the queue popup, the queue list and the expanded controls. */
 @RunWith(RobolectricTestRunner.class)
 public class CastJobsTest {
 
-    private Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    static ReplacementServer server;
 
-    @After
-    public void endSession() {
-        CastContext.getSharedInstance(activity).getSessionManager().endCurrentSession(true);
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
     }
 
-    private static Media media() {
-        Media media = new Media();
-        media.id = "7";
-        media.title = "Night Train";
-        media.posterPath = "http://127.0.0.1/poster.jpg";
-        return media;
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("reached in time", condition.getAsBoolean());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static StreamingetailsActivity channel() throws InterruptedException {
+        Media channel = new Media();
+        channel.id = "31";
+        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(app(), StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
+        await(() -> "Harbor News Live".equals(screen.media.getName()) && screen.mediaRouteMenuItem != null);
+        return screen;
+    }
+
+    /** Long-presses the channel's play and picks the entry of the Cast queue popup. */
+    static void queueFromPopup(StreamingetailsActivity screen, int entry) {
+        assertTrue(screen.findViewById(R.id.PlayButtonIcon).performLongClick());
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(entry));
     }
 
     @Test
-    public void castMediaPlaysTheLinkOnTheConnectedTv() {
-        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().startSession();
+    public void shellAndDetailsShowTheCastButtonAndTheOverlayOnce() throws Exception {
+        CastContext.getSharedInstance(app()).setDeviceAvailable(true);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        await(() -> main.introductoryOverlay != null);
+        assertTrue(main.mediaRouteMenuItem.isVisible());
+        View content = main.findViewById(android.R.id.content);
+        assertTrue(shows(content, "Touch to cast media to your TV"));
 
-        AppUtils.castMedia(activity, media(), "Drama", "http://127.0.0.1/night.mp4", "7");
-
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        assertEquals("http://127.0.0.1/night.mp4", client.getCurrentItem().getMedia().getContentId());
-        assertEquals("Night Train", client.getCurrentItem().getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
-        assertTrue(client.isPlaying());
-        QueueState queue = QueueState.getInstance(activity);
-        assertFalse(queue.detached);
-        assertEquals(1, queue.getCount());
+        StreamingetailsActivity details = channel();
+        assertTrue(details.mediaRouteMenuItem.isVisible());
+        ShadowLooper.idleMainLooper();
+        assertFalse(shows(details.findViewById(android.R.id.content), "Touch to cast media to your TV"));
     }
 
     @Test
-    public void castMediaWithoutSessionSendsNothing() {
-        AppUtils.castMedia(activity, media(), "Drama", "http://127.0.0.1/night.mp4", "7");
+    public void queuePopupQueuesTheChannelAndTheExpandedControlsAndQueueListControlIt() throws Exception {
+        RemoteMediaClient tv = CastContext.getSharedInstance(app()).getSessionManager().startSession().getRemoteMediaClient();
+        StreamingetailsActivity screen = channel();
 
-        assertTrue(QueueState.getInstance(activity).detached);
-        assertNull(QueueState.getInstance(activity).getRemoteMediaClient());
-    }
+        queueFromPopup(screen, R.id.action_add_to_queue);
+        MediaInfo sent = tv.getCurrentItem().getMedia();
+        assertEquals("http://media.invalid/news-live.m3u8", sent.getContentId());
+        assertEquals("video/mp4", sent.getContentType());
+        assertEquals("Harbor News Live", sent.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("/posters/news.jpg", sent.getMetadata().getImages().get(0).getUrl().toString());
 
-    @Test
-    public void expandedControlsShowAndToggleWhatPlays() {
-        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().startSession();
-        AppUtils.castMedia(activity, media(), "Drama", "http://127.0.0.1/night.mp4", "7");
+        queueFromPopup(screen, R.id.action_play_next);
+        assertEquals("Item will play next", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, tv.getMediaStatus().getQueueItems().size());
+        queueFromPopup(screen, R.id.action_play_now);
+        assertEquals(3, tv.getMediaStatus().getQueueItems().size());
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), opened.getComponent().getClassName());
 
-        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
+        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, opened).setup().get();
+        assertEquals("Harbor News Live", ((TextView) controls.findViewById(R.id.cast_title)).getText().toString());
+        RecyclerView queue = (RecyclerView) ((ViewGroup) controls.findViewById(R.id.queue_list)).getChildAt(0);
+        queue.measure(0, 0);
+        queue.layout(0, 0, 1000, 1000);
+        assertEquals(3, queue.getChildCount());
+        int added = tv.getMediaStatus().getQueueItems().get(1).getItemId();
+        queue.getChildAt(1).performClick();
+        assertEquals(added, tv.getCurrentItem().getItemId());
+        queue.getChildAt(1).findViewById(R.id.play_pause).performClick();
+        assertFalse(tv.isPlaying());
 
-        assertEquals("Night Train", ((TextView) controls.findViewById(R.id.cast_title)).getText().toString());
-        controls.findViewById(R.id.play_pause).performClick();
-        assertFalse(session.getRemoteMediaClient().isPlaying());
+        CastContext.getSharedInstance(app()).getSessionManager().endCurrentSession(true);
+        ExpandedControlsActivity after = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
+        assertEquals("Nothing is playing on the TV", ((TextView) after.findViewById(R.id.cast_title)).getText().toString());
     }
 }

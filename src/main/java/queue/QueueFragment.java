@@ -148,6 +148,11 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
                     itemView.findViewById(R.id.resumePlayProgress), binding.timeRemaining, itemView.findViewById(R.id.resumeLinear));
             resume.observe((LifecycleOwner) outer.context, resumeObserver);
             binding.mPlay.setOnClickListener(v -> handleItem(episode, position));
+            // With a TV connected, a long press queues the episode's first server (DispatchingCallback 14).
+            app.cast.CastButton.queueOnLongPress(itemView, episode.getSources() == null || episode.getSources().isEmpty() ? null
+                    : episode.getSources().get(0).getLink(), episode.getName(),
+                    outer.media == null ? null : outer.media.getName(), outer.media == null ? null : outer.media.getPosterPath(),
+                    (info, client) -> new app.media.callbacks.DispatchingCallback(this, info, client));
         }
 
         /** The episode plays with its first server (also once a rewarded ad before it is over). */

@@ -113,6 +113,10 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
                 }
             }
             binding.movieGenre.setText(genre);
+            // With a TV connected, a long press queues the episode (DispatchingCallback 11).
+            app.cast.CastButton.queueOnLongPress(binding.rootLayout, episode.getLink(),
+                    MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"), genre, null,
+                    (info, client) -> new app.media.callbacks.DispatchingCallback(this, info, client));
         }
 
         /** Plays a link of the episode in the app's player. */

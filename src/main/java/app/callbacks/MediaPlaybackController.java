@@ -178,6 +178,10 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             int shows = "anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE;
             binding.watchlistButton.setVisibility(shows);
             binding.featuredTrailer.setVisibility(shows);
+            // With a TV connected, a long press on play queues the title's first video (CastMenuItemListener).
+            app.cast.CastButton.queueOnLongPress(binding.featuredPlay, media.getVideos() == null || media.getVideos().isEmpty() ? null
+                    : media.getVideos().get(0).getLink(), featured.getTitle(), media.getGenreName(), media.getPosterPath(),
+                    (info, client) -> new CastMenuItemListener(this, info, client, 0));
         }
 
         /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */

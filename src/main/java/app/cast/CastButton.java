@@ -11,11 +11,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.R;
+
+import java.util.function.BiFunction;
+
+import app.media.callbacks.MediaItemBuilder;
+import queue.QueueState;
 
 /**
  * The Cast button of a screen's app bar (its mediaRouteMenuItem), the one-time introductory
@@ -60,5 +67,21 @@ public final class CastButton {
         popup.getMenuInflater().inflate(R.menu.cast_queue_popup, popup.getMenu());
         popup.setOnMenuItemClickListener(listener::onMenuItemClick);
         popup.show();
+    }
+
+    /**
+     * With a TV connected, a long press on the view shows the queue popup for the link; the host's
+     * listener (built from what goes to the TV and the TV's client) queues it. No link, no popup.
+     */
+    public static void queueOnLongPress(View view, String link, String title, String subtitle, String posterPath,
+            BiFunction<MediaInfo, RemoteMediaClient, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener> listener) {
+        view.setOnLongClickListener(v -> {
+            RemoteMediaClient client = QueueState.getInstance(v.getContext()).getRemoteMediaClient();
+            if (client == null || link == null) {
+                return false;
+            }
+            showQueuePopup(v, listener.apply(MediaItemBuilder.buildMediaInfo(link, title, subtitle, posterPath), client));
+            return true;
+        });
     }
 }

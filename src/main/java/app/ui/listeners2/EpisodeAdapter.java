@@ -205,6 +205,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             binding.mPlay.setOnClickListener(new EpisodeActionListener(this, episode, position, 0));
             binding.menuButton.setOnClickListener(new EpisodeActionListener(this, episode, position, 1));
             binding.epLayout.setOnClickListener(new EpisodeActionListener(this, episode, position, 2));
+            // With a TV connected, a long press queues the episode's first server (DispatchingCallback 10).
+            app.cast.CastButton.queueOnLongPress(binding.epLayout, episode.getSources() == null || episode.getSources().isEmpty() ? null
+                    : episode.getSources().get(0).getLink(), episode.getName(), outer.title, outer.posterPath,
+                    (info, client) -> new app.media.callbacks.DispatchingCallback(this, info, client));
         }
 
         /** The row's play: the episode's first server plays in the app's player. */

@@ -114,7 +114,7 @@ public class CastJobsTest {
     }
 
     @Test
-    public void queuePopupQueuesTheChannelAndTheExpandedControlsAndQueueListControlIt() throws Exception {
+    public void queuePopupSendsTheChannelToTheTvWithTitleAndPoster() throws Exception {
         RemoteMediaClient tv = CastContext.getSharedInstance(app()).getSessionManager().startSession().getRemoteMediaClient();
         StreamingetailsActivity screen = channel();
 
@@ -130,18 +130,27 @@ public class CastJobsTest {
         assertEquals(2, tv.getMediaStatus().getQueueItems().size());
         queueFromPopup(screen, R.id.action_play_now);
         assertEquals(3, tv.getMediaStatus().getQueueItems().size());
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ExpandedControlsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(tv.getMediaStatus().getQueueItems().get(0).getItemId(), tv.getCurrentItem().getItemId());
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 
+    @Test
+    public void expandedControlsListTheQueueAndSayWhenNothingPlays() throws Exception {
+        RemoteMediaClient tv = CastContext.getSharedInstance(app()).getSessionManager().startSession().getRemoteMediaClient();
+        StreamingetailsActivity screen = channel();
+        queueFromPopup(screen, R.id.action_add_to_queue);
+        queueFromPopup(screen, R.id.action_play_now);
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
         ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, opened).setup().get();
         assertEquals("Harbor News Live", ((TextView) controls.findViewById(R.id.cast_title)).getText().toString());
         RecyclerView queue = (RecyclerView) ((ViewGroup) controls.findViewById(R.id.queue_list)).getChildAt(0);
         queue.measure(0, 0);
         queue.layout(0, 0, 1000, 1000);
-        assertEquals(3, queue.getChildCount());
-        int added = tv.getMediaStatus().getQueueItems().get(1).getItemId();
+        assertEquals(2, queue.getChildCount());
+        int second = tv.getMediaStatus().getQueueItems().get(1).getItemId();
         queue.getChildAt(1).performClick();
-        assertEquals(added, tv.getCurrentItem().getItemId());
+        assertEquals(second, tv.getCurrentItem().getItemId());
         queue.getChildAt(1).findViewById(R.id.play_pause).performClick();
         assertFalse(tv.isPlaying());
 

@@ -83,6 +83,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showIntroductoryOverlay() {
         app.cast.CastButton.showOverlay(mediaRouteMenuItem, introductoryOverlay, new callbacks2.UiActionRunnable(this));
     }
+
     public String selectedLink;
     public boolean favorite;
     public Media media;

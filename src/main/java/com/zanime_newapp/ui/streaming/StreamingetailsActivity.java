@@ -101,6 +101,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             return true;
         });
     }
+
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
     public RewardedAd rewardedAd;

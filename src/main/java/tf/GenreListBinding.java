@@ -12,6 +12,8 @@ import com.zanime_newapp.R;
 public class GenreListBinding {
     public final View root;
     public final SmartMaterialSpinner spinner;
+    /** The series tab's second list: the genres. */
+    public final SmartMaterialSpinner genreSpinner;
     public final View sortButton;
     public final TextView emptyView;
     public final RecyclerView recycler;
@@ -19,6 +21,7 @@ public class GenreListBinding {
     public GenreListBinding(View root) {
         this.root = root;
         spinner = root.findViewById(R.id.spinner);
+        genreSpinner = root.findViewById(R.id.genreSpinner);
         sortButton = root.findViewById(R.id.sortButton);
         emptyView = root.findViewById(R.id.emptyView);
         recycler = root.findViewById(R.id.recycler);

@@ -8,4 +8,8 @@ public class Genre implements Serializable {
 
     public int getId() { return id; }
     public String getName() { return name; }
+
+    /** The name, as the spinners list it. */
+    @Override
+    public String toString() { return name; }
 }

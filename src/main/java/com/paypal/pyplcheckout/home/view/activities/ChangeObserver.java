@@ -341,9 +341,9 @@ public final class ChangeObserver implements Observer {
                 if (!genresById3.getOtherItems().isEmpty()) {
                     showsFragment.binding.emptyView.setVisibility(8);
                     showsFragment.binding.spinner.setItem(genresById3.getOtherItems());
-                    // The first entry is selected before the listener is attached.
-                    showsFragment.binding.spinner.setSelection(0, true);
                     showsFragment.binding.spinner.setOnItemSelectedListener(new ShowsItemListener(showsFragment));
+                    // The first entry is selected once the listener is attached, so its grid loads.
+                    showsFragment.binding.spinner.setSelection(0, true);
                     return;
                 }
                 showsFragment.binding.emptyView.setVisibility(0);

@@ -723,8 +723,8 @@ public final class ReplacementServer {
             JsonObject u = first("upcoming", o -> r.path.get("id").equals(str(o, "id")));
             return u == null ? error(404, "No such title.") : u;
         });
-        // The browse tabs read the genres as items, the player as genres.
-        on("GET", "genres/list/{code}", r -> obj("genres", table("genres"), "items", table("genres")));
+        // The browse tabs read the genres as items, the player as genres, the search filter as seasons.
+        on("GET", "genres/list/{code}", r -> obj("genres", table("genres"), "items", table("genres"), "seasons", table("seasons")));
         on("GET", "categories/list/{code}", r -> obj("items", table("categories")));
         on("GET", "networks/list/{code}", r -> obj("otherItems", table("networks")));
 

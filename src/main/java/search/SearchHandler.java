@@ -3,11 +3,13 @@ package search;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zanime_newapp.data.model.genres.Genre;
+
 import app.ui.listeners2.UiUpdateCallback;
 
 /**
- * The season filter of the search results: a chosen season searches the typed text again, and its
- * results are shown by UiUpdateCallback.
+ * The season filter of the search results: a chosen season (a genre) searches the typed text again
+ * for that genre's titles, and its results are shown by UiUpdateCallback.
  */
 public class SearchHandler implements AdapterView.OnItemSelectedListener {
     public final SearchState state;
@@ -18,7 +20,11 @@ public class SearchHandler implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        state.viewModel.filter = ((Genre) parent.getItemAtPosition(position)).getId();
         String query = state.binding.searchInput.getText().toString().trim();
+        if (query.isEmpty()) {
+            return;
+        }
         state.viewModel.items.removeObservers(state.getViewLifecycleOwner());
         state.viewModel.search(query);
         state.viewModel.items.observe(state.getViewLifecycleOwner(), new UiUpdateCallback(this, query));

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.AfterClass;
@@ -60,5 +62,23 @@ public class SearchScreenTest {
         screen.binding.submitButton.performClick();
         await(() -> screen.binding.noResultsLayout.getVisibility() == View.VISIBLE);
         assertEquals("No Results found for zzz", screen.binding.noResultsText.getText().toString());
+    }
+
+    /** SEARCH-3: the season filter lists its choices and narrows the results to the chosen genre's titles. */
+    @Test
+    public void theFilterNarrowsTheResults() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        shadowOf(shell).clickMenuItem(R.id.navigation_search);
+        SearchFragment screen = (SearchFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> screen.filterSpinner.getAdapter() != null);
+        assertEquals("All", screen.filterSpinner.getSelectedItem().toString());
+
+        screen.binding.searchInput.setText("r");
+        screen.binding.submitButton.performClick();
+        await(() -> screen.adapter.getItemCount() == 6);
+        screen.filterSpinner.setSelection(2);
+        await(() -> screen.adapter.getItemCount() == 3);
+        assertEquals("Drama", screen.filterSpinner.getSelectedItem().toString());
+        assertEquals("Salt Roads", ((Media) screen.adapter.getCurrentList().get(2)).getDisplayName());
     }
 }

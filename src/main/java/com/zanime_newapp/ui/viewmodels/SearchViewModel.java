@@ -12,7 +12,9 @@ import androidx.paging.PagedList;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.genres.GenresByID;
 
+import filemanager.ListenerDispatcher;
 import search.SearchResultsFactory;
 
 /** The search screen's results: the titles matching the query, again on reload(). */
@@ -21,12 +23,15 @@ public class SearchViewModel extends AndroidViewModel {
             .setPageSize(12).setEnablePlaceholders(false).build();
     public final MutableLiveData<String> query = new MutableLiveData<>();
     public final LiveData<PagedList<Media>> items;
+    /** The season filter's choices (GenresByID.getSeasons()), and the genre id chosen; 0 is all. */
+    public final MutableLiveData<GenresByID> filters = new MutableLiveData<>();
+    public int filter;
 
     public SearchViewModel(@NonNull Application application) {
         super(application);
         EasyPlexApp app = (EasyPlexApp) application;
         items = Transformations.switchMap(query, q ->
-                new LivePagedListBuilder<>(new SearchResultsFactory(q, app.animeRepository.service), config).build());
+                new LivePagedListBuilder<>(new SearchResultsFactory(q, app.animeRepository.service, new ListenerDispatcher(this), filter), config).build());
     }
 
     public void search(String text) {

@@ -24,8 +24,8 @@ public class TrendingItemListener implements AdapterView.OnItemSelectedListener 
         genreId = viewModel.genreId;
         pages.observe(fragment.getViewLifecycleOwner(), list -> {
             fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-            fragment.adapter.submitList(list);
-            fragment.binding.recycler.setAdapter(fragment.adapter);
+            fragment.channels.submitList(list);
+            fragment.binding.recycler.setAdapter(fragment.channels);
         });
     }
 

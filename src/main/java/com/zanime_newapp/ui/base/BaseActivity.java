@@ -19,6 +19,7 @@ import com.zanime_newapp.ui.settings.SettingsActivity;
 import app.databinding.MainActivityBinding2;
 import browse.NetworksTabsFragment;
 import search.SearchFragment;
+import streaming.StreamingTabsFragment;
 import history.CastQueueFragment;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -64,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
         if (savedInstanceState == null) show(new HomeFragment());
     }
 
-    /** Browse and search sit in the app bar: the bottom navigation holds its five items already. */
+    /** Browse, live TV and search sit in the app bar: the bottom navigation holds its five items already. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.navigation_browse, menu);
@@ -75,6 +76,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.navigation_browse) return show(new NetworksTabsFragment());
         if (item.getItemId() == R.id.navigation_search) return show(new SearchFragment());
+        if (item.getItemId() == R.id.navigation_live) return show(new StreamingTabsFragment());
         return super.onOptionsItemSelected(item);
     }
 

@@ -70,6 +70,13 @@ public final class ReplacementServer {
 
     ReplacementServer(int port, JsonObject data) throws IOException {
         db = data;
+        // A title's label is the name that its card shows.
+        for (JsonElement m : table("media")) {
+            JsonObject title = m.getAsJsonObject();
+            if (!title.has("label")) {
+                title.addProperty("label", title.has("title") ? str(title, "title") : str(title, "name"));
+            }
+        }
         declareRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

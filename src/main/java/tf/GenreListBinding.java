@@ -17,6 +17,8 @@ public class GenreListBinding {
     public final View sortButton;
     public final TextView emptyView;
     public final RecyclerView recycler;
+    /** The networks page's genre cards. */
+    public final RecyclerView genreCards;
 
     public GenreListBinding(View root) {
         this.root = root;
@@ -25,5 +27,6 @@ public class GenreListBinding {
         sortButton = root.findViewById(R.id.sortButton);
         emptyView = root.findViewById(R.id.emptyView);
         recycler = root.findViewById(R.id.recycler);
+        genreCards = root.findViewById(R.id.genreCards);
     }
 }

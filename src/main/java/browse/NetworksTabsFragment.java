@@ -15,12 +15,13 @@ import com.zanime_newapp.R;
 
 import app.databinding.MainTabsBinding;
 import filemanager.ListenerDispatcher;
+import recommendations.RecommendationFragment;
 import tf.GenresFragment;
 import tf.MoviesFragment;
 import tf.NetworksFragment;
 import tf.ShowsFragment;
 
-/** The browse screen: tabs of movies, series, animes and networks. */
+/** The browse screen: the recommended titles above tabs of movies, series, animes and networks. */
 public class NetworksTabsFragment extends Fragment {
     public MainTabsBinding binding;
 
@@ -50,5 +51,9 @@ public class NetworksTabsFragment extends Fragment {
             }
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new ListenerDispatcher(this)).attach();
+        view.findViewById(R.id.recommendations).setVisibility(View.VISIBLE);
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.recommendations, new RecommendationFragment()).commitNow();
+        }
     }
 }

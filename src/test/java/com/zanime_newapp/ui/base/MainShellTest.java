@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.zanime_newapp.R;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,9 +14,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import browse.NetworksTabsFragment;
 import search.SearchFragment;
+import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void appBarOpensSearchAndBrowse() {

@@ -4,10 +4,13 @@ import static media.paging.MoviesBySortTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import browse.NetworksTabsFragment;
 import server.ReplacementServer;
 
-/** BROWSE-8: the browse screen shows the server's recommended titles above its tabs. */
+/** BROWSE-8 and BROWSE-9: the browse screen shows the server's recommended titles above its tabs; a tap opens one by its type. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendationsTest {
 
@@ -48,5 +51,12 @@ public class RecommendationsTest {
         assertEquals(1, recommended.adapter.getItemCount());
         assertEquals("The Quiet Harbour", recommended.adapter.items.get(0).getTitle());
         assertEquals(View.GONE, recommended.binding.noResults.getVisibility());
+
+        recommended.binding.recyclerView.measure(1000, 400);
+        recommended.binding.recyclerView.layout(0, 0, 1000, 400);
+        recommended.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(shell).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("The Quiet Harbour", ((Media) opened.getSerializableExtra("movie")).getTitle());
     }
 }

@@ -199,16 +199,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 // String switch is case-sensitive. Any other spelling gives -1, and no screen
                 // opens.
                 switch (type) {
-                    case "Anime":
+                    case "anime":
                         typeIndex = 0;
                         break;
-                    case "Movie":
+                    case "movie":
                         typeIndex = 1;
                         break;
-                    case "Serie":
+                    case "serie":
                         typeIndex = 2;
                         break;
-                    case "Streaming":
+                    case "streaming":
                         typeIndex = 3;
                         break;
                     default:

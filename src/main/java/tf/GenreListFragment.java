@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedListAdapter;
 
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.genres.Genre;
@@ -29,7 +30,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public abstract class GenreListFragment extends Fragment {
     public GenreListBinding binding;
-    public GenreMediaAdapter adapter;
+    /** The grid's titles: a GenreMediaAdapter, or the page's own (adapter()). */
+    public PagedListAdapter adapter;
     public GenresViewModel viewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -48,10 +50,15 @@ public abstract class GenreListFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(GenresViewModel.class);
-        adapter = new GenreMediaAdapter(requireActivity(), 1);
+        adapter = adapter();
         observeList();
         disposables.add(list(util.AppConstants.TOKEN).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModel.genres::setValue, new ListenerDispatcher(viewModel)));
+    }
+
+    /** The adapter of the page's grid. */
+    protected PagedListAdapter adapter() {
+        return new GenreMediaAdapter(requireActivity(), 1);
     }
 
     /** The id of a genre or network picked in the spinner, as the routes take it. */

@@ -1,8 +1,11 @@
 package tf;
 
+import androidx.paging.PagedListAdapter;
+
 import com.paypal.pyplcheckout.home.view.activities.ChangeObserver;
 import com.zanime_newapp.data.model.genres.GenresByID;
 
+import app.callbacks.MediaSourceAdapter;
 import io.reactivex.Observable;
 
 /** Browse page: the animes of a chosen genre. */
@@ -12,6 +15,12 @@ public class GenresFragment extends GenreListFragment {
     @Override
     protected Observable<GenresByID> list(String code) {
         return viewModel.repository.service.getGenresList(code);
+    }
+
+    /** The animes' rows fetch the anime before they open it. */
+    @Override
+    protected PagedListAdapter adapter() {
+        return new MediaSourceAdapter(requireActivity());
     }
 
     @Override

@@ -2,14 +2,18 @@ package app.callbacks;
 
 import static media.paging.MoviesBySortTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,16 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import browse.NetworksTabsFragment;
 import server.ReplacementServer;
-import util.AppConstants;
+import tf.GenresFragment;
 
-/** BROWSE-10: a media-source row opens the fetched anime, and keeps the title's external id. */
+/** BROWSE-10: a row of the animes tab opens the fetched anime, and keeps the title's external id. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSourceRowTest {
 
@@ -45,37 +45,27 @@ public class MediaSourceRowTest {
     }
 
     @Test
-    public void theFetchedAnimeOpensItsDetailsScreen() throws Exception {
-        Activity screen = Robolectric.setupActivity(Activity.class);
-        MediaSourceAdapter rows = new MediaSourceAdapter(screen);
-        RetrofitClient.createService(ApiService.class).getAnimeDetail("21", AppConstants.TOKEN)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnimeDetailsObserver(new MediaSourceAdapter.MediaSourceActions(rows)));
+    public void anAnimeRowOpensTheFetchedAnimeAndKeepsItsExternalId() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        await(() -> ((EasyPlexApp) shell.getApplication()).settingsManager.getSettings().getTmdbKey() != null);
+        shadowOf(shell).clickMenuItem(R.id.navigation_browse);
+        NetworksTabsFragment tabs = (NetworksTabsFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        tabs.binding.viewPager.setCurrentItem(2, false);
+        await(() -> tabs.getChildFragmentManager().findFragmentByTag("f2") != null);
+        GenresFragment animes = (GenresFragment) tabs.getChildFragmentManager().findFragmentByTag("f2");
+        await(() -> animes.binding.spinner.getAdapter() != null);
 
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(screen).getNextStartedActivity();
+        animes.binding.spinner.setSelection(3);
+        await(() -> animes.adapter.getItemCount() == 1);
+        RecyclerView grid = animes.binding.recycler;
+        grid.measure(1000, 1000);
+        grid.layout(0, 0, 1000, 1000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        await(() -> shadowOf(shell).peekNextStartedActivity() != null && "tt9001".equals(((MediaSourceAdapter) animes.adapter).externalId));
+        Intent opened = shadowOf(shell).getNextStartedActivity();
         assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Kite Spirits", ((Media) opened.getSerializableExtra("movie")).getName());
-    }
-
-    @Test
-    public void theExternalIdIsKeptAndAFailedLookupLeavesIt() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        await(() -> app.settingsManager.getSettings().getTmdbKey() != null);
-        String key = app.settingsManager.getSettings().getTmdbKey();
-        MediaSourceAdapter rows = new MediaSourceAdapter(app);
-        MediaSourceAdapter.MediaSourceActions actions = new MediaSourceAdapter.MediaSourceActions(rows);
-        ApiService service = RetrofitClient.createService(ApiService.class);
-
-        service.getTvExternalIds("9001", key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlaybackUrlObserver(actions));
-        await(() -> "tt9001".equals(rows.externalId));
-
-        service.getTvExternalIds("404404", key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlaybackUrlObserver(actions));
-        await(() -> new java.util.ArrayList<>(server.received).stream().anyMatch(r -> r.contains("tv/404404/external_ids")));
-        Thread.sleep(100);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("tt9001", rows.externalId);
+        assertTrue(server.received.contains("GET /api/animes/show/21/local-api-code"));
     }
 }

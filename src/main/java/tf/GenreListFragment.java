@@ -53,7 +53,12 @@ public abstract class GenreListFragment extends Fragment {
         adapter = adapter();
         observeList();
         disposables.add(list(util.AppConstants.TOKEN).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.genres::setValue, new ListenerDispatcher(viewModel)));
+                .subscribe(viewModel.genres::setValue, errors()));
+    }
+
+    /** Where the page's failed list request is logged (ListenerDispatcher of its view model). */
+    protected ListenerDispatcher errors() {
+        return new ListenerDispatcher(viewModel);
     }
 
     /** The adapter of the page's grid. */

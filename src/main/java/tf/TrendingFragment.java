@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.paypal.pyplcheckout.home.view.activities.ChangeObserver;
 import com.zanime_newapp.data.model.genres.GenresByID;
+import com.zanime_newapp.ui.viewmodels.StreamingGenresViewModel;
 
+import filemanager.ListenerDispatcher;
 import io.reactivex.Observable;
 import streaming.StreamingAdapter;
 
@@ -27,6 +30,12 @@ public class TrendingFragment extends GenreListFragment {
     @Override
     protected Observable<GenresByID> list(String code) {
         return viewModel.repository.service.getCategoriesList(code);
+    }
+
+    /** The categories' errors go to the live-TV view model's sink. */
+    @Override
+    protected ListenerDispatcher errors() {
+        return new ListenerDispatcher(new ViewModelProvider(this).get(StreamingGenresViewModel.class));
     }
 
     @Override

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
@@ -45,9 +43,9 @@ public class SearchScreenTest {
 
     @Test
     public void aQueryShowsItsTitlesAndAQueryWithNoMatchSaysSo() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SearchFragment screen = new SearchFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        shadowOf(host).clickMenuItem(R.id.navigation_search);
+        SearchFragment screen = (SearchFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         screen.binding.searchInput.setText("harbour");
         screen.binding.submitButton.performClick();

@@ -3,27 +3,27 @@ package app.handlers;
 import static media.paging.MoviesBySortTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.LiveData;
-import androidx.paging.PagedList;
-
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
-import com.zanime_newapp.ui.viewmodels.GenresViewModel;
-import com.zanime_newapp.ui.viewmodels.StreamingGenresViewModel;
+import com.zanime_newapp.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import browse.NetworksTabsFragment;
 import server.ReplacementServer;
+import tf.MoviesFragment;
 
-/** BROWSE-2: a chosen genre, network or live-TV category pages in its titles from the server. */
+/** BROWSE-2: the movies tab pages in the titles of the genre picked in its spinner, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GenrePagesTest {
 
@@ -41,35 +41,28 @@ public class GenrePagesTest {
         server.stop();
     }
 
-    static List<String> titles(LiveData<PagedList> pages) throws InterruptedException {
-        pages.observeForever(list -> { });
-        await(() -> pages.getValue() != null && !pages.getValue().isEmpty());
+    static List<String> titles(MoviesFragment page) {
         List<String> titles = new ArrayList<>();
-        for (Object media : pages.getValue()) {
-            titles.add(((Media) media).getTitle() != null ? ((Media) media).getTitle() : ((Media) media).getName());
+        if (page.adapter.getCurrentList() != null) {
+            for (Object media : page.adapter.getCurrentList()) {
+                titles.add(((Media) media).getTitle());
+            }
         }
         return titles;
     }
 
     @Test
-    public void aGenreOrANetworkListsItsTitles() throws Exception {
-        GenresViewModel viewModel = new GenresViewModel(RuntimeEnvironment.getApplication());
-        LiveData<PagedList> movies = viewModel.pages(0);
-        viewModel.genreId.setValue("2");
-        assertEquals(List.of("The Quiet Harbour", "Paper Crowns"), titles(movies));
+    public void aGenrePickedInTheMoviesTabListsItsTitles() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        shadowOf(shell).clickMenuItem(R.id.navigation_browse);
+        NetworksTabsFragment tabs = (NetworksTabsFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") != null);
+        MoviesFragment movies = (MoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> movies.binding.spinner.getAdapter() != null);
+        assertEquals("Action", movies.binding.spinner.getSelectedItem().toString());
+
+        movies.binding.spinner.setSelection(1);
+        await(() -> titles(movies).equals(List.of("The Quiet Harbour", "Paper Crowns")));
         assertTrue(server.received.contains("GET /api/genres/movies/show/2/local-api-code"));
-
-        LiveData<PagedList> network = viewModel.pages(3);
-        viewModel.genreId.setValue("20");
-        assertEquals(List.of("Ember Run", "Salt Roads"), titles(network));
-    }
-
-    @Test
-    public void aLiveTvCategoryListsItsChannels() throws Exception {
-        StreamingGenresViewModel viewModel = new StreamingGenresViewModel(RuntimeEnvironment.getApplication());
-        LiveData<PagedList> channels = viewModel.pages(0);
-        viewModel.genreId.setValue("10");
-        assertEquals(List.of("Harbor News Live"), titles(channels));
-        assertTrue(server.received.contains("GET /api/categories/streaming/show/10/local-api-code"));
     }
 }

@@ -70,6 +70,13 @@ public final class ReplacementServer {
 
     ReplacementServer(int port, JsonObject data) throws IOException {
         db = data;
+        // A title's label is the name that its card shows.
+        for (JsonElement m : table("media")) {
+            JsonObject title = m.getAsJsonObject();
+            if (!title.has("label")) {
+                title.addProperty("label", title.has("title") ? str(title, "title") : str(title, "name"));
+            }
+        }
         declareRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -728,8 +735,8 @@ public final class ReplacementServer {
             JsonObject u = first("upcoming", o -> r.path.get("id").equals(str(o, "id")));
             return u == null ? error(404, "No such title.") : u;
         });
-        // The browse tabs read the genres as items, the player as genres.
-        on("GET", "genres/list/{code}", r -> obj("genres", table("genres"), "items", table("genres")));
+        // The browse tabs read the genres as items, the player as genres, the search filter as seasons.
+        on("GET", "genres/list/{code}", r -> obj("genres", table("genres"), "items", table("genres"), "seasons", table("seasons")));
         on("GET", "categories/list/{code}", r -> obj("items", table("categories")));
         on("GET", "networks/list/{code}", r -> obj("otherItems", table("networks")));
 

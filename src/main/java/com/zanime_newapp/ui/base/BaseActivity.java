@@ -23,6 +23,7 @@ import base.BaseCastListener;
 import callbacks2.UiActionRunnable;
 import browse.NetworksTabsFragment;
 import search.SearchFragment;
+import streaming.StreamingTabsFragment;
 import history.CastQueueFragment;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -69,7 +70,7 @@ public class BaseActivity extends AppCompatActivity {
         settingsManager.settingsLiveData.observe(this, new ChangeObserver(this));
     }
 
-    /** Browse and search sit in the app bar: the bottom navigation holds its five items already. */
+    /** Browse, live TV and search sit in the app bar: the bottom navigation holds its five items already. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.navigation_browse, menu);
@@ -87,6 +88,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.navigation_browse) return show(new NetworksTabsFragment());
         if (item.getItemId() == R.id.navigation_search) return show(new SearchFragment());
+        if (item.getItemId() == R.id.navigation_live) return show(new StreamingTabsFragment());
         return super.onOptionsItemSelected(item);
     }
 

@@ -1,5 +1,6 @@
 package episodes;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,18 +31,24 @@ public class EpisodeListFragment extends Fragment {
     public boolean loaded;
     public QueueFragment adapter;
 
+    /** The rows' adapter exists once the fragment is attached, for its host to hand it the serie. */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        adapter = new QueueFragment(context, null);
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = new Binding(inflater.inflate(R.layout.fragment_episode_list, container, false));
-        adapter = new QueueFragment(requireContext(), null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         return binding.root;
     }
 
-    /** Shows the episodes of the season the given data delivers. */
+    /** Shows the episodes of the season the given data delivers, while the fragment is started. */
     public void showSeason(LiveData<AnimeInfo> season) {
-        season.observe(getViewLifecycleOwner(), new SwitchingObserver(this, adapter));
+        season.observe(this, new SwitchingObserver(this, adapter));
     }
 
     public static class Binding {

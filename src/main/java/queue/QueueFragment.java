@@ -2,12 +2,21 @@ package queue;
 
 import cast.CastLauncher;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
@@ -24,6 +39,7 @@ import com.zanime_newapp.data.local.entity.Download;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.media.Resume;
+import com.zanime_newapp.ui.seriedetails.EpisodeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import java.util.List;
@@ -32,11 +48,20 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.databinding.EpisodeItemBinding;
+import app.media.callbacks.DispatchingCallback;
+import app.session.AuthManager;
+import app.ui.listeners.MultiClickListener;
+import app.ui.listeners2.DismissClickListener;
 import app.ui.listeners2.ResumeProgressObserver;
+import app.ui.listeners2.RewardedAdClickListener;
+import app.ui.listeners2.StreamChoiceListener;
 import app.session.SettingsManager;
+import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
+import filemanager.ListenerDispatcher;
 import media.MediaItem;
 import media.MediaSource;
 import util.AppUtils;
+import util.ErrorDialogs;
 import repository.AnimeRepository;
 
 /**
@@ -51,6 +76,8 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
     /** The serie whose episodes these are; the screen sets it once the serie is loaded. */
     public Media media;
     public final SettingsManager settingsManager;
+    /** Who is signed in: the rows' play gate reads whether the user is premium. */
+    public final AuthManager authManager;
     public final AnimeRepository repository;
     public List<MediaItem> episodes;
     /** The history row of the episode last started from this list. */
@@ -69,7 +96,15 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
         this.context = context;
         this.media = media;
         this.settingsManager = app.settingsManager;
+        this.authManager = app.authManager;
         this.repository = app.animeRepository;
+        // The AdMob rewarded ad that the rows' watch-ads gate shows (RewardedAdClickListener 1).
+        RewardedAd.load(context, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+        });
     }
 
     @NonNull
@@ -108,8 +143,7 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
         if (downloadUrl == null) {
             return;
         }
-        Download row = download;
-        Completable.fromAction(() -> repository.downloadDao.save(row)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(new ListenerDispatcher(this)).subscribeOn(Schedulers.io()).subscribe();
         AppUtils.launchDownload(context, downloadUrl, true, media, 0);
         downloadUrl = null;
     }
@@ -147,18 +181,96 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             resumeObserver = new ResumeProgressObserver(this, episode, binding.resumeProgressBar,
                     itemView.findViewById(R.id.resumePlayProgress), binding.timeRemaining, itemView.findViewById(R.id.resumeLinear));
             resume.observe((LifecycleOwner) outer.context, resumeObserver);
-            binding.mPlay.setOnClickListener(v -> handleItem(episode, position));
+            binding.mPlay.setOnClickListener(v -> play(episode, position));
+            binding.menuButton.setOnClickListener(v -> showMenu(episode));
+            binding.epLayout.setOnClickListener(new ViewClickDispatcher(this));
+            binding.epcover.setOnClickListener(v -> EpisodeDetailsActivity.start(outer.context, outer.media, episode));
         }
 
-        /** The episode plays with its first server (also once a rewarded ad before it is over). */
+        /**
+         * The row's play, with the gate of the serie's resume play (DialogClickHandler 20): a premium
+         * serie plays for a premium user; with watch-ads-to-unlock, a free user of a free serie is
+         * offered a rewarded ad or the upgrade; a free serie plays when no ad is asked for, or for a
+         * premium user; anything else is for premium members only.
+         */
+        public void play(MediaItem episode, int position) {
+            int premium = outer.media.getPremium();
+            int userPremium = outer.authManager.getUserInfo().getPremium();
+            int watchAds = outer.settingsManager.getSettings().getWatchAdsToUnlock();
+            if (premium == 1 && userPremium == 1) {
+                handleItem(episode, position);
+            } else if (watchAds == 1 && premium != 1 && userPremium == 0) {
+                Dialog dialog = new Dialog(outer.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                lp.copyFrom(dialog.getWindow().getAttributes());
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MultiClickListener(this, dialog));
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, true, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 15));
+                dialog.show();
+                dialog.getWindow().setAttributes(lp);
+            } else if (watchAds == 0 && premium == 0) {
+                handleItem(episode, position);
+            } else if (userPremium == 1 && premium == 0) {
+                handleItem(episode, position);
+            } else {
+                ErrorDialogs.showPremiumRequired(outer.context);
+            }
+        }
+
+        /**
+         * The episode's servers to choose from (also once a rewarded ad before it is over); the
+         * choice plays, resolves or casts the server's link.
+         */
         public void handleItem(MediaItem episode, int position) {
-            startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+            CharSequence[] servers = new CharSequence[episode.getSources().size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = episode.getSources().get(i).getServer();
+            }
+            CastSession session = CastContext.getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
+            new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_server)
+                    .setCancelable(true)
+                    .setItems(servers, new StreamChoiceListener(this, episode, session, position))
+                    .show();
+        }
+
+        /**
+         * The row's menu: with a Cast session connected, the episode's first server goes to the TV's
+         * queue (play now, play next, add to queue).
+         */
+        public void showMenu(MediaItem episode) {
+            CastSession session = CastContext.getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
+            if (session == null || !session.isConnected() || episode.getSources() == null || episode.getSources().isEmpty()) {
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, outer.media.getName());
+            if (episode.getImageUrl() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.getImageUrl())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(episode.getSources().get(0).getLink())
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            PopupMenu popup = new PopupMenu(outer.context, binding.menuButton);
+            popup.getMenuInflater().inflate(R.menu.cast_queue_popup, popup.getMenu());
+            popup.setOnMenuItemClickListener(new DispatchingCallback(this, mediaInfo, session.getRemoteMediaClient()));
+            popup.show();
         }
 
         /** Plays the chosen link of the episode in the app's player; the serie's history names it. */
         public void startStreaming(MediaItem episode, int position, String url, MediaSource source) {
             outer.history = EpisodePlayer.history(outer.media, episode, "1");
-            EpisodePlayer.save(outer.repository, outer.history);
+            Completable.fromAction(new ListenerDispatcher(this)).subscribeOn(Schedulers.io()).subscribe();
             EpisodePlayer.start(outer.context, EpisodePlayer.request(outer.media, episode, "1", url, source), outer.media);
         }
 

@@ -33,7 +33,7 @@ import model.MediaModel;
 import queue.QueueFragment;
 import server.ReplacementServer;
 
-/** ANIME-3, SERIE-3 and DOWNLOADS-1: the controls of an episode row, tapped as a user taps them. */
+/** ANIME-3 and DOWNLOADS-1: the controls of an episode row, tapped as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeRowsTest {
 
@@ -143,23 +143,5 @@ public class EpisodeRowsTest {
         assertEquals("Downloads are disabled", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(downloads).getRequestCount());
-    }
-
-    @Test
-    public void tappingPlayOnASerieRowPlaysTheEpisode() throws Exception {
-        await(() -> app().settingsManager.getSettings().apiKey != null);
-        Media serie = new Media();
-        serie.id = "11";
-        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
-        await(() -> activity.episodeAdapter.getItemCount() == 2);
-        activity.binding.recyclerViewEpisodes.measure(0, 0);
-        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
-        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
-                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1);
-
-        row.binding.mPlay.performClick();
-
-        assertEquals("http://media.invalid/salt-1-2.m3u8", playedLink(activity));
     }
 }

@@ -1180,7 +1180,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                     View text_view_go_pro = dialog.findViewById(R.id.text_view_go_pro);
-                    text_view_go_pro.setOnClickListener(new SerieGoProListener(owner, dialog));
+                    text_view_go_pro.setOnClickListener(new app.ui.listeners.MultiClickListener(owner, dialog));
                     View view_watch_ads_to_play = dialog.findViewById(R.id.view_watch_ads_to_play);
                     view_watch_ads_to_play.setOnClickListener(new WatchAdsClickListener(owner, history, media, dialog));
                     View bt_close = dialog.findViewById(R.id.bt_close);

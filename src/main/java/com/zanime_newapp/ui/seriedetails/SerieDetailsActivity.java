@@ -1,14 +1,19 @@
 package com.zanime_newapp.ui.seriedetails;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.framework.CastSession;
@@ -31,6 +36,9 @@ import app.handlers.DetailActionRunnable;
 import app.handlers.SeriesStreamRunnable;
 import app.model.AccessCodeResponse;
 import app.model.AnimeInfo;
+import app.ui.listeners2.SwitchingObserver;
+import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
+import episodes.EpisodeListFragment;
 import util.AppUtils;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -60,6 +68,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public AnimeRepository animeRepository;
     public SerieDetailViewModel viewModel;
     public Media media;
+    /** The episode list of the season picked, and its rows' adapter. */
+    public EpisodeListFragment episodeList;
     public QueueFragment episodeAdapter;
     public boolean isFavorite;
     public CastSession castSession;
@@ -80,13 +90,18 @@ public class SerieDetailsActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(SerieDetailViewModel.class);
         media = (Media) getIntent().getSerializableExtra("movie");
 
-        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
-        episodeAdapter = new QueueFragment(this, media);
-        binding.recyclerViewEpisodes.setAdapter(episodeAdapter);
+        episodeList = new EpisodeListFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.episodes_container, episodeList).commitNow();
+        episodeAdapter = episodeList.adapter;
+        episodeAdapter.media = media;
+        episodeList.showSeason(viewModel.seasonLiveData);
+        binding.backButton.setOnClickListener(new ViewClickDispatcher(this));
+        binding.shareButton.setOnClickListener(v -> share());
+        binding.reportButton.setOnClickListener(v -> showReport());
+        binding.playButton.setOnClickListener(v -> playFirstEpisode());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         viewModel.serieLiveData.observe(this, this::onSerieLoaded);
-        viewModel.seasonLiveData.observe(this, this::onSeasonLoaded);
         viewModel.relatedsLiveData.observe(this, this::onRelatedsLoaded);
         viewModel.favoriteLiveData.observe(this, this::onFavoriteState);
         viewModel.getSerie(media.getId(), code());
@@ -148,11 +163,38 @@ public class SerieDetailsActivity extends AppCompatActivity {
             showFavorite();
         }
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
+        animeRepository.historyDao.getHistory(Integer.parseInt(serie.getId()), "1").observe(this, new SwitchingObserver(this, serie));
     }
 
-    private void onSeasonLoaded(AnimeInfo season) {
-        episodeAdapter.episodes = season.getEpisodes();
-        episodeAdapter.notifyDataSetChanged();
+    /** The play button plays the first episode of the season shown, as its row's play does. */
+    private void playFirstEpisode() {
+        RecyclerView.ViewHolder row = episodeList.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        if (row != null) {
+            ((QueueFragment.QueueMenuHandler) row).binding.mPlay.performClick();
+        }
+    }
+
+    /** Shares the serie's name and the app's share link through the chooser. */
+    private void share() {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_movie, media.getName(),
+                settingsManager.getSettings().getAppName(), settingsManager.getSettings().getAppShareLink()));
+        startActivity(Intent.createChooser(share, media.getName()));
+    }
+
+    /** The report dialog: the message goes to the server; its answer closes the dialog with a toast. */
+    private void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_report);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getName());
+        EditText message = dialog.findViewById(R.id.et_post);
+        viewModel.reportLiveData.removeObservers(this);
+        viewModel.reportLiveData.setValue(null);
+        viewModel.reportLiveData.observe(this, new SwitchingObserver(this, dialog));
+        dialog.findViewById(R.id.bt_submit).setOnClickListener(v ->
+                viewModel.sendReport(code(), media.getName(), message.getText().toString()));
+        dialog.show();
     }
 
     private void onRelatedsLoaded(AnimeInfo info) {

@@ -89,7 +89,7 @@ public class HomeScreenTest {
         assertEquals(3, latest.getAdapter().getItemCount());
         assertTrue(titles(latest, R.id.movietitle).contains("The Quiet Harbour"));
         RecyclerView series = row(main, R.id.rv_series_popular);
-        assertEquals(1, series.getAdapter().getItemCount());
+        assertEquals(2, series.getAdapter().getItemCount());
         RecyclerView choosed = row(main, R.id.choosed);
         assertEquals(1, choosed.getAdapter().getItemCount());
         assertTrue(server.received.contains("GET /api/media/latestcontent/" + server.apiCode()));

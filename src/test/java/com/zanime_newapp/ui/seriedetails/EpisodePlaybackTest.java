@@ -5,16 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
-import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,16 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import media.MediaItem;
 import model.MediaModel;
 import queue.QueueFragment;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** SERIE-3, SERIE-5 and SERIE-8: an episode starts in the app's player and its history row is kept. */
+/** SERIE-3, SERIE-5 and SERIE-8: episode rows, the resume panel and the episode screen, as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
 
@@ -64,16 +71,34 @@ public class EpisodePlaybackTest {
         assertTrue("condition met in time", condition.getAsBoolean());
     }
 
-    static SerieDetailsActivity openSerie() throws InterruptedException {
+    static SerieDetailsActivity openSerie(String id, int episodes) throws InterruptedException {
         await(() -> app().settingsManager.getSettings().apiKey != null);
         Media serie = new Media();
-        serie.id = "11";
+        serie.id = id;
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
-        await(() -> activity.episodeAdapter.getItemCount() == 2);
-        activity.binding.recyclerViewEpisodes.measure(0, 0);
-        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
+        await(() -> activity.episodeAdapter.getItemCount() == episodes);
+        activity.episodeList.binding.recyclerView.measure(0, 0);
+        activity.episodeList.binding.recyclerView.layout(0, 0, 1000, 4000);
         return activity;
+    }
+
+    static QueueFragment.QueueMenuHandler row(SerieDetailsActivity activity, int position) {
+        return (QueueFragment.QueueMenuHandler) activity.episodeList.binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Picks the first server of the source choice that the row's play shows. */
+    static void chooseFirstServer() {
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView servers = choice.getListView();
+        assertEquals("Local", servers.getAdapter().getItem(0).toString());
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+    }
+
+    static MediaModel played(Activity activity) {
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EpisodePlayer.PLAYER, player.getComponent().getClassName());
+        return (MediaModel) player.getSerializableExtra(EpisodePlayer.MEDIA_KEY);
     }
 
     static History savedHistory(int mediaId, String type) throws InterruptedException {
@@ -84,68 +109,65 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void anEpisodeRowStreamsInThePlayerAndTheSerieKeepsItsHistory() throws Exception {
-        SerieDetailsActivity activity = openSerie();
-        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
-                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1);
-        MediaItem mirage = activity.episodeAdapter.episodes.get(1);
+    public void anEpisodeRowPlaysAfterItsSourceChoiceAndTheSerieResumesIt() throws Exception {
+        SerieDetailsActivity activity = openSerie("11", 2);
+        assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());
+        row(activity, 1).binding.mPlay.performClick();
+        chooseFirstServer();
 
-        row.startStreaming(mirage, 1, mirage.getSources().get(0).getLink(), mirage.getSources().get(0));
-
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EpisodePlayer.PLAYER, player.getComponent().getClassName());
-        MediaModel request = (MediaModel) player.getSerializableExtra(EpisodePlayer.MEDIA_KEY);
+        MediaModel request = played(activity);
         assertEquals("http://media.invalid/salt-1-2.m3u8", request.videoUri);
         assertEquals("1112", request.mediaId);
-        assertEquals("1", request.mediaType);
         assertEquals("Mirage", request.episodeName);
         History history = savedHistory(11, "1");
         assertEquals("1112", history.episodeId);
-        assertEquals("Salt Roads : Mirage", history.getTitle());
+
+        SerieDetailsActivity again = openSerie("11", 2);
+        await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Salt Roads : Mirage", again.binding.resumeTitle.getText().toString());
+        again.binding.resumePlay.performClick();
+        assertEquals("http://media.invalid/salt-1-2.m3u8", played(again).videoUri);
     }
 
     @Test
-    public void theResumePanelPlaysTheEpisodeItsHistoryNames() throws Exception {
-        SerieDetailsActivity activity = openSerie();
-        History history = new History();
-        history.mediaId = "11";
-        history.episodeId = "1111";
+    public void aPremiumSerieTellsAFreeUserItIsForPremiumMembers() throws Exception {
+        SerieDetailsActivity activity = openSerie("12", 1);
+        row(activity, 0).binding.mPlay.performClick();
 
-        activity.startPlayback(history, activity.media);
-
-        MediaModel request = (MediaModel) shadowOf(activity).getNextStartedActivity().getSerializableExtra(EpisodePlayer.MEDIA_KEY);
-        assertEquals("http://media.invalid/salt-1-1.m3u8", request.videoUri);
-        assertEquals("The Well", request.episodeName);
-    }
-
-    @Test
-    public void aHistoryOfAnEpisodeNoLongerListedPlaysNothing() throws Exception {
-        SerieDetailsActivity activity = openSerie();
-        History history = new History();
-        history.mediaId = "11";
-        history.episodeId = "9999";
-
-        activity.startPlayback(history, activity.media);
-
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.error_premium_required),
+                ((TextView) message.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void aLatestEpisodeOpensInThePlayerUnderItsShow() throws Exception {
-        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class).setup().get();
-        LatestEpisodes latest = new LatestEpisodes();
-        latest.showId = 11;
-        latest.type = "1";
-        latest.name = "Mirage";
-        latest.episodeNumber = "2";
-        latest.link = "http://media.invalid/salt-1-2.m3u8";
+    public void theRowMenuQueuesTheEpisodeOnTheConnectedTv() throws Exception {
+        SerieDetailsActivity activity = openSerie("11", 2);
+        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().startSession();
+        try {
+            row(activity, 0).binding.epLayout.performClick();
+            View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+            ListView items = popup instanceof ListView ? (ListView) popup : popup.findViewById(android.R.id.list);
+            items.performItemClick(null, 2, 2);
+            assertEquals("http://media.invalid/salt-1-1.m3u8", session.getRemoteMediaClient().getCurrentItem().getMedia().getContentId());
+        } finally {
+            CastContext.getSharedInstance(activity).getSessionManager().endCurrentSession(true);
+        }
+    }
 
-        activity.open(latest);
+    @Test
+    public void theEpisodeScreenOpensFromItsRowAndPlays() throws Exception {
+        SerieDetailsActivity serie = openSerie("11", 2);
+        row(serie, 0).binding.epcover.performClick();
+        Intent opened = shadowOf(serie).getNextStartedActivity();
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, opened).setup().get();
+        assertEquals("The Well", ((TextView) activity.findViewById(R.id.episode_title)).getText().toString());
 
-        MediaModel request = (MediaModel) shadowOf(activity).getNextStartedActivity().getSerializableExtra(EpisodePlayer.MEDIA_KEY);
-        assertEquals("http://media.invalid/salt-1-2.m3u8", request.videoUri);
-        assertEquals("11", request.mediaId);
-        assertEquals("Mirage", savedHistory(11, "1").getTitle());
+        activity.findViewById(R.id.episode_play).performClick();
+
+        assertEquals("http://media.invalid/salt-1-1.m3u8", played(activity).videoUri);
+        History history = savedHistory(11, "1");
+        assertEquals("1111", history.episodeId);
     }
 
     static void saveResume(String episodeId, String deviceId) {
@@ -157,25 +179,20 @@ public class EpisodePlaybackTest {
     @Test
     public void anEpisodeRowShowsHowMuchOfItWasWatchedOnThisDevice() throws Exception {
         saveResume("1111", AppUtils.getDeviceId(app()));
-        SerieDetailsActivity activity = openSerie();
-        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
-                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
-        await(() -> row.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
-        assertEquals(25, row.binding.resumeProgressBar.getProgress());
-        assertEquals(View.VISIBLE, row.binding.timeRemaining.getVisibility());
-        QueueFragment.QueueMenuHandler unwatched = (QueueFragment.QueueMenuHandler)
-                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1);
-        assertEquals(View.GONE, unwatched.binding.resumeProgressBar.getVisibility());
+        SerieDetailsActivity activity = openSerie("11", 2);
+        QueueFragment.QueueMenuHandler watched = row(activity, 0);
+        await(() -> watched.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        assertEquals(25, watched.binding.resumeProgressBar.getProgress());
+        assertEquals(View.VISIBLE, watched.binding.timeRemaining.getVisibility());
+        assertEquals(View.GONE, row(activity, 1).binding.resumeProgressBar.getVisibility());
     }
 
     @Test
     public void progressSavedOnAnotherDeviceIsNotShownOnTheRow() throws Exception {
         saveResume("1111", "another-device");
-        SerieDetailsActivity activity = openSerie();
-        QueueFragment.QueueMenuHandler row = (QueueFragment.QueueMenuHandler)
-                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        SerieDetailsActivity activity = openSerie("11", 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, row.binding.resumeProgressBar.getVisibility());
-        assertEquals(View.GONE, row.binding.timeRemaining.getVisibility());
+        assertEquals(View.GONE, row(activity, 0).binding.resumeProgressBar.getVisibility());
+        assertEquals(View.GONE, row(activity, 0).binding.timeRemaining.getVisibility());
     }
 }

@@ -1,12 +1,15 @@
 package com.zanime_newapp.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -32,7 +36,7 @@ import app.network.ApiService;
 import app.network.RetrofitClient;
 import server.ReplacementServer;
 
-/** SERIE-1, SERIE-2 and SERIE-6 against the replacement server and the local database. */
+/** SERIE-1, SERIE-2, SERIE-6 and SERIE-7 against the replacement server and the local database. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActivityTest {
 
@@ -92,11 +96,14 @@ public class SerieDetailsActivityTest {
 
         await(() -> activity.episodeAdapter.getItemCount() == 2);
         assertTrue(server.received.contains("GET /api/series/season/111/" + server.apiCode()));
-        assertEquals("The Well", text(activity.binding.recyclerViewEpisodes, 0, R.id.eptitle));
-        assertEquals("Mirage", text(activity.binding.recyclerViewEpisodes, 1, R.id.eptitle));
+        assertEquals("The Well", text(activity.episodeList.binding.recyclerView, 0, R.id.eptitle));
+        assertEquals("Mirage", text(activity.episodeList.binding.recyclerView, 1, R.id.eptitle));
+        assertEquals(View.GONE, activity.episodeList.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, activity.episodeList.binding.noEpisodes.getVisibility());
         await(() -> server.received.contains("GET /api/series/relateds/11/" + server.apiCode()));
         await(() -> activity.binding.relatedRecyclerView.getAdapter() != null);
-        assertEquals(View.VISIBLE, activity.binding.noRelatedText.getVisibility());
+        assertEquals(1, activity.binding.relatedRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.binding.noRelatedText.getVisibility());
     }
 
     @Test
@@ -139,5 +146,32 @@ public class SerieDetailsActivityTest {
         assertTrue(activity.viewModel.errorMessage.getValue().contains("404"));
         assertEquals("", activity.binding.textTitle.getText().toString());
         assertEquals(0, activity.episodeAdapter.getItemCount());
+    }
+
+    @Test
+    public void backClosesTheScreenAndShareOpensTheChooser() throws Exception {
+        SerieDetailsActivity activity = open("11");
+        activity.binding.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Salt Roads"));
+
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReportReachesTheServerAndClosesItsDialogWithAToast() throws Exception {
+        SerieDetailsActivity activity = open("11");
+        activity.binding.reportButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.bt_submit).performClick();
+
+        await(() -> !dialog.isShowing());
+        assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received.contains("POST /api/report/" + server.apiCode()));
+        assertFalse(dialog.isShowing());
     }
 }

@@ -354,7 +354,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
                         settingsManager.getSettings().apiKey, 0, mediaModel.mediaId, exoPlayer.getCurrentWindowIndex(),
                         (int) exoPlayer.getCurrentPosition(), (int) exoPlayer.getDuration(), AppUtils.getDeviceId(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(resume -> { }, error -> PlayerViewModel.handleError(playerViewModel, error)));
+                .subscribe(this::keepResumeOffline, error -> PlayerViewModel.handleError(playerViewModel, error)));
+    }
+
+    /** With resume offline on, the saved resume point is kept on the device too (ResumeDao). */
+    void keepResumeOffline(com.zanime_newapp.data.model.media.Resume resume) {
+        if (settingsManager.getSettings().getResumeOffline() == 1) {
+            playerViewModel.repository.resumeDao.save(resume);
+        }
     }
 
     /** The up-next card and its countdowns, stopped when the next episode starts at once. */

@@ -1,0 +1,113 @@
+package com.zanime_newapp.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.app;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.await;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.chooseFirstServer;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.openSerie;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.played;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.row;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.gson.JsonObject;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.model.media.Resume;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import server.ReplacementServer;
+import util.AppUtils;
+
+/** ADS-1, SERIE-8 and SERIE-4 with the server's settings asking for an ad before play and keeping resume points offline. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieAdsAndResumeTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        JsonObject settings = server.data().getAsJsonObject("settings");
+        settings.addProperty("watchAdsToUnlock", 1);
+        settings.addProperty("defaultRewardedNetworkAds", "Admob");
+        settings.addProperty("resumeOffline", 1);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    @Test
+    public void aFreeUserWatchesARewardedAdThenChoosesTheSource() throws Exception {
+        SerieDetailsActivity activity = openSerie("11", 2);
+        row(activity, 0).binding.mPlay.performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != subscribe);
+
+        chooseFirstServer();
+        assertEquals("http://media.invalid/salt-1-1.m3u8", played(activity).videoUri);
+    }
+
+    @Test
+    public void theEpisodeScreenPlaysOnceItsRewardedAdIsWatched() throws Exception {
+        SerieDetailsActivity serie = openSerie("11", 2);
+        row(serie, 1).binding.epcover.performClick();
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                shadowOf(serie).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.episode_play).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://media.invalid/salt-1-2.m3u8", played(activity).videoUri);
+    }
+
+    @Test
+    public void theResumePointOfAnEpisodeIsKeptOnTheDevice() throws Exception {
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("member@example.com", "member-pass").execute().body());
+        app().authManager.load();
+        await(() -> app().authManager.getUser().getPremium() == 1);
+        SerieDetailsActivity activity = openSerie("11", 2);
+        row(activity, 1).binding.mPlay.performClick();
+        chooseFirstServer();
+        Intent request = shadowOf(activity).getNextStartedActivity();
+
+        app().getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, request);
+        player.get().verificationSent = true;
+        player.setup();
+        player.get().exoPlayer.seekTo(42000L);
+        player.pause().stop();
+
+        LiveData<Resume> kept = app().animeRepository.getResume(1112);
+        kept.observeForever(r -> { });
+        await(() -> kept.getValue() != null);
+        assertTrue(kept.getValue().getPosition() >= 42000);
+        assertEquals(AppUtils.getDeviceId(app()), kept.getValue().getDeviceId());
+        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
+    }
+}

@@ -52,8 +52,9 @@ import seasons.SeasonGroup;
 
 /**
  * The serie details screen, opened with the serie under the extra "movie": poster, title,
- * rating, views, year, genres, seasons, overview, a season's episodes, related titles and the
- * favourite toggle, all filled from the server.
+ * rating, views, year, genres, seasons, overview, a season's episodes (EpisodeListFragment),
+ * related titles and the favourite toggle, all filled from the server; back, share, report, play
+ * (the first episode) and the resume panel of the serie's history.
  */
 public class SerieDetailsActivity extends AppCompatActivity {
     /** Markers read by the screen's listeners; no value is kept in them. */

@@ -35,7 +35,7 @@ import app.network.RetrofitClient;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** ADS-1, SERIE-8 and SERIE-4 with the server's settings asking for an ad before play and keeping resume points offline. */
+/** ADS-1, ADS-5, SERIE-8 and SERIE-4 with the server's settings asking for an ad before play and keeping resume points offline. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieAdsAndResumeTest {
 
@@ -46,7 +46,7 @@ public class SerieAdsAndResumeTest {
         server = ReplacementServer.start(0);
         JsonObject settings = server.data().getAsJsonObject("settings");
         settings.addProperty("watchAdsToUnlock", 1);
-        settings.addProperty("defaultRewardedNetworkAds", "Admob");
+        settings.addProperty("defaultRewardedNetworkAds", "AppNext");
         settings.addProperty("resumeOffline", 1);
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
@@ -60,7 +60,7 @@ public class SerieAdsAndResumeTest {
     }
 
     @Test
-    public void aFreeUserWatchesARewardedAdThenChoosesTheSource() throws Exception {
+    public void aFreeUserWatchesARewardedAdBeforeAnEpisodeAndBeforeItsResume() throws Exception {
         SerieDetailsActivity activity = openSerie("11", 2);
         row(activity, 0).binding.mPlay.performClick();
         Dialog subscribe = ShadowDialog.getLatestDialog();
@@ -69,6 +69,14 @@ public class SerieAdsAndResumeTest {
 
         chooseFirstServer();
         assertEquals("http://media.invalid/salt-1-1.m3u8", played(activity).videoUri);
+
+        SerieDetailsActivity again = openSerie("11", 2);
+        await(() -> again.binding.resumeLayout.getVisibility() == android.view.View.VISIBLE);
+        again.binding.resumePlay.performClick();
+        Dialog resumeGate = ShadowDialog.getLatestDialog();
+        resumeGate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://media.invalid/salt-1-1.m3u8", played(again).videoUri);
     }
 
     @Test

@@ -15,13 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
-import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,12 +72,22 @@ public class EpisodePlaybackTest {
         assertTrue("condition met in time", condition.getAsBoolean());
     }
 
-    static SerieDetailsActivity openSerie(String id, int episodes) throws InterruptedException {
+    /** Home, then the serie's card in the popular series row; the screen that card opens. */
+    static SerieDetailsActivity openSerie(String name, int episodes) throws InterruptedException {
         await(() -> app().settingsManager.getSettings().apiKey != null);
-        Media serie = new Media();
-        serie.id = id;
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView popular = home.findViewById(R.id.rv_series_popular);
+        await(() -> popular.getAdapter().getItemCount() == 2);
+        popular.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        popular.layout(0, 0, 2000, 600);
+        for (int i = 0; i < popular.getChildCount(); i++) {
+            if (name.equals(((TextView) popular.getChildAt(i).findViewById(R.id.movietitle)).getText().toString())) {
+                popular.getChildAt(i).performClick();
+            }
+        }
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> activity.episodeAdapter.getItemCount() == episodes);
         activity.episodeList.binding.recyclerView.measure(0, 0);
         activity.episodeList.binding.recyclerView.layout(0, 0, 1000, 4000);
@@ -110,7 +121,7 @@ public class EpisodePlaybackTest {
 
     @Test
     public void anEpisodeRowPlaysAfterItsSourceChoiceAndTheSerieResumesIt() throws Exception {
-        SerieDetailsActivity activity = openSerie("11", 2);
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());
         row(activity, 1).binding.mPlay.performClick();
         chooseFirstServer();
@@ -122,7 +133,7 @@ public class EpisodePlaybackTest {
         History history = savedHistory(11, "1");
         assertEquals("1112", history.episodeId);
 
-        SerieDetailsActivity again = openSerie("11", 2);
+        SerieDetailsActivity again = openSerie("Salt Roads", 2);
         await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
         assertEquals("Salt Roads : Mirage", again.binding.resumeTitle.getText().toString());
         again.binding.resumePlay.performClick();
@@ -131,7 +142,7 @@ public class EpisodePlaybackTest {
 
     @Test
     public void aPremiumSerieTellsAFreeUserItIsForPremiumMembers() throws Exception {
-        SerieDetailsActivity activity = openSerie("12", 1);
+        SerieDetailsActivity activity = openSerie("Glass Keep", 1);
         row(activity, 0).binding.mPlay.performClick();
 
         Dialog message = ShadowDialog.getLatestDialog();
@@ -142,7 +153,7 @@ public class EpisodePlaybackTest {
 
     @Test
     public void theRowMenuQueuesTheEpisodeOnTheConnectedTv() throws Exception {
-        SerieDetailsActivity activity = openSerie("11", 2);
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         CastSession session = CastContext.getSharedInstance(activity).getSessionManager().startSession();
         try {
             row(activity, 0).binding.epLayout.performClick();
@@ -157,7 +168,7 @@ public class EpisodePlaybackTest {
 
     @Test
     public void theEpisodeScreenOpensFromItsRowAndPlays() throws Exception {
-        SerieDetailsActivity serie = openSerie("11", 2);
+        SerieDetailsActivity serie = openSerie("Salt Roads", 2);
         row(serie, 0).binding.epcover.performClick();
         Intent opened = shadowOf(serie).getNextStartedActivity();
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, opened).setup().get();
@@ -179,7 +190,7 @@ public class EpisodePlaybackTest {
     @Test
     public void anEpisodeRowShowsHowMuchOfItWasWatchedOnThisDevice() throws Exception {
         saveResume("1111", AppUtils.getDeviceId(app()));
-        SerieDetailsActivity activity = openSerie("11", 2);
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         QueueFragment.QueueMenuHandler watched = row(activity, 0);
         await(() -> watched.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
         assertEquals(25, watched.binding.resumeProgressBar.getProgress());
@@ -190,7 +201,7 @@ public class EpisodePlaybackTest {
     @Test
     public void progressSavedOnAnotherDeviceIsNotShownOnTheRow() throws Exception {
         saveResume("1111", "another-device");
-        SerieDetailsActivity activity = openSerie("11", 2);
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, row(activity, 0).binding.resumeProgressBar.getVisibility());
         assertEquals(View.GONE, row(activity, 0).binding.timeRemaining.getVisibility());

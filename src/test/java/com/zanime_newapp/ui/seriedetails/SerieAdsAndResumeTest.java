@@ -61,7 +61,7 @@ public class SerieAdsAndResumeTest {
 
     @Test
     public void aFreeUserWatchesARewardedAdBeforeAnEpisodeAndBeforeItsResume() throws Exception {
-        SerieDetailsActivity activity = openSerie("11", 2);
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         row(activity, 0).binding.mPlay.performClick();
         Dialog subscribe = ShadowDialog.getLatestDialog();
         subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -70,7 +70,7 @@ public class SerieAdsAndResumeTest {
         chooseFirstServer();
         assertEquals("http://media.invalid/salt-1-1.m3u8", played(activity).videoUri);
 
-        SerieDetailsActivity again = openSerie("11", 2);
+        SerieDetailsActivity again = openSerie("Salt Roads", 2);
         await(() -> again.binding.resumeLayout.getVisibility() == android.view.View.VISIBLE);
         again.binding.resumePlay.performClick();
         Dialog resumeGate = ShadowDialog.getLatestDialog();
@@ -81,7 +81,7 @@ public class SerieAdsAndResumeTest {
 
     @Test
     public void theEpisodeScreenPlaysOnceItsRewardedAdIsWatched() throws Exception {
-        SerieDetailsActivity serie = openSerie("11", 2);
+        SerieDetailsActivity serie = openSerie("Salt Roads", 2);
         row(serie, 1).binding.epcover.performClick();
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
                 shadowOf(serie).getNextStartedActivity()).setup().get();
@@ -99,7 +99,7 @@ public class SerieAdsAndResumeTest {
                 .login("member@example.com", "member-pass").execute().body());
         app().authManager.load();
         await(() -> app().authManager.getUser().getPremium() == 1);
-        SerieDetailsActivity activity = openSerie("11", 2);
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         row(activity, 1).binding.mPlay.performClick();
         chooseFirstServer();
         Intent request = shadowOf(activity).getNextStartedActivity();

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,15 +67,9 @@ public class SerieDetailsActivityTest {
         assertTrue("condition met in time", condition.getAsBoolean());
     }
 
-    static SerieDetailsActivity open(String id) throws InterruptedException {
-        await(() -> app().settingsManager.getSettings().apiKey != null);
-        Media serie = new Media();
-        serie.id = id;
-        Intent intent = new Intent(app(), SerieDetailsActivity.class).putExtra("movie", serie);
-        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class, intent);
-        SerieDetailsActivity activity = controller.setup().get();
-        await(() -> activity.binding.textTitle.getText().length() > 0);
-        return activity;
+    /** The serie's screen, reached from its card on home. */
+    static SerieDetailsActivity open(String name) throws InterruptedException {
+        return EpisodePlaybackTest.openSerie(name, 2);
     }
 
     static String text(RecyclerView list, int row, int id) {
@@ -87,7 +80,7 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void showsTheSerieAndTheEpisodesOfItsFirstSeason() throws Exception {
-        SerieDetailsActivity activity = open("11");
+        SerieDetailsActivity activity = open("Salt Roads");
         assertEquals("Salt Roads", activity.binding.textTitle.getText().toString());
         assertEquals("2020", activity.binding.textReleaseYear.getText().toString());
         assertEquals("Drama, Action", activity.binding.textGenre.getText().toString());
@@ -108,7 +101,7 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void favouriteTapSavesTheSerieInTheLocalWatchlist() throws Exception {
-        SerieDetailsActivity activity = open("11");
+        SerieDetailsActivity activity = open("Salt Roads");
         assertTrue(!activity.isFavorite);
         activity.binding.favoriteButton.performClick();
         assertEquals("Added: Salt Roads", ShadowToast.getTextOfLatestToast());
@@ -123,7 +116,7 @@ public class SerieDetailsActivityTest {
     public void signedInFavouriteTapGoesToTheServer() throws Exception {
         AuthTokens tokens = RetrofitClient.createService(ApiService.class).login("viewer@example.com", "viewer-pass").execute().body();
         app().sessionStore.saveAuthTokens(tokens);
-        SerieDetailsActivity activity = open("11");
+        SerieDetailsActivity activity = open("Salt Roads");
         await(() -> activity.viewModel.favoriteLiveData.getValue() != null);
         activity.binding.favoriteButton.performClick();
         await(() -> activity.isFavorite);
@@ -150,7 +143,7 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void backClosesTheScreenAndShareOpensTheChooser() throws Exception {
-        SerieDetailsActivity activity = open("11");
+        SerieDetailsActivity activity = open("Salt Roads");
         activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -163,7 +156,7 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void aReportReachesTheServerAndClosesItsDialogWithAToast() throws Exception {
-        SerieDetailsActivity activity = open("11");
+        SerieDetailsActivity activity = open("Salt Roads");
         activity.binding.reportButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");

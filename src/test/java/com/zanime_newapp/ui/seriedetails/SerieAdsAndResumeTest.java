@@ -1,6 +1,7 @@
 package com.zanime_newapp.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.app;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.media.Resume;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -117,5 +119,22 @@ public class SerieAdsAndResumeTest {
         assertTrue(kept.getValue().getPosition() >= 42000);
         assertEquals(AppUtils.getDeviceId(app()), kept.getValue().getDeviceId());
         assertTrue(server.received.stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
+    }
+
+    @Test
+    public void goPremiumInEachGateOpensTheSettings() throws Exception {
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
+        row(activity, 0).binding.mPlay.performClick();
+        Dialog rowGate = ShadowDialog.getLatestDialog();
+        rowGate.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(rowGate.isShowing());
+
+        row(activity, 0).binding.epcover.performClick();
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        episode.findViewById(R.id.episode_play).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(episode).getNextStartedActivity().getComponent().getClassName());
     }
 }

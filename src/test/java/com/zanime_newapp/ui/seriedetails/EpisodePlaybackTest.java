@@ -143,7 +143,7 @@ public class EpisodePlaybackTest {
     @Test
     public void aPremiumSerieTellsAFreeUserItIsForPremiumMembers() throws Exception {
         SerieDetailsActivity activity = openSerie("Glass Keep", 1);
-        row(activity, 0).binding.mPlay.performClick();
+        activity.binding.playButton.performClick();
 
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.error_premium_required),

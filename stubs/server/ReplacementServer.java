@@ -606,7 +606,13 @@ public final class ReplacementServer {
         });
         on("POST", "social/loginGoogle", r -> socialLogin("google_id", r.form.get("token")));
         on("POST", "social/loginFacebook", r -> socialLogin("facebook_id", r.form.get("token")));
-        signedIn("GET", "user", r -> publicUser(r.user));
+        // The account, with the titles of its favourites (the signed-in user's My List).
+        signedIn("GET", "user", r -> {
+            JsonObject user = publicUser(r.user);
+            user.add("media", array(rows("media", m -> first("favorites", f -> f.get("user_id").getAsInt() == r.user.get("id").getAsInt()
+                    && kind(str(f, "type")).equals(str(m, "type")) && (str(f, "mediaId").equals(str(m, "id")) || str(f, "mediaId").equals(str(m, "tmdbId")))) != null)));
+            return user;
+        });
         signedIn("PUT", "account/update", r -> {
             JsonObject other = userByEmail(r.form.get("email"));
             if (other != null && other != r.user) {

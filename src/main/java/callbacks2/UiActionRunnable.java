@@ -190,8 +190,9 @@ public final class UiActionRunnable implements Runnable {
                 AppUtils.delayAction((Activity) this.target, false, 5000);
                 return;
             case 18:
-                // A library list redraws itself once a removal has had time to land.
-                ((RecyclerView.ViewHolder) this.target).getBindingAdapter().notifyDataSetChanged();
+                // A library list redraws itself once a removal has had time to land (its holder
+                // may have been recycled by then, so the list is kept rather than the holder).
+                ((RecyclerView.Adapter<?>) this.target).notifyDataSetChanged();
                 return;
             default:
                 // Deletes every unapproved crash report file.
@@ -330,16 +331,16 @@ public final class UiActionRunnable implements Runnable {
 
     public UiActionRunnable(MoviesListAdapter.ViewHolder holder) {
         this.kind = 18;
-        this.target = holder;
+        this.target = holder.outer;
     }
 
     public UiActionRunnable(HistoryListAdapter.ViewHolder holder) {
         this.kind = 18;
-        this.target = holder;
+        this.target = holder.outer;
     }
 
     public UiActionRunnable(EpisodesListAdapter.ViewHolder holder) {
         this.kind = 18;
-        this.target = holder;
+        this.target = holder.outer;
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import app.databinding.ItemBinding;
 import app.model.AnimeInfo;
 import app.databinding.MoviesListBinding;
+import app.ui.listeners.MultiClickListener;
 import app.session.SettingsManager;
 import media.MediaItem;
 import repository.AnimeRepository;
@@ -81,6 +82,7 @@ public class CastQueueFragment extends Fragment {
             holder.history = history;
             holder.binding.titleText.setText(history.getTitle());
             AppUtils.loadImage(outer.context, holder.binding.posterImage, history.getPoster());
+            holder.binding.itemLayout.setOnClickListener(new MultiClickListener(holder, history));
         }
 
         @Override

@@ -1,14 +1,13 @@
 package library;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * The server's answer to removing a row from My List: the row leaves the list once the server has
- * taken it out; on an error the row stays.
+ * taken it out; the local row is gone already, so My List drops it on its next read either way.
  */
 public class MovieRemovedObserver implements Observer<Object> {
     public final MoviesListAdapter.ViewHolder holder;
@@ -24,8 +23,9 @@ public class MovieRemovedObserver implements Observer<Object> {
 
     @Override
     public void onNext(@NonNull Object answer) {
-        int position = holder.getAdapterPosition();
-        if (position != RecyclerView.NO_POSITION && position < holder.outer.items.size()) {
+        // The row may have left already, when the saved list was read again.
+        int position = holder.outer.items.indexOf(holder.item);
+        if (position >= 0) {
             holder.outer.items.remove(position);
             holder.outer.notifyItemRemoved(position);
         }

@@ -1,63 +1,77 @@
 package library;
 
-import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Animes;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.FavoriteAdapter;
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
 import io.reactivex.disposables.CompositeDisposable;
 import repository.MediaRepository;
-import util.AppUtils;
 
 /**
- * The anime watchlist of the library: one row per saved anime. Removing a row deletes it from the
- * watchlist (DialogClickHandler 8, DispatchCallback 25).
+ * The anime watchlist of the library: one row per saved anime, shown as a My List row. Its remove
+ * button asks first (ClickDispatcher 18), then deletes it (DialogClickHandler 8, DispatchCallback 25).
  */
-public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAdapter.ViewHolder> {
-    public Context context;
-    public List<Animes> items = new ArrayList<>();
+public class RecommendationAdapter extends FavoriteAdapter {
+    /** The saved rows; My List shows each as a title (items). */
+    public List<Animes> rows = new ArrayList<>();
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
 
+    /** Shows the saved rows, each as a anime title of My List. */
+    public void show(List<Animes> saved) {
+        rows = saved;
+        items = new ArrayList<>();
+        for (Animes row : saved) {
+            Media media = new Media();
+            media.id = row.id;
+            media.type = "anime";
+            media.name = row.title;
+            media.posterPath = row.posterPath;
+            media.genres = row.genres;
+            items.add(media);
+        }
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Animes item = items.get(position);
-        holder.binding.titleText.setText(item.getTitle());
-        AppUtils.loadImage(context, holder.binding.posterImage, item.posterPath);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ViewHolder row = (ViewHolder) holder;
+        View remove = row.itemView.findViewById(R.id.removeButton);
+        remove.setVisibility(View.VISIBLE);
+        remove.setOnClickListener(new ClickDispatcher(row, rows.get(position)));
     }
 
     /** One row; the list is read as outer (DispatchCallback) and owner (DialogClickHandler). */
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends FavoriteAdapter.FavoriteViewHolder {
         public static final int TYPE_MOVIE = 0;
         public final RecommendationAdapter outer;
         public final RecommendationAdapter owner;
-        public final ItemBinding binding;
 
         public ViewHolder(RecommendationAdapter outer, ItemBinding binding) {
-            super(binding.root);
+            outer.super(binding);
             this.outer = outer;
             this.owner = outer;
-            this.binding = binding;
         }
     }
 }

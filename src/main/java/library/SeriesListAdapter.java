@@ -1,63 +1,77 @@
 package library;
 
-import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Series;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.FavoriteAdapter;
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
 import io.reactivex.disposables.CompositeDisposable;
 import repository.MediaRepository;
-import util.AppUtils;
 
 /**
- * The series watchlist of the library: one row per saved serie. Removing a row deletes it
- * (DialogClickHandler 10, DispatchCallback 26).
+ * The series watchlist of the library: one row per saved serie, shown as a My List row. Its remove
+ * button asks first (ClickDispatcher 21), then deletes it (DialogClickHandler 10, DispatchCallback 26).
  */
-public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.ViewHolder> {
-    public Context context;
-    public List<Series> items = new ArrayList<>();
+public class SeriesListAdapter extends FavoriteAdapter {
+    /** The saved rows; My List shows each as a title (items). */
+    public List<Series> rows = new ArrayList<>();
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
 
+    /** Shows the saved rows, each as a serie title of My List. */
+    public void show(List<Series> saved) {
+        rows = saved;
+        items = new ArrayList<>();
+        for (Series row : saved) {
+            Media media = new Media();
+            media.id = row.id;
+            media.type = "serie";
+            media.name = row.name;
+            media.posterPath = row.posterPath;
+            media.genres = row.genres;
+            items.add(media);
+        }
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Series item = items.get(position);
-        holder.binding.titleText.setText(item.getName());
-        AppUtils.loadImage(context, holder.binding.posterImage, item.posterPath);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ViewHolder row = (ViewHolder) holder;
+        View remove = row.itemView.findViewById(R.id.removeButton);
+        remove.setVisibility(View.VISIBLE);
+        remove.setOnClickListener(new ClickDispatcher(row, rows.get(position)));
     }
 
     /** One row; the list is read as outer (DispatchCallback) and owner (DialogClickHandler). */
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends FavoriteAdapter.FavoriteViewHolder {
         public static final int TYPE_MOVIE = 0;
         public final SeriesListAdapter outer;
         public final SeriesListAdapter owner;
-        public final ItemBinding binding;
 
         public ViewHolder(SeriesListAdapter outer, ItemBinding binding) {
-            super(binding.root);
+            outer.super(binding);
             this.outer = outer;
             this.owner = outer;
-            this.binding = binding;
         }
     }
 }

@@ -1,6 +1,5 @@
 package mylist;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,56 +7,40 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
-import com.zanime_newapp.data.local.entity.Media;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import app.callbacks.FavoriteAdapter;
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
 import app.session.TokenManager;
 import repository.AnimeRepository;
-import util.AppUtils;
 
 /**
- * A signed-in user's saved anime list: a tap fetches the title and opens its details screen
- * (ClickDispatcher, then ListAddObserver).
+ * A signed-in user's saved anime list, shown as My List rows: a tap fetches the title and opens
+ * its details screen (ClickDispatcher 19, then ListAddObserver).
  */
-public class ListAddAdapter extends RecyclerView.Adapter<ListAddAdapter.ListAddHolder> {
-    public Context context;
-    public List<Media> items = new ArrayList<>();
+public class ListAddAdapter extends FavoriteAdapter {
     public final AnimeRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
     public final TokenManager tokenManager = ((EasyPlexApp) EasyPlexApp.appContext).tokenManager;
 
     @NonNull
     @Override
-    public ListAddHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ListAddHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListAddHolder holder, int position) {
-        holder.bind(items.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ((ListAddHolder) holder).binding.itemLayout.setOnClickListener(new ClickDispatcher((ListAddHolder) holder, items.get(position)));
     }
 
     /** One row. */
-    public static class ListAddHolder extends RecyclerView.ViewHolder {
+    public static class ListAddHolder extends FavoriteAdapter.FavoriteViewHolder {
         public final ListAddAdapter outer;
-        public final ItemBinding binding;
 
         public ListAddHolder(ListAddAdapter outer, ItemBinding binding) {
-            super(binding.root);
+            outer.super(binding);
             this.outer = outer;
-            this.binding = binding;
-        }
-
-        void bind(Media item) {
-            binding.titleText.setText(item.getName());
-        AppUtils.loadImage(outer.context, binding.posterImage, item.getPosterPath());
         }
     }
 }

@@ -1,6 +1,5 @@
 package mylist;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,56 +7,40 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
-import com.zanime_newapp.data.local.entity.Media;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import app.callbacks.FavoriteAdapter;
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
 import app.session.TokenManager;
 import repository.MediaRepository;
-import util.AppUtils;
 
 /**
- * A signed-in user's saved serie list: a tap fetches the title and opens its details screen
- * (ClickDispatcher, then ListRemoveObserver).
+ * A signed-in user's saved serie list, shown as My List rows: a tap fetches the title and opens
+ * its details screen (ClickDispatcher 22, then ListRemoveObserver).
  */
-public class ListRemoveAdapter extends RecyclerView.Adapter<ListRemoveAdapter.ListRemoveHolder> {
-    public Context context;
-    public List<Media> items = new ArrayList<>();
+public class ListRemoveAdapter extends FavoriteAdapter {
     public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
     public final TokenManager tokenManager = ((EasyPlexApp) EasyPlexApp.appContext).tokenManager;
 
     @NonNull
     @Override
-    public ListRemoveHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ListRemoveHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListRemoveHolder holder, int position) {
-        holder.bind(items.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ((ListRemoveHolder) holder).binding.itemLayout.setOnClickListener(new ClickDispatcher((ListRemoveHolder) holder, items.get(position)));
     }
 
     /** One row. */
-    public static class ListRemoveHolder extends RecyclerView.ViewHolder {
+    public static class ListRemoveHolder extends FavoriteAdapter.FavoriteViewHolder {
         public final ListRemoveAdapter outer;
-        public final ItemBinding binding;
 
         public ListRemoveHolder(ListRemoveAdapter outer, ItemBinding binding) {
-            super(binding.root);
+            outer.super(binding);
             this.outer = outer;
-            this.binding = binding;
-        }
-
-        void bind(Media item) {
-            binding.titleText.setText(item.getName());
-        AppUtils.loadImage(outer.context, binding.posterImage, item.getPosterPath());
         }
     }
 }

@@ -1,6 +1,5 @@
 package mylist;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,53 +9,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.data.local.entity.Stream;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import app.callbacks.FavoriteAdapter;
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
 import app.session.TokenManager;
 import repository.MediaRepository;
-import util.AppUtils;
 
 /**
- * A signed-in user's saved live stream list: a tap fetches the title and opens its details screen
- * (ClickDispatcher, then StreamAddObserver).
+ * A signed-in user's saved live stream list, shown as My List rows: a tap fetches the title and opens
+ * its details screen (ClickDispatcher 23, then StreamAddObserver).
  */
-public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.StreamListHolder> {
-    public Context context;
-    public List<Stream> items = new ArrayList<>();
+public class StreamListAdapter extends FavoriteAdapter {
     public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
     public final TokenManager tokenManager = ((EasyPlexApp) EasyPlexApp.appContext).tokenManager;
 
     @NonNull
     @Override
-    public StreamListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StreamListHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StreamListHolder holder, int position) {
-        holder.bind(items.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        Stream stream = new Stream();
+        stream.id = items.get(position).getId();
+        ((StreamListHolder) holder).binding.itemLayout.setOnClickListener(new ClickDispatcher((StreamListHolder) holder, stream));
     }
 
     /** One row. */
-    public static class StreamListHolder extends RecyclerView.ViewHolder {
+    public static class StreamListHolder extends FavoriteAdapter.FavoriteViewHolder {
         public final StreamListAdapter outer;
-        public final ItemBinding binding;
 
         public StreamListHolder(StreamListAdapter outer, ItemBinding binding) {
-            super(binding.root);
+            outer.super(binding);
             this.outer = outer;
-            this.binding = binding;
-        }
-
-        void bind(Stream item) {
-            binding.titleText.setText(item.getId());
         }
     }
 }

@@ -17,6 +17,7 @@ import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Stream;
 
 import app.network.ApiService;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
@@ -85,9 +86,9 @@ public class MediaRepository {
         return apiService.getSeriesDetail(id, ((EasyPlexApp) EasyPlexApp.appContext).settingsManager.getSettings().apiKey);
     }
 
-    /** Takes a title out of the signed-in user's list on the server (the library's My List removal). */
+    /** Takes a title out of My List: the local row, then the signed-in user's list on the server. */
     public Observable<AccessCodeResponse> removeMovie(String id) {
-        return apiService.removeMovieFromFavorite(id);
+        return Completable.fromAction(() -> mediaDao.deleteById(id)).andThen(apiService.removeMovieFromFavorite(id));
     }
 
     /**

@@ -46,10 +46,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.binding.premiumBadge.setVisibility(View.GONE);
         }
 
-        // Favorites always show the name and never fall back to the title.
-        holder.binding.titleText.setText(media.getName());
-        // This constructor fixes mode 2, so the long-press cast matches FavoriteViewHolder.
-        holder.binding.itemLayout.setOnLongClickListener(new MediaLongClickListener(holder, media));
+        holder.binding.titleText.setText(media.getDisplayName());
+        // Mode 2 toasts the name, mode 1 the title (a movie has no name).
+        holder.binding.itemLayout.setOnLongClickListener(new MediaLongClickListener(holder, media, media.getName() != null ? 2 : 1));
         holder.binding.itemLayout.setOnClickListener(new FavoriteClickListener(holder, media));
 
 
@@ -60,7 +59,6 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         AppUtils.loadImage(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
-        // Rows read back from the database carry no genres.
         StringBuilder genres = new StringBuilder();
         if (media.getGenres() != null) for (Genre genre : media.getGenres()) {
             if (genres.length() > 0) genres.append(", ");

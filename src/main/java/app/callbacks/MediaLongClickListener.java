@@ -28,7 +28,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 return false;
             case 1:
                 text = "" + this.media.getTitle();
-                context = ((MediaAdapter.MediaViewHolder) this.owner).outer.context;
+                context = this.owner instanceof FavoriteAdapter.FavoriteViewHolder ? ((FavoriteAdapter.FavoriteViewHolder) this.owner).outer.context : ((MediaAdapter.MediaViewHolder) this.owner).outer.context;
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
                 return false;
             default:
@@ -44,6 +44,13 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
      * and fail.
      */
     public MediaLongClickListener(MediaAdapter.MediaViewHolder holder, Media media, int mode) {
+        this.mode = mode;
+        this.owner = holder;
+        this.media = media;
+    }
+
+    /** Mode 2 (the name) or 1 (the title) of a My List row. */
+    public MediaLongClickListener(FavoriteAdapter.FavoriteViewHolder holder, Media media, int mode) {
         this.mode = mode;
         this.owner = holder;
         this.media = media;

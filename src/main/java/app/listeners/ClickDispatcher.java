@@ -774,10 +774,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 TextView film_title = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView text_overview_label = (TextView) dialog.findViewById(R.id.text_overview_label);
-                film_title.setText(serie.getName());
+                film_title.setText(serie.getDisplayName());
                 // Same pattern as the series entry, using the clicked media's name and the
                 // from_your_lists suffix.
-                text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serie.getName() + h.outer.context.getString(R.string.from_your_lists));
+                text_overview_label.setText(h.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serie.getDisplayName() + h.outer.context.getString(R.string.from_your_lists));
 
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(h, serie, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog, 20));

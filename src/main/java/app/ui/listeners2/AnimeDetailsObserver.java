@@ -76,6 +76,7 @@ public final class AnimeDetailsObserver implements Observer {
                 Media media = (Media) obj;
                 // The media id is passed as both of the first two Animes arguments.
                 activity.anime = new Animes(media.getId(), media.getId(), media.getName(), media.getPosterPath());
+                activity.anime.genres = media.getGenres();
                 String posterPath = media.getPosterPath();
                 AppUtils.loadImage(activity, activity.binding.imagePoster, posterPath);
                 String name = media.getName();

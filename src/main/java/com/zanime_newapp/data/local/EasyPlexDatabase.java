@@ -2,6 +2,7 @@ package com.zanime_newapp.data.local;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import com.zanime_newapp.data.local.dao.AnimeDao;
 import com.zanime_newapp.data.local.dao.DownloadDao;
@@ -24,6 +25,7 @@ import com.zanime_newapp.data.model.media.Resume;
  */
 @Database(entities = {Media.class, History.class, Resume.class, Series.class, Stream.class,
         Animes.class, Download.class}, version = 1, exportSchema = false)
+@TypeConverters(GenresConverter.class)
 public abstract class EasyPlexDatabase extends RoomDatabase {
     public static final String NAME = "easyplex.db";
 

@@ -187,6 +187,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             return;
         }
         Series series = new Series(media.getId(), media.getTmdbId(), media.getName(), media.getPosterPath());
+        series.genres = media.getGenres();
         if (isFavorite) {
             Completable.fromAction(new SeriesStreamRunnable(viewModel, series)).subscribeOn(Schedulers.io()).subscribe();
             Toast.makeText(this, "Removed: " + media.getName(), Toast.LENGTH_SHORT).show();

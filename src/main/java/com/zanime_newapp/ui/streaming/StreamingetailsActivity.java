@@ -168,6 +168,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         Stream stream = new Stream();
         stream.id = media.getId();
+        stream.name = media.getName();
+        stream.posterPath = media.getPosterPath();
+        stream.genres = media.getGenres();
         Completable.fromAction(favorite ? new SeriesStreamRunnable(viewModel, stream) : new DetailActionRunnable(viewModel, stream))
                 .subscribeOn(Schedulers.io()).subscribe();
         setFavorite(!favorite);

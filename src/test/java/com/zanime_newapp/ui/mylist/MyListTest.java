@@ -1,62 +1,100 @@
 package com.zanime_newapp.ui.mylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zanime_newapp.EasyPlexApp;
+import com.google.gson.JsonArray;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
-import com.zanime_newapp.data.model.genres.Genre;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.login.ServerTest;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import app.callbacks.FavoriteAdapter;
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
-
-/** LIBRARY-1: the My List tab of the main shell shows the titles saved in the local library. */
+/**
+ * LIBRARY-1 to 4: titles added with the details screens' favourite buttons are listed in the My List
+ * tab, from the local library or, for a signed-in user with online favourites, from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MyListTest {
+public class MyListTest extends ServerTest {
 
-    private static Media saved(String id, String name, String type, int featured) {
+    @Before
+    public void settingsLoaded() throws Exception {
+        server.data().add("favorites", new JsonArray());
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+    }
+
+    private static Intent details(Class<?> screen, String id) {
         Media media = new Media();
         media.id = id;
-        media.name = name;
-        media.type = type;
-        media.featured = featured;
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        Completable.fromAction(() -> app.mediaRepository.save(media)).subscribeOn(Schedulers.io()).blockingAwait();
-        return media;
+        return new Intent(app(), screen).putExtra("movie", media);
+    }
+
+    /** Opens a title's details screen as a list tap does and taps its favourite button. */
+    private static void addMovie(String id) throws Exception {
+        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, details(MovieDetailsActivity.class, id)).setup().get();
+        await(() -> movie.binding.progressBar.getVisibility() == View.GONE);
+        movie.binding.favoriteIcon.performClick();
+        await(() -> movie.favorite);
+    }
+
+    private static void addSerie(String id) throws Exception {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class, details(SerieDetailsActivity.class, id)).setup().get();
+        await(() -> serie.binding.textTitle.getText().length() > 0);
+        serie.binding.favoriteButton.performClick();
+        await(() -> serie.isFavorite);
+    }
+
+    private static void addChannel(String id) throws Exception {
+        StreamingetailsActivity channel = Robolectric.buildActivity(StreamingetailsActivity.class, details(StreamingetailsActivity.class, id)).setup().get();
+        await(() -> channel.binding.progressBar.getVisibility() == View.GONE);
+        channel.binding.favoriteIcon.performClick();
+        await(() -> channel.favorite);
     }
 
     private static RecyclerView openMyList(BaseActivity main, int rows) throws InterruptedException {
         main.binding.navigation.setSelectedItemId(R.id.navigation_mylist);
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        // The query answers on the main thread after a while, even when the list is empty.
-        for (int i = 0; i < 200 && (i < 25 || list.getAdapter().getItemCount() < rows); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 2000);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        layout(list);
         return list;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 4000);
+    }
+
+    /** Each row as "title | genres", in list order. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(text(row, R.id.titleText) + " | " + text(row, R.id.genreText));
+        }
+        return rows;
     }
 
     private static String text(View row, int id) {
@@ -64,67 +102,70 @@ public class MyListTest {
     }
 
     @Test
-    public void myListTabShowsTheSavedTitles() throws Exception {
-        saved("11", "Northern Tides", "serie", 1);
-        saved("21", "Sky Blades", "anime", 0);
+    public void savedTitlesAreListedOpenedNamedAndRemoved() throws Exception {
+        addMovie("1");
+        addMovie("3");
+        addSerie("11");
+        addChannel("31");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView list = openMyList(main, 4);
 
-        RecyclerView list = openMyList(main, 2);
-
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Northern Tides", text(list.getChildAt(0), R.id.titleText));
-        assertEquals("Sky Blades", text(list.getChildAt(1), R.id.titleText));
+        assertEquals(List.of("The Quiet Harbour | Drama", "Paper Crowns | Comedy, Drama",
+                "Salt Roads | Drama, Action", "Harbor News Live | News"), rows(list));
         assertEquals(View.GONE, main.findViewById(R.id.noMoviesFound).getVisibility());
-    }
 
-    @Test
-    public void tappingASavedTitleOpensItsDetails() throws Exception {
-        saved("21", "Sky Blades", "anime", 0);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        RecyclerView list = openMyList(main, 1);
+        list.getChildAt(0).findViewById(R.id.itemLayout).performLongClick();
+        assertEquals("The Quiet Harbour", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(2).findViewById(R.id.itemLayout).performLongClick();
+        assertEquals("Salt Roads", ShadowToast.getTextOfLatestToast());
 
-        list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
-
+        list.getChildAt(3).findViewById(R.id.itemLayout).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.zanime_newapp.ui.animes.AnimeDetailsActivity", opened.getComponent().getClassName());
-        assertEquals("Sky Blades", ((Media) opened.getSerializableExtra("movie")).getName());
+        assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("31", ((Media) opened.getSerializableExtra("movie")).getId());
+
+        list.getChildAt(1).findViewById(R.id.removeButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Paper Crowns", ((TextView) ask.findViewById(R.id.movietitle)).getText().toString());
+        ask.findViewById(R.id.view_delete_from_history).performClick();
+        await(() -> !app().mediaRepository.isFavorite(3) && list.getAdapter().getItemCount() == 3);
+        assertFalse(ask.isShowing());
+
+        layout(list);
+        list.getChildAt(1).findViewById(R.id.removeButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        await(() -> !app().mediaRepository.isSerieInWatchlist(11) && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals(List.of("The Quiet Harbour | Drama", "Harbor News Live | News"), rows(list));
     }
 
     @Test
-    public void recycledRowDropsTheFeaturedBadgeAndShowsEveryGenre() {
+    public void signedInFavouritesComeFromTheServerAndATapFetchesTheTitle() throws Exception {
+        signIn("viewer@example.com", "viewer-pass");
+        addMovie("2");
+        addSerie("11");
+        addChannel("31");
+        assertEquals(3, server.data().getAsJsonArray("favorites").size());
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        FavoriteAdapter adapter = new FavoriteAdapter();
-        adapter.context = main;
-        Media featured = new Media();
-        featured.name = "Northern Tides";
-        featured.featured = 1;
-        featured.genres = Arrays.asList(genre("Drama"), genre("Mystery"));
-        Media plain = new Media();
-        plain.name = "Sky Blades";
-        adapter.items = Arrays.asList(featured, plain);
-        RecyclerView parent = new RecyclerView(main);
-        parent.setLayoutManager(new GridLayoutManager(main, 3));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        RecyclerView list = openMyList(main, 3);
 
-        adapter.onBindViewHolder(holder, 0);
-        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.featuredBadge).getVisibility());
-        assertEquals("Drama, Mystery", text(holder.itemView, R.id.genreText));
+        assertEquals(List.of("Ember Run | Action", "Salt Roads | Drama, Action", "Harbor News Live | News"), rows(list));
+        assertFalse(app().mediaRepository.isFavorite(2));
 
-        adapter.onBindViewHolder(holder, 1);
-        assertEquals(View.GONE, holder.itemView.findViewById(R.id.featuredBadge).getVisibility());
-        assertEquals("", text(holder.itemView, R.id.genreText));
-    }
-
-    private static Genre genre(String name) {
-        Genre genre = new Genre();
-        genre.name = name;
-        return genre;
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the sign-in's own screens
+        list.getChildAt(1).findViewById(R.id.itemLayout).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(server.received.contains("GET /api/series/show/11/" + server.apiCode()));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Salt Roads", ((Media) opened.getSerializableExtra("movie")).getName());
     }
 
     @Test
     public void emptyListShowsTheEmptyState() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         openMyList(main, 0);
+        await(() -> main.findViewById(R.id.noMoviesFound).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.noMoviesFound).getVisibility());
     }
 }

@@ -22,6 +22,9 @@ public interface MediaDao {
     @Delete
     void delete(Media media);
 
+    @Query("DELETE FROM media WHERE id = :id")
+    void deleteById(String id);
+
     @Query("DELETE FROM media")
     void deleteAll();
 

@@ -1,5 +1,6 @@
 package com.zanime_newapp.data.local.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -7,6 +8,8 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.zanime_newapp.data.local.entity.Series;
+
+import java.util.List;
 
 /**
  * The series in the local watchlist.
@@ -24,4 +27,8 @@ public interface SeriesDao {
 
     @Query("DELETE FROM series")
     void deleteAll();
+
+    /** Every saved row, for My List. */
+    @Query("SELECT * FROM series")
+    LiveData<List<Series>> getAll();
 }

@@ -5,7 +5,10 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.zanime_newapp.data.model.genres.Genre;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * An anime kept in the local watchlist.
@@ -16,6 +19,7 @@ public class Animes implements Serializable {
     public String tmdbId;
     public String title;
     public String posterPath;
+    public List<Genre> genres;
 
     public Animes() {
     }

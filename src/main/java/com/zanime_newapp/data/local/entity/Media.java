@@ -52,7 +52,7 @@ public class Media implements Serializable {
     public String externalId;
     public int bufferProgress;
     public int skipSeconds;
-    @Ignore public List<Genre> genres;
+    public List<Genre> genres;
     @Ignore public List<Cast> cast;
     @Ignore public List<SeasonGroup> seasons;
     @Ignore public List<EpisodeItem> episodes;

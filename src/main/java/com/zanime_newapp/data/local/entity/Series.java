@@ -5,7 +5,10 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.zanime_newapp.data.model.genres.Genre;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A serie kept in the local watchlist.
@@ -16,6 +19,7 @@ public class Series implements Serializable {
     public String tmdbId;
     public String name;
     public String posterPath;
+    public List<Genre> genres;
 
     public Series() {
     }

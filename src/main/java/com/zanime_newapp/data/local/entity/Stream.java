@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.zanime_newapp.data.model.genres.Genre;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A live stream kept in the local library.
@@ -12,6 +15,9 @@ import java.io.Serializable;
 @Entity(tableName = "streams")
 public class Stream implements Serializable {
     @PrimaryKey @NonNull public String id = "";
+    public String name;
+    public String posterPath;
+    public List<Genre> genres;
 
     @NonNull public String getId() { return id; }
 }

@@ -1,37 +1,36 @@
 package history;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.home.HomeFragment;
+import com.zanime_newapp.ui.login.ServerTest;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-/** LIBRARY-5 (the history tab's rows) and HOME-8 (clearing the watch history). */
+/** LIBRARY-5 (the history tab's rows and their taps) and HOME-8 (clearing the watch history). */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryListTest {
-
-    private static EasyPlexApp app() {
-        return (EasyPlexApp) RuntimeEnvironment.getApplication();
-    }
+public class HistoryListTest extends ServerTest {
 
     private static void watched(String id, String title, String type) {
         History history = new History();
@@ -85,5 +84,34 @@ public class HistoryListTest {
         settle(() -> historyRows() == 0);
 
         assertEquals(0, historyRows());
+    }
+
+    @Test
+    public void aHistoryRowOpensItsTitle() throws Exception {
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+        Media salt = new Media();
+        salt.id = "11";
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app(), SerieDetailsActivity.class).putExtra("movie", salt)).setup().get();
+        await(() -> serie.episodeAdapter.getItemCount() == 2);
+        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 4000);
+        episodes.getChildAt(0).findViewById(R.id.mPlay).performClick();
+        while (shadowOf(serie).getNextStartedActivity() != null) { } // the player
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        main.binding.navigation.setSelectedItemId(R.id.navigation_history);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 900, 2000);
+        assertEquals("Salt Roads : The Well", ((TextView) list.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Salt Roads", ((Media) opened.getSerializableExtra("movie")).getName());
     }
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.genres.Genre;
+
+import java.util.List;
 
 import app.callbacks.FavoriteAdapter;
 import app.databinding.ItemBinding;
@@ -24,6 +27,17 @@ import repository.MediaRepository;
 public class MoviesListAdapter extends FavoriteAdapter {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MediaRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
+
+    /** A saved serie, anime or live stream as a title of My List. */
+    public static Media title(String id, String type, String name, String posterPath, List<Genre> genres) {
+        Media media = new Media();
+        media.id = id;
+        media.type = type;
+        media.name = name;
+        media.posterPath = posterPath;
+        media.genres = genres;
+        return media;
+    }
 
     @NonNull
     @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
-import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Animes;
 
 import java.util.ArrayList;
@@ -36,13 +35,7 @@ public class RecommendationAdapter extends FavoriteAdapter {
         rows = saved;
         items = new ArrayList<>();
         for (Animes row : saved) {
-            Media media = new Media();
-            media.id = row.id;
-            media.type = "anime";
-            media.name = row.title;
-            media.posterPath = row.posterPath;
-            media.genres = row.genres;
-            items.add(media);
+            items.add(MoviesListAdapter.title(row.id, "anime", row.title, row.posterPath, row.genres));
         }
         notifyDataSetChanged();
     }

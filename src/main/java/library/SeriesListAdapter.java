@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
-import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Series;
 
 import java.util.ArrayList;
@@ -36,13 +35,7 @@ public class SeriesListAdapter extends FavoriteAdapter {
         rows = saved;
         items = new ArrayList<>();
         for (Series row : saved) {
-            Media media = new Media();
-            media.id = row.id;
-            media.type = "serie";
-            media.name = row.name;
-            media.posterPath = row.posterPath;
-            media.genres = row.genres;
-            items.add(media);
+            items.add(MoviesListAdapter.title(row.id, "serie", row.name, row.posterPath, row.genres));
         }
         notifyDataSetChanged();
     }

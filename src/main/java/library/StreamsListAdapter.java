@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
-import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.Stream;
 
 import java.util.ArrayList;
@@ -34,13 +33,7 @@ public class StreamsListAdapter extends FavoriteAdapter {
         rows = saved;
         items = new ArrayList<>();
         for (Stream row : saved) {
-            Media media = new Media();
-            media.id = row.id;
-            media.type = "streaming";
-            media.name = row.name;
-            media.posterPath = row.posterPath;
-            media.genres = row.genres;
-            items.add(media);
+            items.add(MoviesListAdapter.title(row.id, "streaming", row.name, row.posterPath, row.genres));
         }
         notifyDataSetChanged();
     }

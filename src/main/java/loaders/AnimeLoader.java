@@ -46,11 +46,7 @@ public class AnimeLoader {
         /** Keeps the saved animes, then tells the listener on the main thread (UiActionRunnable 9). */
         @Override
         public void accept(GeneralResponse user) {
-            List<Media> found = new ArrayList<>();
-            if (user.getMedia() != null) for (Media media : user.getMedia()) {
-                if ("anime".equals(media.getType())) found.add(media);
-            }
-            this$0.items = found;
+            this$0.items = MovieLoader.titles(user, "anime");
             new Handler(Looper.getMainLooper()).post(new UiActionRunnable(this));
         }
     }

@@ -29,6 +29,15 @@ public class MovieLoader {
         void onLoaded(boolean loaded);
     }
 
+    /** The user's favourite titles of one type ("movie", "serie", "anime" or "streaming"). */
+    public static List<Media> titles(GeneralResponse user, String type) {
+        List<Media> found = new ArrayList<>();
+        if (user.getMedia() != null) for (Media media : user.getMedia()) {
+            if (type.equals(media.getType())) found.add(media);
+        }
+        return found;
+    }
+
     /** Reads the signed-in user's favourites from the server, off the main thread. */
     public void load() {
         RetrofitClient.createService(ApiService.class).getUser().subscribeOn(Schedulers.io())
@@ -46,11 +55,7 @@ public class MovieLoader {
         /** Keeps the saved movies, then tells the listener on the main thread (UiActionRunnable 7). */
         @Override
         public void accept(GeneralResponse user) {
-            List<Media> found = new ArrayList<>();
-            if (user.getMedia() != null) for (Media media : user.getMedia()) {
-                if ("movie".equals(media.getType())) found.add(media);
-            }
-            this$0.items = found;
+            this$0.items = titles(user, "movie");
             new Handler(Looper.getMainLooper()).post(new UiActionRunnable(this));
         }
     }

@@ -46,11 +46,7 @@ public class StreamingLoader {
         /** Keeps the saved live streams, then tells the listener on the main thread (UiActionRunnable 10). */
         @Override
         public void accept(GeneralResponse user) {
-            List<Media> found = new ArrayList<>();
-            if (user.getMedia() != null) for (Media media : user.getMedia()) {
-                if ("streaming".equals(media.getType())) found.add(media);
-            }
-            this$0.items = found;
+            this$0.items = MovieLoader.titles(user, "streaming");
             new Handler(Looper.getMainLooper()).post(new UiActionRunnable(this));
         }
     }

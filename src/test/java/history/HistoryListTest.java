@@ -19,6 +19,9 @@ import com.zanime_newapp.ui.login.ServerTest;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -94,10 +97,12 @@ public class HistoryListTest extends ServerTest {
         SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(app(), SerieDetailsActivity.class).putExtra("movie", salt)).setup().get();
         await(() -> serie.episodeAdapter.getItemCount() == 2);
-        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
+        RecyclerView episodes = serie.episodeList.binding.recyclerView;
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1000, 4000);
         episodes.getChildAt(0).findViewById(R.id.mPlay).performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
         while (shadowOf(serie).getNextStartedActivity() != null) { } // the player
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
 

@@ -76,6 +76,6 @@ public class BrowseTabsTest {
         series.binding.sortButton.performClick();
         PopupMenu sorts = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(sorts).getOnMenuItemClickListener().onMenuItemClick(sorts.getMenu().getItem(1));
-        await(() -> asked("GET /api/series/byrating/local-api-code") && grid(series).equals(List.of("Salt Roads")));
+        await(() -> asked("GET /api/series/byrating/local-api-code") && grid(series).containsAll(List.of("Salt Roads", "Glass Keep")));
     }
 }

@@ -499,6 +499,17 @@ public final class ReplacementServer {
         return out;
     }
 
+    /** The newest episodes of a kind, each named by its show and with its first source's link. */
+    List<JsonObject> latestEpisodes(String type) {
+        List<JsonObject> out = sorted(episodes(type), "airDate");
+        for (JsonObject ep : out) {
+            ep.addProperty("name", str(ep, "showName"));
+            JsonArray sources = ep.has("sources") ? ep.getAsJsonArray("sources") : new JsonArray();
+            ep.addProperty("link", sources.size() > 0 ? str(sources.get(0).getAsJsonObject(), "link") : "");
+        }
+        return out;
+    }
+
     JsonObject season(String type, String id) {
         for (JsonObject show : media(type)) {
             for (JsonElement s : show.has("seasons") ? show.getAsJsonArray("seasons") : new JsonArray()) {
@@ -683,9 +694,9 @@ public final class ReplacementServer {
         listRoute("media/popularCasters/{code}", "casters", r -> top(rows("casts", c -> true), "popularity"));
         listRoute("series/popular/{code}", "relateds", r -> top(media("serie"), "views"));
         listRoute("series/recentscontent/{code}", "relateds", r -> sorted(media("serie"), "createdAt"));
-        listRoute("series/newEpisodescontent/{code}", "episodes", r -> sorted(episodes("serie"), "airDate"));
+        listRoute("series/newEpisodescontent/{code}", "latestEpisodes", r -> latestEpisodes("serie"));
         listRoute("animes/recents/{code}", "relateds", r -> sorted(media("anime"), "createdAt"));
-        listRoute("animes/newEpisodescontent/{code}", "episodes", r -> sorted(episodes("anime"), "airDate"));
+        listRoute("animes/newEpisodescontent/{code}", "latestEpisodes", r -> latestEpisodes("anime"));
         listRoute("livetv/latest/{code}", "relateds", r -> sorted(media("streaming"), "createdAt"));
         listRoute("upcoming/latest/{code}", "upcoming", r -> sorted(rows("upcoming", u -> true), "releaseDate"));
         on("GET", "series/showEpisodeNotif/{id}/{code}", r -> obj("episodes", array(episodesWhere("serie", "id", r.path.get("id")))));

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding2;
+import app.listeners.ClickDispatcher;
 import app.session.PlaybackSession;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -120,6 +121,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
                 }
             }
             binding.movieGenre.setText(genre);
+            binding.rootLayout.setOnClickListener(new ClickDispatcher(this, episode));
         }
 
         /** Plays a link of the episode in the app's player. */

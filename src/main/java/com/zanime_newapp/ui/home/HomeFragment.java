@@ -12,19 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
 
 import java.util.List;
 
+import app.callbacks.CastSourceActions;
 import app.callbacks.HistoryPresenter;
 import app.callbacks.MediaAdapter;
 import app.callbacks.MediaAdapter2;
 import app.callbacks.MediaListAdapter;
 import app.callbacks.MediaPlaybackController;
+import app.callbacks.SeriesMediaAdapter;
 import app.databinding.HomeBinding;
 import app.model.AnimeInfo;
+import networks.NetworksAdapter;
+import upcoming.UpcomingAdapter;
 
 /** The home tab of the main shell: the sections of the server's catalogue, one row each. */
 public class HomeFragment extends Fragment {
@@ -40,8 +45,25 @@ public class HomeFragment extends Fragment {
         cards(R.id.rv_latest, viewModel.latest);
         cards(R.id.rv_popular, viewModel.popular);
         cards(R.id.rv_trending, viewModel.trending);
-        cards(R.id.rv_series_popular, viewModel.popularSeries);
-        cards(R.id.rv_animes, viewModel.recentAnimes);
+        cards(R.id.rv_tv_movies, viewModel.top);
+        cards(R.id.rv_newthisweek, viewModel.thisWeek);
+        series(R.id.rv_series_popular, viewModel.popularSeries);
+        series(R.id.rv_series_recents, viewModel.recentSeries);
+        episodes(R.id.rv_episodes_latest, viewModel.serieEpisodes);
+        episodes(R.id.rv_episodes_latest_animes, viewModel.animeEpisodes);
+
+        app.ui.listeners2.MediaAdapter animes = new app.ui.listeners2.MediaAdapter();
+        animes.context = requireActivity();
+        show(R.id.rv_animes, animes, viewModel.recentAnimes, items -> animes.mediaList = items);
+
+        UpcomingAdapter upcoming = new UpcomingAdapter();
+        upcoming.context = requireActivity();
+        fill(R.id.rv_upcoming, upcoming, viewModel.upcoming, info -> upcoming.items = info.getUpcoming());
+
+        NetworksAdapter networks = new NetworksAdapter();
+        networks.context = requireActivity();
+        networks.repository = ((EasyPlexApp) requireActivity().getApplication()).animeRepository;
+        fill(R.id.rv_networks, networks, viewModel.networks, list -> networks.items = list.getOtherItems() != null ? list.getOtherItems() : new java.util.ArrayList<>());
 
         MediaAdapter pinned = new MediaAdapter();
         pinned.context = requireActivity();
@@ -79,14 +101,32 @@ public class HomeFragment extends Fragment {
         show(recyclerId, adapter, section, items -> adapter.items = items);
     }
 
+    private void series(int recyclerId, LiveData<AnimeInfo> section) {
+        SeriesMediaAdapter adapter = new SeriesMediaAdapter();
+        adapter.context = requireActivity();
+        show(recyclerId, adapter, section, items -> adapter.mediaList = items);
+    }
+
+    private void episodes(int recyclerId, LiveData<AnimeInfo> section) {
+        CastSourceActions adapter = new CastSourceActions();
+        adapter.context = requireActivity();
+        fill(recyclerId, adapter, section, info -> adapter.items = info.getLatestEpisodes());
+    }
+
     /** Puts the adapter on its row and hands it each list the section receives. */
     private void show(int recyclerId, RecyclerView.Adapter<?> adapter, LiveData<AnimeInfo> section,
                       androidx.core.util.Consumer<List<Media>> setItems) {
+        fill(recyclerId, adapter, section, info -> setItems.accept(info.getRelateds()));
+    }
+
+    /** Puts the adapter on its row and hands it each answer of the section. */
+    private <T> void fill(int recyclerId, RecyclerView.Adapter<?> adapter, LiveData<T> section,
+                          androidx.core.util.Consumer<T> setItems) {
         RecyclerView recyclerView = binding.getRoot().findViewById(recyclerId);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         section.observe(getViewLifecycleOwner(), info -> {
-            setItems.accept(info.getRelateds());
+            setItems.accept(info);
             adapter.notifyDataSetChanged();
         });
     }

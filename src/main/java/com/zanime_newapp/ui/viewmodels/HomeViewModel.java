@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.handlers.HomeErrorHandler;
 import app.handlers.LiveDataPoster;
 import app.model.AnimeInfo;
+import com.zanime_newapp.data.model.genres.GenresByID;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import io.reactivex.Observable;
@@ -32,6 +33,14 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<AnimeInfo> popularSeries = new MutableLiveData<>();
     public final MutableLiveData<AnimeInfo> recentAnimes = new MutableLiveData<>();
     public final MutableLiveData<AnimeInfo> featured = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> top = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> thisWeek = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> recentSeries = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> serieEpisodes = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> animeEpisodes = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> latestStreaming = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> upcoming = new MutableLiveData<>();
+    public final MutableLiveData<GenresByID> networks = new MutableLiveData<>();
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -47,11 +56,24 @@ public class HomeViewModel extends ViewModel {
         request(api -> api.getPopularSeries(code), popularSeries);
         request(api -> api.getRecentAnimes(code), recentAnimes);
         request(api -> api.getFeaturedContent(code), featured);
+        request(api -> api.getTopContent(code), top);
+        request(api -> api.getThisWeekContent(code), thisWeek);
+        request(api -> api.getRecentSeriesContent(code), recentSeries);
+        request(api -> api.getNewSeriesEpisodes(code), serieEpisodes);
+        request(api -> api.getNewAnimeEpisodes(code), animeEpisodes);
+        request(api -> api.getLatestLiveTv(code), latestStreaming);
+        request(api -> api.getLatestUpcoming(code), upcoming);
+        request(api -> api.getNetworksList(code), networks, 5);
     }
 
     /** The client is made when the request runs, so a missing backend setting reaches handleError. */
     private void request(Function<ApiService, Observable<AnimeInfo>> call, MutableLiveData<AnimeInfo> section) {
-        LambdaObserver<AnimeInfo> observer = new LambdaObserver<>(new LiveDataPoster(section, 1),
+        request(call, section, 1);
+    }
+
+    /** kind: the LiveDataPoster kind that posts the answer's type (1 a list, 5 networks). */
+    private <T> void request(Function<ApiService, Observable<T>> call, MutableLiveData<T> section, int kind) {
+        LambdaObserver<T> observer = new LambdaObserver<>(new LiveDataPoster(section, kind),
                 new HomeErrorHandler(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Observable.defer(() -> call.apply(RetrofitClient.createService(ApiService.class))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(observer);
         compositeDisposable.add(observer);

@@ -100,7 +100,7 @@ public class HomeScreenTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         RecyclerView series = row(main, R.id.rv_series_popular);
-        series.getChildAt(0).performClick();
+        series.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
         assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
@@ -109,6 +109,36 @@ public class HomeScreenTest {
         pinned.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.zanime_newapp.ui.moviedetails.MovieDetailsActivity", opened.getComponent().getClassName());
+    }
+
+    static Intent tapFirst(BaseActivity main, int rowId) throws InterruptedException {
+        row(main, rowId).getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void everyOtherRowFillsFromItsRequestAndOpensItsTitle() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        Intent opened = tapFirst(main, R.id.rv_series_recents);
+        assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
+        opened = tapFirst(main, R.id.rv_animes);
+        assertEquals("com.zanime_newapp.ui.animes.AnimeDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("21", ((Media) opened.getSerializableExtra("movie")).getId());
+        assertEquals("Glass Orchard", text(row(main, R.id.rv_upcoming).getChildAt(0), R.id.titleText));
+        opened = tapFirst(main, R.id.rv_upcoming);
+        assertEquals("com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity", opened.getComponent().getClassName());
+        assertEquals(3, row(main, R.id.rv_tv_movies).getAdapter().getItemCount());
+        RecyclerView episodes = row(main, R.id.rv_episodes_latest);
+        assertEquals(2, episodes.getAdapter().getItemCount());
+        assertEquals("Salt Roads S1 E2", text(episodes.getChildAt(0), R.id.movieName));
+        assertEquals("Kite Spirits S1 E1", text(row(main, R.id.rv_episodes_latest_animes).getChildAt(0), R.id.movieName));
+        RecyclerView networks = row(main, R.id.rv_networks);
+        networks.getChildAt(0).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(text(networks.getChildAt(0), R.id.network_name), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(server.received.contains("GET /api/upcoming/latest/" + server.apiCode()));
     }
 
     @Test

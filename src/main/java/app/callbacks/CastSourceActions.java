@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding2;
+import app.dispatch2.DispatchCallback;
 import app.listeners.ClickDispatcher;
 import app.session.PlaybackSession;
 import app.session.AuthManager;
@@ -145,7 +146,8 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
 
         public void showAppNext(LatestEpisodes episode) {
             RewardedVideo video = new RewardedVideo(outer.context, outer.settingsManager.getSettings().getAppNextPlacementId());
-            video.setOnAdClosedCallback(() -> playAfterReward(episode));
+            video.setOnAdClosedCallback(new AdClosedListener(this, episode));
+            video.setOnAdErrorCallback(new AdErrorListener(this));
             video.loadAd();
             video.showAd();
         }
@@ -155,7 +157,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         }
 
         public void showAdmob(LatestEpisodes episode) {
-            RewardedAds.admob(outer.context, outer.settingsManager, () -> playAfterReward(episode));
+            RewardedAds.admob(outer.context, outer.settingsManager, new DispatchCallback(this, episode));
         }
 
         public void showFacebook(LatestEpisodes episode) {

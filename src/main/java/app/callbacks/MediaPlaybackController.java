@@ -316,7 +316,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         }
 
         public void loadAdmobRewarded(Media media, String type) {
-            RewardedAds.admob(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
+            RewardedAds.admob(controller.context, controller.settingsManager, reward -> playAfterReward(type, media));
         }
 
         public void loadFacebookRewarded(Media media, String type) {

@@ -8,6 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ironsource.mediationsdk.IronSource;
@@ -54,11 +55,12 @@ public final class RewardedAds {
         });
     }
 
-    public static void admob(Context context, SettingsManager settings, Runnable onReward) {
-        RewardedAd.load(context, settings.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+    /** Loads AdMob's rewarded ad of the settings' rewarded unit and shows it; onReward gets the reward. */
+    public static void admob(Context context, SettingsManager settings, OnUserEarnedRewardListener onReward) {
+        RewardedAd.load(context, settings.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
-                rewardedAd.show((Activity) context, rewardItem -> onReward.run());
+                rewardedAd.show((Activity) context, onReward);
             }
         });
     }

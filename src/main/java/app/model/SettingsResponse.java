@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class SettingsResponse implements Serializable {
     public int adDelaySeconds;
     public String admobInterstitialUnit;
+    public String admobRewardUnitId;
     public int admobNative;
     public String admobNativeUnitId;
     public int adsRequired;
@@ -81,6 +82,7 @@ public class SettingsResponse implements Serializable {
 
     public int getAdDelaySeconds() { return adDelaySeconds; }
     public String getAdmobInterstitialUnit() { return admobInterstitialUnit; }
+    public String getAdmobRewardUnitId() { return admobRewardUnitId; }
     public int getAdmobNative() { return admobNative; }
     public String getAdmobNativeUnitId() { return admobNativeUnitId; }
     public int getAdsRequired() { return adsRequired; }

@@ -2,45 +2,109 @@ package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.FrameLayout;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
-import com.zanime_newapp.data.model.episode.LatestEpisodes;
+import com.zanime_newapp.R;
+import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.home.HomeScreenTest;
 
+import app.model.SettingsResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+
+import server.ReplacementServer;
 import util.AppUtils;
 
-/** HOME-9 with "watch an ad to play": a latest episode plays in the app's player once the rewarded ad ends. */
+/** HOME-9 / ADS-3 / ADS-7: a card of the home screen's latest episodes plays through its gates. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeRewardTest {
 
-    @Test
-    public void aWatchedUnityAdPlaysTheLatestEpisode() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManager.getSettings().unityRewardPlacementId = "rewarded";
-        CastSourceActions adapter = new CastSourceActions();
-        adapter.context = activity;
-        CastSourceActions.CastSourceActionsHost host = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        LatestEpisodes episode = new LatestEpisodes();
-        episode.name = "Show";
-        episode.link = "http://localhost/e1.mp4";
+    static ReplacementServer server;
 
-        host.showUnityAds(episode);
-        shadowOf(Looper.getMainLooper()).idle();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+    }
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static SettingsResponse settings() {
+        return ((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManager.getSettings();
+    }
+
+    static Intent tapLatestEpisode(BaseActivity main) throws Exception {
+        RecyclerView episodes = HomeScreenTest.row(main, R.id.rv_episodes_latest);
+        episodes.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static void assertPlays(Intent started, String link) {
         assertNotNull("the player was opened", started);
         assertEquals(AppUtils.IN_APP_PLAYER, started.getComponent().getClassName());
-        assertNotNull(started.getSerializableExtra("easyplex_media_key"));
+        assertEquals(link, ((model.MediaModel) started.getSerializableExtra("easyplex_media_key")).streamUrl);
+    }
+
+    @Test
+    public void aFreeEpisodePlaysAtOnce() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertPlays(tapLatestEpisode(main), "http://media.invalid/salt-1-2.m3u8");
+    }
+
+    @Test
+    public void aWatchedUnityAdPlaysTheLatestEpisode() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeScreenTest.row(main, R.id.rv_episodes_latest);
+        settings().watchAdsToUnlock = 1;
+        settings().playerAdNetwork = "UnityAds";
+        settings().unityRewardPlacementId = "rewarded";
+
+        assertEquals(null, tapLatestEpisode(main));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.view_watch_ads_to_play).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertPlays(shadowOf(main).getNextStartedActivity(), "http://media.invalid/salt-1-2.m3u8");
+    }
+
+    @Test
+    public void theWebAdShowsItsPageThenPlays() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeScreenTest.row(main, R.id.rv_episodes_latest);
+        settings().enableWebview = 1;
+
+        assertEquals(null, tapLatestEpisode(main));
+        Dialog web = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        WebView page = web.findViewById(R.id.webViewVideoBeforeAds);
+        assertEquals(server.url() + "webview", shadowOf(page).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertTrue(!web.isShowing());
+        assertPlays(shadowOf(main).getNextStartedActivity(), "http://media.invalid/salt-1-2.m3u8");
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -110,6 +111,7 @@ public class HomeFragment extends Fragment {
     private void episodes(int recyclerId, LiveData<AnimeInfo> section) {
         CastSourceActions adapter = new CastSourceActions();
         adapter.context = requireActivity();
+        adapter.startAppAd = new StartAppAd(requireActivity());
         fill(recyclerId, adapter, section, info -> adapter.items = info.getLatestEpisodes());
     }
 

@@ -53,7 +53,7 @@ public class HomeScreenTest {
         System.clearProperty("server.code");
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -62,7 +62,7 @@ public class HomeScreenTest {
     }
 
     /** The row's recycler once its section has arrived and been laid out. */
-    static RecyclerView row(BaseActivity main, int id) throws InterruptedException {
+    public static RecyclerView row(BaseActivity main, int id) throws InterruptedException {
         RecyclerView recycler = main.findViewById(id);
         await(() -> recycler.getAdapter().getItemCount() > 0);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),

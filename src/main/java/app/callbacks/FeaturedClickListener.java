@@ -34,7 +34,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 1:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailsObserver2(ctrl));
+                ctrl.outer.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimePlayObserver(ctrl));
                 return;
             case 2:
                 ctrl = holder;
@@ -44,7 +44,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 3:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieClickObserver(ctrl));
+                ctrl.outer.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SeriePlayObserver(ctrl));
                 return;
             case 4:
                 ctrl = holder;

@@ -146,8 +146,9 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             boolean saved = "anime".equals(media.getType()) ? controller.mediaRepository.isAnimeInWatchlist(featured.id)
                     : "serie".equals(media.getType()) && controller.mediaRepository.isSerieInWatchlist(featured.id);
             binding.watchlistButton.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-            // The page opens the title's details, the play button plays it behind its gates; the
-            // trailer and watchlist buttons (anime and serie only) show its trailer and add or remove it.
+            // The page opens the title's details (a serie's page plays it, as no kind opens a serie's
+            // details), the play button plays it behind its gates; the trailer and watchlist buttons
+            // (anime and serie only) show its trailer and add or remove it.
             String type = media.getType() == null ? "" : media.getType();
             switch (type) {
                 case "anime":

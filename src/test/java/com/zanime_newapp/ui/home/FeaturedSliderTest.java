@@ -99,6 +99,19 @@ public class FeaturedSliderTest {
     }
 
     @Test
+    public void playOnAnAnimeOrASeriePlaysItsFirstEpisode() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        page(main, "Kite Spirits").binding.featuredPlay.performClick();
+        Intent player = started(main);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals("http://media.invalid/kite-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+
+        page(main, "Salt Roads").binding.featuredPlay.performClick();
+        player = started(main);
+        assertEquals("http://media.invalid/salt-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+    }
+
+    @Test
     public void trailerButtonOpensTheSeriesTrailer() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         page(main, "Salt Roads").binding.featuredTrailer.performClick();

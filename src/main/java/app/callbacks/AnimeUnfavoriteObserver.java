@@ -23,6 +23,8 @@ public class AnimeUnfavoriteObserver implements Observer<Object> {
     public void onNext(@NotNull Object obj) {
         // Throws ClassCastException if the stream emits anything but an AccessCodeResponse.
         AccessCodeResponse accessCodeResponse = (AccessCodeResponse) obj;
+        // The server holds the title now (or no longer): the next toggle sends the other request.
+        owner.watchlisted = owner.controller.isWatchlisted = false;
         Toast.makeText(owner.controller.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 

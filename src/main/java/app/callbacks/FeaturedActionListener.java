@@ -38,11 +38,11 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 // The online watchlist is used only when favorite-online is 1 and the user has an
                 // access token; otherwise the local database is used. getUserAuth() must not
                 // return null.
-                if (ctrl.controller.settingsManager.getSettings().getFavoriteOnline() ==
-                        1 && ctrl.controller.authManager.getUserAuth().getAccessToken() != null) {
+                if (ctrl.outer.settingsManager.getSettings().getFavoriteOnline() ==
+                        1 && ctrl.outer.authManager.getUserAuth().getAccessToken() != null) {
                     // isWatchlisted is not changed here. The icon switches at once, before the
                     // request completes, and the observer handles the response.
-                    if (ctrl.controller.isWatchlisted) {
+                    if (ctrl.outer.isWatchlisted) {
                         ctrl.controller.watchlistRepository.apiService.removeAnimeFromFavorite(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeUnfavoriteObserver(ctrl));
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -56,19 +56,19 @@ public final class FeaturedActionListener implements View.OnClickListener {
                     ctrl.controller.animes = new Animes(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getTitle(), item.getPosterPath());
                     // The id's string form is parsed back with Integer.parseInt, so it must be a
                     // decimal int. Otherwise this throws NumberFormatException.
-                    if (ctrl.controller.mediaRepository.isAnimeInWatchlist(Integer.parseInt(String.valueOf(item.getId())))) {
+                    if (ctrl.outer.mediaRepository.isAnimeInWatchlist(Integer.parseInt(String.valueOf(item.getId())))) {
                         Logger2.debug("Removed From Watchlist");
                         // The write runs on the io scheduler and its disposable joins
                         // compositeDisposable. The icon and toast update without waiting for it.
                         // CacheWriteTask code 3 is used for removal and 4 for adding.
-                        ctrl.controller.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 3)).subscribeOn(Schedulers.io()).subscribe());
+                        ctrl.outer.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 3)).subscribeOn(Schedulers.io()).subscribe());
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
-                        Toast.makeText(ctrl.controller.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctrl.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger2.debug("Added To Watchlist");
-                        ctrl.controller.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 4)).subscribeOn(Schedulers.io()).subscribe());
+                        ctrl.outer.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 4)).subscribeOn(Schedulers.io()).subscribe());
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(ctrl.controller.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctrl.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -83,9 +83,9 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 item = featured;
                 // Same online/local rule as kind 0, with the serie endpoints. CacheWriteTask code
                 // 1 is used for removal and 2 for adding.
-                if (ctrl.controller.settingsManager.getSettings().getFavoriteOnline() ==
-                        1 && ctrl.controller.authManager.getUserAuth().getAccessToken() != null) {
-                    if (ctrl.controller.isWatchlisted) {
+                if (ctrl.outer.settingsManager.getSettings().getFavoriteOnline() ==
+                        1 && ctrl.outer.authManager.getUserAuth().getAccessToken() != null) {
+                    if (ctrl.outer.isWatchlisted) {
                         ctrl.controller.watchlistRepository.apiService.removeSerieFromFavorite(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemovedObserver(ctrl));
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -94,24 +94,24 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    ctrl.controller.series = new Series(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getTitle(), item.getPosterPath());
-                    if (ctrl.controller.mediaRepository.isSerieInWatchlist(Integer.parseInt(String.valueOf(item.getId())))) {
+                    ctrl.outer.series = new Series(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getTitle(), item.getPosterPath());
+                    if (ctrl.outer.mediaRepository.isSerieInWatchlist(Integer.parseInt(String.valueOf(item.getId())))) {
                         Logger2.debug("Removed From Watchlist");
-                        ctrl.controller.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 1)).subscribeOn(Schedulers.io()).subscribe());
+                        ctrl.outer.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 1)).subscribeOn(Schedulers.io()).subscribe());
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
-                        Toast.makeText(ctrl.controller.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctrl.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger2.debug("Added To Watchlist");
-                        ctrl.controller.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 2)).subscribeOn(Schedulers.io()).subscribe());
+                        ctrl.outer.compositeDisposable.add(new CompletableFromAction(new CacheWriteTask(ctrl, 2)).subscribeOn(Schedulers.io()).subscribe());
                         ctrl.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(ctrl.controller.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctrl.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             case 3:
                 ctrl = holder;
                 item = featured;
-                ctrl.controller.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerClickObserver(ctrl));
+                ctrl.outer.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerClickObserver(ctrl));
                 return;
             case 4:
                 ctrl = holder;
@@ -121,9 +121,9 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 // A null or empty link falls back to a fixed profile page. If no app handles the
                 // URI, startActivity throws ActivityNotFoundException.
                 if (item.getLink() == null || item.getLink().isEmpty()) {
-                    ctrl.controller.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
+                    ctrl.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
                 } else {
-                    ctrl.controller.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item.getLink())));
+                    ctrl.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item.getLink())));
                 }
                 return;
             case 5:

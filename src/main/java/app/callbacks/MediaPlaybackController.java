@@ -36,15 +36,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FeaturedItemBinding;
+import app.model.AccessCodeResponse;
 import app.model.ContentResult;
 import media.MediaItem;
 import model.MediaModel;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.ui.listeners2.DismissClickListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import repository.AnimeRepository;
 import repository.MediaRepository;
+import timber.log.Timber;
 import util.AppUtils;
 
 /**
@@ -127,6 +132,10 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         public final MediaPlaybackController outer;
         public final FeaturedItemBinding binding;
         public Featured featured;
+        /** Whether the server's watchlist holds this page's title, as it last answered. */
+        public boolean watchlisted;
+        /** The server's answer about this page's title still awaited; a tap on the toggle drops it. */
+        private io.reactivex.disposables.Disposable watchlistState;
 
         public PlaybackHandler(MediaPlaybackController controller, FeaturedItemBinding binding) {
             super(binding.root);
@@ -138,6 +147,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         /** Shows the title and image; the watchlist icon tells whether the local library holds it. */
         public void bind(Media media) {
             featured = new Featured();
+            watchlisted = false;
             featured.id = Integer.parseInt(media.getId());
             featured.title = media.getTitle() != null ? media.getTitle() : media.getName();
             featured.posterPath = media.getPosterPath();
@@ -146,6 +156,11 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             boolean saved = "anime".equals(media.getType()) ? controller.mediaRepository.isAnimeInWatchlist(featured.id)
                     : "serie".equals(media.getType()) && controller.mediaRepository.isSerieInWatchlist(featured.id);
             binding.watchlistButton.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+            if (("anime".equals(media.getType()) || "serie".equals(media.getType()))
+                    && controller.settingsManager.getSettings().getFavoriteOnline() == 1
+                    && controller.authManager.getUserAuth().getAccessToken() != null) {
+                showServerWatchlist(media, featured.id);
+            }
             // The page opens the title's details (a serie's page plays it, as no kind opens a serie's
             // details), the play button plays it behind its gates; the trailer and watchlist buttons
             // (anime and serie only) show its trailer and add or remove it.
@@ -154,13 +169,13 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                 case "anime":
                     binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 0));
                     binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 1));
-                    binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 0));
+                    watchlistToggle(new FeaturedActionListener(this, featured, 0));
                     binding.featuredTrailer.setOnClickListener(new FeaturedClickListener(this, featured, 2));
                     break;
                 case "serie":
                     binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 3));
                     binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 3));
-                    binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 2));
+                    watchlistToggle(new FeaturedActionListener(this, featured, 2));
                     binding.featuredTrailer.setOnClickListener(new FeaturedClickListener(this, featured, 4));
                     break;
                 case "streaming":
@@ -179,6 +194,31 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             int shows = "anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE;
             binding.watchlistButton.setVisibility(shows);
             binding.featuredTrailer.setVisibility(shows);
+        }
+
+        /** The toggle reads the controller's isWatchlisted: it is this page's state when its button is tapped. */
+        private void watchlistToggle(View.OnClickListener toggle) {
+            binding.watchlistButton.setOnClickListener(view -> {
+                if (watchlistState != null) {
+                    watchlistState.dispose();
+                }
+                controller.isWatchlisted = watchlisted;
+                toggle.onClick(view);
+            });
+        }
+
+        /** Online watchlist: the server says whether it holds the title; the icon and the page's state follow. */
+        private void showServerWatchlist(Media media, int id) {
+            Observable<AccessCodeResponse> status = "anime".equals(media.getType())
+                    ? controller.watchlistRepository.apiService.isAnimeFavorite(String.valueOf(id))
+                    : controller.watchlistRepository.apiService.isSerieFavorite(String.valueOf(id));
+            watchlistState = status.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(answer -> {
+                if (featured != null && featured.id == id) {
+                    watchlisted = answer.getStatus() == 1;
+                    binding.watchlistButton.setImageResource(watchlisted ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                }
+            }, error -> Timber.w(error, "watchlist state not loaded"));
+            controller.compositeDisposable.add(watchlistState);
         }
 
         /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */

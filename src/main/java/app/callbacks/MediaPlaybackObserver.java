@@ -29,41 +29,41 @@ public class MediaPlaybackObserver implements Observer<Object> {
         Media media = (Media) o;
 
         // The settings decide which source list of the media has to be present
-        if (owner.controller.settingsManager.getSettings().getStreamSourceMode() == 1) {
+        if (owner.outer.settingsManager.getSettings().getStreamSourceMode() == 1) {
             // In mode 1 only stream sources count. A null or empty list shows the no-links dialog
             // even when videos exist.
-            if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+            if (media.getStreamSources() != null && !media.getStreamSources().isEmpty()) {
                 // The checks run in this order and the first match wins. Premium media plays when
                 // e_2.a(authManager) is 1. Non-premium media with ads required shows an ad first
                 // when it is 0. Anything unmatched gets the premium-required dialog.
-                if (media.getPremium() == 1 && e_2.a(owner.controller.authManager) == 1) {
-                    owner.controller.premiumHandler.onPremiumAccess();
+                if (media.getPremium() == 1 && e_2.a(owner.outer.authManager) == 1) {
+                    owner.outer.premiumHandler.onPremiumAccess();
                     owner.playStreaming(media);
-                } else if (owner.controller.settingsManager.getSettings().getAdsRequired() == 1 && media.getPremium() != 1 && e_2.a(owner.controller.authManager) == 0) {
+                } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 1 && media.getPremium() != 1 && e_2.a(owner.outer.authManager) == 0) {
                     MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(owner, media, "streaming");
-                } else if (owner.controller.settingsManager.getSettings().getAdsRequired() == 0 && media.getPremium() == 0) {
+                } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 0 && media.getPremium() == 0) {
                     owner.playStreaming(media);
-                } else if (e_2.a(owner.controller.authManager) == 1 && media.getPremium() == 0) {
+                } else if (e_2.a(owner.outer.authManager) == 1 && media.getPremium() == 0) {
                     owner.playStreaming(media);
                 } else {
-                    ErrorDialogs.showPremiumRequired(owner.controller.context);
+                    ErrorDialogs.showPremiumRequired(owner.outer.context);
                 }
             } else {
                 ErrorDialogs.showStreamUnavailable(owner.controller.context);
             }
         } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
 
-            if (media.getPremium() == 1 && e_2.a(owner.controller.authManager) == 1) {
-                owner.controller.premiumHandler.onPremiumAccess();
+            if (media.getPremium() == 1 && e_2.a(owner.outer.authManager) == 1) {
+                owner.outer.premiumHandler.onPremiumAccess();
                 owner.playStreaming(media);
-            } else if (owner.controller.settingsManager.getSettings().getAdsRequired() == 1 && media.getPremium() != 1 && e_2.a(owner.controller.authManager) == 0) {
+            } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 1 && media.getPremium() != 1 && e_2.a(owner.outer.authManager) == 0) {
                 MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(owner, media, "streaming");
-            } else if (owner.controller.settingsManager.getSettings().getAdsRequired() == 0 && media.getPremium() == 0) {
+            } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 0 && media.getPremium() == 0) {
                 owner.playStreaming(media);
-            } else if (e_2.a(owner.controller.authManager) == 1 && media.getPremium() == 0) {
+            } else if (e_2.a(owner.outer.authManager) == 1 && media.getPremium() == 0) {
                 owner.playStreaming(media);
             } else {
-                ErrorDialogs.showPremiumRequired(owner.controller.context);
+                ErrorDialogs.showPremiumRequired(owner.outer.context);
             }
         } else {
             ErrorDialogs.showStreamUnavailable(owner.controller.context);

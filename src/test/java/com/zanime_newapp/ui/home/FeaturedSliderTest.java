@@ -16,6 +16,8 @@ import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
 import app.callbacks.MediaPlaybackController;
+import app.network.ApiService;
+import app.network.RetrofitClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -131,5 +133,27 @@ public class FeaturedSliderTest {
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_in_favorite, shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
         HomeScreenTest.await(() -> app.mediaRepository.isAnimeInWatchlist(21));
+    }
+
+    @Test
+    public void theOnlineWatchlistTogglesBothWaysAndShowsTheServersState() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeScreenTest.await(() -> app.settingsManager.getSettings().getLatestVersion() != null);
+        MediaPlaybackController.PlaybackHandler page = page(main, "Kite Spirits");
+        page.binding.watchlistButton.performClick();
+        HomeScreenTest.await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        page.binding.watchlistButton.performClick();
+        HomeScreenTest.await(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.received.contains("POST /api/anime/addtofav/21"));
+        assertTrue(server.received.contains("DELETE /api/anime/removefromfav/21"));
+
+        page.binding.watchlistButton.performClick();
+        HomeScreenTest.await(() -> server.received.stream().filter("POST /api/anime/addtofav/21"::equals).count() == 2);
+        MediaPlaybackController.PlaybackHandler again = page(main, "Kite Spirits");
+        HomeScreenTest.await(() -> again.watchlisted);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(again.binding.watchlistButton.getDrawable()).getCreatedFromResId());
     }
 }

@@ -57,6 +57,8 @@ public class Media implements Serializable {
     @Ignore public List<SeasonGroup> seasons;
     @Ignore public List<EpisodeItem> episodes;
     @Ignore public List<ContentResult> videos;
+    /** A channel's stream sources: the ones that count when the settings' stream source mode is 1. */
+    @Ignore public List<ContentResult> streamSources;
 
     @NonNull public String getId() { return id; }
     public String getTmdbId() { return tmdbId; }
@@ -96,4 +98,5 @@ public class Media implements Serializable {
     public List<SeasonGroup> getSeasons() { return seasons; }
     public List<EpisodeItem> getEpisodes() { return episodes; }
     public List<ContentResult> getVideos() { return videos; }
+    public List<ContentResult> getStreamSources() { return streamSources; }
 }

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 import util.AppUtils;
@@ -42,6 +45,22 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
         History item = items.get(position);
         holder.binding.titleText.setText(item.getTitle());
         AppUtils.loadImage(context, holder.binding.posterImage, item.getPoster());
+        // A tap opens the entry's serie or anime (ClickDispatcher 8); a long press removes the entry.
+        holder.binding.itemLayout.setOnClickListener(new ClickDispatcher(holder, episodeOf(item)));
+        holder.binding.itemLayout.setOnLongClickListener(view -> {
+            history = item;
+            Completable.fromAction(new HistoryRemovalTask(holder, 0)).subscribeOn(Schedulers.io()).subscribe();
+            return true;
+        });
+    }
+
+    /** The entry as ClickDispatcher 8 reads it: its show's id and kind ("1" is a serie). */
+    static LatestEpisodes episodeOf(History item) {
+        LatestEpisodes episode = new LatestEpisodes();
+        episode.showId = Integer.parseInt(item.mediaId);
+        episode.type = "1".equals(item.type) ? "serie" : item.type;
+        episode.name = item.getTitle();
+        return episode;
     }
 
     @Override

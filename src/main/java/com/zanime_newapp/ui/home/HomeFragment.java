@@ -1,9 +1,12 @@
 package com.zanime_newapp.ui.home;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -28,7 +31,9 @@ import app.callbacks.MediaListAdapter;
 import app.callbacks.MediaPlaybackController;
 import app.callbacks.SeriesMediaAdapter;
 import app.databinding.HomeBinding;
+import app.listeners.ClickDispatcher;
 import app.model.AnimeInfo;
+import browse.NetworksTabsFragment;
 import networks.NetworksAdapter;
 import upcoming.UpcomingAdapter;
 
@@ -92,8 +97,47 @@ public class HomeFragment extends Fragment {
             watching.notifyDataSetChanged();
         });
 
+        // HOME-8: the clear-history icon asks first; yes clears (ClickDispatcher 5).
+        root.findViewById(R.id.clearHistory).setOnClickListener(v -> {
+            Dialog dialog = new Dialog(requireActivity());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_clear_history);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher(this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(b -> dialog.dismiss());
+            dialog.show();
+        });
+
+        // HOME-12: each "see all" icon opens the browse screen at its kind's tab (0 movies, 1 series, 2 animes).
+        int[][] seeAll = {{R.id.new_releases_all, 0}, {R.id.top20_all, 0}, {R.id.most_popular_all, 0},
+                {R.id.trending_all, 0}, {R.id.recommended_all, 0}, {R.id.choosed_all, 0}, {R.id.this_week_all, 0},
+                {R.id.popular_series_all, 1}, {R.id.latest_series_all, 1}, {R.id.episodes_all, 1},
+                {R.id.animes_all, 2}, {R.id.animes_episodes_all, 2}};
+        for (int[] icon : seeAll) {
+            root.findViewById(icon[0]).setOnClickListener(v -> browse(icon[1]));
+        }
+
+        // The maintenance overlay tells of a section that could not be loaded; restart asks again.
+        View overlay = root.findViewById(R.id.view_mantenance_mode);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), message -> {
+            ((TextView) root.findViewById(R.id.mantenance_mode_message)).setText(message);
+            overlay.setVisibility(View.VISIBLE);
+        });
+        root.findViewById(R.id.restartApp).setOnClickListener(v -> {
+            overlay.setVisibility(View.GONE);
+            viewModel.load();
+        });
+        root.findViewById(R.id.close_status).setOnClickListener(v -> overlay.setVisibility(View.GONE));
+        root.findViewById(R.id.close_plans).setOnClickListener(v -> root.findViewById(R.id.view_plans).setVisibility(View.GONE));
+
         viewModel.load();
         return root;
+    }
+
+    /** The browse screen in the shell's container, at the tab given. */
+    private void browse(int tab) {
+        NetworksTabsFragment browse = new NetworksTabsFragment();
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, browse).commitNow();
+        browse.binding.viewPager.setCurrentItem(tab, false);
     }
 
     private void cards(int recyclerId, LiveData<AnimeInfo> section) {

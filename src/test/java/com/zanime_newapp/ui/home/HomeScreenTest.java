@@ -200,4 +200,56 @@ public class HomeScreenTest {
         assertEquals(1, watching.getAdapter().getItemCount());
         assertEquals("The Quiet Harbour", text(watching.getChildAt(0), R.id.titleText));
     }
+
+    @Test
+    public void aContinueWatchingCardOpensItsSerieAndALongPressRemovesIt() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        History history = new History();
+        history.id = "1:11";
+        history.mediaId = "11";
+        history.type = "1";
+        history.title = "Salt Roads : The Well";
+        app.database.historyDao().save(history);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        RecyclerView watching = row(main, R.id.rv_countinue_watching);
+        watching.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("Salt Roads", ((Media) opened.getSerializableExtra("movie")).getName());
+
+        watching.getChildAt(0).findViewById(R.id.itemLayout).performLongClick();
+        await(() -> watching.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void clearHistoryAsksThenEmptiesTheRow() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        History history = new History();
+        history.id = "7";
+        history.mediaId = "1";
+        history.type = "0";
+        history.title = "The Quiet Harbour";
+        app.database.historyDao().save(history);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView watching = row(main, R.id.rv_countinue_watching);
+
+        main.findViewById(R.id.clearHistory).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+
+        assertEquals("History has been cleared !", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!confirm.isShowing());
+        await(() -> watching.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void seeAllOpensTheBrowseScreenAtItsKind() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.findViewById(R.id.popular_series_all).performClick();
+
+        browse.NetworksTabsFragment browse = (browse.NetworksTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(1, browse.binding.viewPager.getCurrentItem());
+    }
 }

@@ -55,19 +55,7 @@ public class MediaAdObserver implements Observer<Object> {
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            handler.controller.countDownTimer = new CountDownTimer(10000L, 1000L) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-
-                }
-
-                @Override
-                public void onFinish() {
-                    dialog.dismiss();
-                    handler.playMovie(media);
-                }
-
-            }.start();
+            handler.controller.adTimer = new WebAdCountdownTimer(new AdCountdownOwner(handler), 10000L, 1000L, dialog, media).start();
             DialogLayoutHelper.apply(dialog, layoutParams);
             return;
         }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FeaturedItemBinding;
+import app.listeners.ClickDispatcher;
 import app.model.AccessCodeResponse;
 import app.model.ContentResult;
 import media.MediaItem;
@@ -244,6 +245,8 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                 playSerie(media);
             } else if ("anime".equals(media.getType())) {
                 playAnime(media);
+            } else if ("streaming".equals(media.getType())) {
+                playStreaming(media);
             } else {
                 playMovie(media);
             }
@@ -308,6 +311,16 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
          * The dialog that offers a free user to watch an ad before the title plays: the watch button
          * loads a rewarded ad of the network the settings name; the close button dismisses it.
          */
+        /** The web ad before a title plays: episode_webview shows the ad page for 10 s (WebAdCountdownTimer). */
+        public static void showWebAd(PlaybackHandler handler, Media media) {
+            Dialog dialog = new Dialog(handler.controller.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.episode_webview);
+            dialog.setCancelable(false);
+            handler.controller.adTimer = new WebAdCountdownTimer(new AdCountdownOwner(handler), 10000L, 1000L, dialog, media).start();
+            dialog.show();
+        }
+
         public static void showAdBeforePlaying(PlaybackHandler handler, Media media, String type) {
             Dialog dialog = new Dialog(handler.controller.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -320,6 +333,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardOptionClickListener(handler, media, type, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(handler, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
             dialog.show();
             dialog.getWindow().setAttributes(params);

@@ -39,6 +39,8 @@ public class MediaPlaybackObserver implements Observer<Object> {
                 if (media.getPremium() == 1 && e_2.a(owner.outer.authManager) == 1) {
                     owner.outer.premiumHandler.onPremiumAccess();
                     owner.playStreaming(media);
+                } else if (owner.outer.settingsManager.getSettings().getEnableWebview() == 1) {
+                    MediaPlaybackController.PlaybackHandler.showWebAd(owner, media);
                 } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 1 && media.getPremium() != 1 && e_2.a(owner.outer.authManager) == 0) {
                     MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(owner, media, "streaming");
                 } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 0 && media.getPremium() == 0) {
@@ -56,6 +58,8 @@ public class MediaPlaybackObserver implements Observer<Object> {
             if (media.getPremium() == 1 && e_2.a(owner.outer.authManager) == 1) {
                 owner.outer.premiumHandler.onPremiumAccess();
                 owner.playStreaming(media);
+            } else if (owner.outer.settingsManager.getSettings().getEnableWebview() == 1) {
+                MediaPlaybackController.PlaybackHandler.showWebAd(owner, media);
             } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 1 && media.getPremium() != 1 && e_2.a(owner.outer.authManager) == 0) {
                 MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(owner, media, "streaming");
             } else if (owner.outer.settingsManager.getSettings().getAdsRequired() == 0 && media.getPremium() == 0) {

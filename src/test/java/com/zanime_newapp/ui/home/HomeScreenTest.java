@@ -173,7 +173,7 @@ public class HomeScreenTest {
 
         RecyclerView slider = row(main, R.id.rv_featured);
         MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        assertEquals(3, pages.getItemCount());
+        assertEquals(4, pages.getItemCount());
         java.util.Map<String, Integer> icons = new java.util.HashMap<>();
         for (int i = 0; i < pages.getItemCount(); i++) {
             MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);

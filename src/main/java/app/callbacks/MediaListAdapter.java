@@ -86,6 +86,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                 viewHolder,
                 media
         ));
+        viewHolder.binding.itemLayout.setOnLongClickListener(new WatchlistController(viewHolder, media));
         AppUtils.loadImage(viewHolder.getOuter().context,viewHolder.binding.posterImage, media.getPosterPath());
 
         // Each genre overwrites the same text view, so only the last name stays. With no genres
@@ -110,6 +111,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             }
         }
         mediaViewHolder.choosedBinding.rootLayout.setOnClickListener(new FavoriteClickListener(mediaViewHolder, item));
+        mediaViewHolder.choosedBinding.rootLayout.setOnLongClickListener(new WatchlistController(mediaViewHolder, item));
 
         // Only premium value 1 shows the badge. Both branches set visibility because a recycled
         // holder keeps the previous row's state.

@@ -83,6 +83,10 @@ public class HomeFragment extends Fragment {
         recommended.context = requireActivity();
         show(R.id.rv_recommended, recommended, viewModel.recommended, items -> recommended.mediaList = items);
 
+        MediaListAdapter channels = new MediaListAdapter();
+        channels.context = requireActivity();
+        show(R.id.rv_latest_streaming, channels, viewModel.latestStreaming, items -> channels.mediaList = items);
+
         MediaPlaybackController slider = new MediaPlaybackController();
         slider.context = requireActivity();
         show(R.id.rv_featured, slider, viewModel.featured, items -> slider.items = items);

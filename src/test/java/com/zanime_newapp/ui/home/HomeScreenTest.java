@@ -18,6 +18,8 @@ import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
 import app.callbacks.MediaAdapter2;
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import app.callbacks.MediaPlaybackController;
 
 import java.util.function.BooleanSupplier;
@@ -130,6 +132,9 @@ public class HomeScreenTest {
         opened = tapFirst(main, R.id.rv_upcoming);
         assertEquals("com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity", opened.getComponent().getClassName());
         assertEquals(3, row(main, R.id.rv_tv_movies).getAdapter().getItemCount());
+        opened = tapFirst(main, R.id.rv_latest_streaming);
+        assertEquals("com.zanime_newapp.ui.streaming.StreamingetailsActivity", opened.getComponent().getClassName());
+        assertEquals("31", ((Media) opened.getSerializableExtra("movie")).getId());
         RecyclerView episodes = row(main, R.id.rv_episodes_latest);
         assertEquals(2, episodes.getAdapter().getItemCount());
         assertEquals("Salt Roads S1 E2", text(episodes.getChildAt(0), R.id.movieName));
@@ -251,5 +256,24 @@ public class HomeScreenTest {
 
         browse.NetworksTabsFragment browse = (browse.NetworksTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(1, browse.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLongPressOnAListRowTogglesItsWatchlistEntry() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        View harbour = row(main, R.id.rv_recommended).getChildAt(0).findViewById(R.id.itemLayout);
+        harbour.performLongClick();
+        assertEquals("Added The Quiet Harbour To Watchlist", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        await(() -> app.mediaRepository.isFavorite(1));
+
+        app.sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+        await(() -> app.settingsManager.getSettings().getLatestVersion() != null);
+        harbour.performLongClick();
+        await(() -> server.received.contains("POST /api/movie/addtofav/1"));
+        harbour.performLongClick();
+        await(() -> server.received.contains("DELETE /api/movie/removefromfav/1"));
+        await(() -> "Removed From Watchlist".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -44,6 +44,7 @@ import model.MediaModel;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.ui.listeners2.DismissClickListener;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -192,6 +193,11 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                     binding.featuredTrailer.setOnClickListener(null);
                     break;
             }
+            // A featured item that carries a link opens it in the browser (FeaturedActionListener 4).
+            featured.link = media.getLink();
+            if (featured.link != null && !featured.link.isEmpty()) {
+                binding.root.setOnClickListener(new FeaturedActionListener(this, featured, 4));
+            }
             int shows = "anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE;
             binding.watchlistButton.setVisibility(shows);
             binding.featuredTrailer.setVisibility(shows);
@@ -222,8 +228,18 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             controller.compositeDisposable.add(watchlistState);
         }
 
-        /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */
+        /**
+         * Plays the movie's first video in the app's player (an embedded one in the embed screen); the
+         * continue-watching row gets its history entry (CacheWriteTask 0).
+         */
         public void playMovie(Media media) {
+            controller.history = new History();
+            controller.history.id = "0:" + media.getId();
+            controller.history.mediaId = media.getId();
+            controller.history.type = "0";
+            controller.history.title = media.getTitle();
+            controller.history.poster = media.getPosterPath();
+            controller.compositeDisposable.add(Completable.fromAction(new CacheWriteTask(this, 0)).subscribeOn(Schedulers.io()).subscribe());
             TitlePlayer.playVideo(controller.context, media, "0");
         }
 

@@ -84,6 +84,26 @@ public class FeaturedSliderTest {
         assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
         assertNotNull(player.getSerializableExtra("easyplex_media_key"));
         assertTrue(server.received.contains("GET /api/media/detail/1/" + server.apiCode()));
+        RecyclerView watching = HomeScreenTest.row(main, R.id.rv_countinue_watching);
+        assertEquals("The Quiet Harbour", HomeScreenTest.text(watching.getChildAt(0), R.id.titleText));
+    }
+
+    @Test
+    public void aFeaturedItemWithALinkOpensItInTheBrowser() throws Exception {
+        com.google.gson.JsonObject kite = null;
+        for (com.google.gson.JsonElement m : server.data().getAsJsonArray("media")) {
+            if ("21".equals(m.getAsJsonObject().get("id").getAsString())) kite = m.getAsJsonObject();
+        }
+        kite.addProperty("link", "https://example.com/kite-spirits");
+        try {
+            BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            page(main, "Kite Spirits").binding.root.performClick();
+            Intent view = started(main);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("https://example.com/kite-spirits", view.getDataString());
+        } finally {
+            kite.remove("link");
+        }
     }
 
     @Test

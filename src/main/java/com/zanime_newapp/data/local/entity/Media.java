@@ -59,6 +59,8 @@ public class Media implements Serializable {
     @Ignore public List<ContentResult> videos;
     /** A channel's stream sources: the ones that count when the settings' stream source mode is 1. */
     @Ignore public List<ContentResult> streamSources;
+    /** The page a featured item links to, opened in the browser. */
+    @Ignore public String link;
 
     @NonNull public String getId() { return id; }
     public String getTmdbId() { return tmdbId; }
@@ -99,4 +101,5 @@ public class Media implements Serializable {
     public List<EpisodeItem> getEpisodes() { return episodes; }
     public List<ContentResult> getVideos() { return videos; }
     public List<ContentResult> getStreamSources() { return streamSources; }
+    public String getLink() { return link; }
 }

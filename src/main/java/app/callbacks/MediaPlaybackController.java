@@ -369,7 +369,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
 
         public void loadStartAppRewarded(Media media, String type) {
             StartAppAd startAppAd = new StartAppAd(controller.context);
-            startAppAd.setVideoListener(() -> playAfterReward(type, media));
+            startAppAd.setVideoListener(new app.media.callbacks.DispatchingCallback(this, type, media));
             startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
                 @Override
                 public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {

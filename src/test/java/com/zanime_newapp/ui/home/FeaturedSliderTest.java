@@ -111,8 +111,7 @@ public class FeaturedSliderTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
         page.controller.settingsManager.getSettings().watchAdsToUnlock = 1;
-        page.controller.settingsManager.getSettings().defaultRewardedNetworkAds = "Vungle";
-        page.controller.settingsManager.getSettings().vungleRewardPlacementName = "reward";
+        page.controller.settingsManager.getSettings().defaultRewardedNetworkAds = "StartApp";
         page.binding.featuredPlay.performClick();
 
         HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

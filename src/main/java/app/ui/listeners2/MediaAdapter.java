@@ -47,7 +47,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only ever returns a MediaViewHolder.
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media model = mediaList.get(position);
-        viewHolder.binding.titleText.setText(model.getTitle());
+        // An anime has a name and no title.
+        viewHolder.binding.titleText.setText(model.getTitle() != null ? model.getTitle() : model.getName());
         viewHolder.binding.premiumBadge.setVisibility(model.getBadgeType() == 1 ? View.VISIBLE : View.GONE);
         viewHolder.binding.itemLayout.setOnClickListener(new ClickDispatcher(viewHolder,model));
         AppUtils.loadImage(context,viewHolder.binding.posterImage,model.getPosterPath());

@@ -125,9 +125,11 @@ public class HomeScreenTest {
         Intent opened = tapFirst(main, R.id.rv_series_recents);
         assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
         assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
+        assertEquals("Kite Spirits", text(row(main, R.id.rv_animes).getChildAt(0), R.id.titleText));
         opened = tapFirst(main, R.id.rv_animes);
         assertEquals("com.zanime_newapp.ui.animes.AnimeDetailsActivity", opened.getComponent().getClassName());
         assertEquals("21", ((Media) opened.getSerializableExtra("movie")).getId());
+        assertEquals(2, row(main, R.id.rv_upcoming).getAdapter().getItemCount());
         assertEquals("Glass Orchard", text(row(main, R.id.rv_upcoming).getChildAt(0), R.id.titleText));
         opened = tapFirst(main, R.id.rv_upcoming);
         assertEquals("com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity", opened.getComponent().getClassName());

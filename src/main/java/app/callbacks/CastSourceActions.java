@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.EpisodeItemBinding2;
+import app.dispatch2.DispatchCallback;
+import app.listeners.ClickDispatcher;
 import app.session.PlaybackSession;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -113,6 +115,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
                 }
             }
             binding.movieGenre.setText(genre);
+            binding.rootLayout.setOnClickListener(new ClickDispatcher(this, episode));
             // With a TV connected, a long press queues the episode (DispatchingCallback 11).
             app.cast.CastButton.queueOnLongPress(binding.rootLayout, episode.getLink(),
                     MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E"), genre, null,
@@ -140,7 +143,8 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
 
         public void showAppNext(LatestEpisodes episode) {
             RewardedVideo video = new RewardedVideo(outer.context, outer.settingsManager.getSettings().getAppNextPlacementId());
-            video.setOnAdClosedCallback(() -> playAfterReward(episode));
+            video.setOnAdClosedCallback(new AdClosedListener(this, episode));
+            video.setOnAdErrorCallback(new AdErrorListener(this));
             video.loadAd();
             video.showAd();
         }
@@ -150,7 +154,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         }
 
         public void showAdmob(LatestEpisodes episode) {
-            RewardedAds.admob(outer.context, outer.settingsManager, () -> playAfterReward(episode));
+            RewardedAds.admob(outer.context, outer.settingsManager, new DispatchCallback(this, episode));
         }
 
         public void showFacebook(LatestEpisodes episode) {

@@ -37,15 +37,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FeaturedItemBinding;
+import app.listeners.ClickDispatcher;
+import app.model.AccessCodeResponse;
 import app.model.ContentResult;
 import media.MediaItem;
 import model.MediaModel;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.ui.listeners2.DismissClickListener;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import repository.AnimeRepository;
 import repository.MediaRepository;
+import timber.log.Timber;
 import util.AppUtils;
 
 /**
@@ -128,6 +135,10 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         public final MediaPlaybackController outer;
         public final FeaturedItemBinding binding;
         public Featured featured;
+        /** Whether the server's watchlist holds this page's title, as it last answered. */
+        public boolean watchlisted;
+        /** The server's answer about this page's title still awaited; a tap on the toggle drops it. */
+        private io.reactivex.disposables.Disposable watchlistState;
 
         public PlaybackHandler(MediaPlaybackController controller, FeaturedItemBinding binding) {
             super(binding.root);
@@ -139,6 +150,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         /** Shows the title and image; the watchlist icon tells whether the local library holds it. */
         public void bind(Media media) {
             featured = new Featured();
+            watchlisted = false;
             featured.id = Integer.parseInt(media.getId());
             featured.title = media.getTitle() != null ? media.getTitle() : media.getName();
             featured.posterPath = media.getPosterPath();
@@ -147,20 +159,26 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             boolean saved = "anime".equals(media.getType()) ? controller.mediaRepository.isAnimeInWatchlist(featured.id)
                     : "serie".equals(media.getType()) && controller.mediaRepository.isSerieInWatchlist(featured.id);
             binding.watchlistButton.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-            // The page opens the title's details, the play button plays it behind its gates; the
-            // trailer and watchlist buttons (anime and serie only) show its trailer and add or remove it.
+            if (("anime".equals(media.getType()) || "serie".equals(media.getType()))
+                    && controller.settingsManager.getSettings().getFavoriteOnline() == 1
+                    && controller.authManager.getUserAuth().getAccessToken() != null) {
+                showServerWatchlist(media, featured.id);
+            }
+            // The page opens the title's details (a serie's page plays it, as no kind opens a serie's
+            // details), the play button plays it behind its gates; the trailer and watchlist buttons
+            // (anime and serie only) show its trailer and add or remove it.
             String type = media.getType() == null ? "" : media.getType();
             switch (type) {
                 case "anime":
                     binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 0));
                     binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 1));
-                    binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 0));
+                    watchlistToggle(new FeaturedActionListener(this, featured, 0));
                     binding.featuredTrailer.setOnClickListener(new FeaturedClickListener(this, featured, 2));
                     break;
                 case "serie":
                     binding.root.setOnClickListener(new FeaturedClickListener(this, featured, 3));
                     binding.featuredPlay.setOnClickListener(new FeaturedClickListener(this, featured, 3));
-                    binding.watchlistButton.setOnClickListener(new FeaturedActionListener(this, featured, 2));
+                    watchlistToggle(new FeaturedActionListener(this, featured, 2));
                     binding.featuredTrailer.setOnClickListener(new FeaturedClickListener(this, featured, 4));
                     break;
                 case "streaming":
@@ -176,6 +194,11 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                     binding.featuredTrailer.setOnClickListener(null);
                     break;
             }
+            // A featured item that carries a link opens it in the browser (FeaturedActionListener 4).
+            featured.link = media.getLink();
+            if (featured.link != null && !featured.link.isEmpty()) {
+                binding.root.setOnClickListener(new FeaturedActionListener(this, featured, 4));
+            }
             int shows = "anime".equals(type) || "serie".equals(type) ? View.VISIBLE : View.GONE;
             binding.watchlistButton.setVisibility(shows);
             binding.featuredTrailer.setVisibility(shows);
@@ -185,8 +208,43 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                     (info, client) -> new CastMenuItemListener(this, info, client, 0));
         }
 
-        /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */
+        /** The toggle reads the controller's isWatchlisted: it is this page's state when its button is tapped. */
+        private void watchlistToggle(View.OnClickListener toggle) {
+            binding.watchlistButton.setOnClickListener(view -> {
+                if (watchlistState != null) {
+                    watchlistState.dispose();
+                }
+                controller.isWatchlisted = watchlisted;
+                toggle.onClick(view);
+            });
+        }
+
+        /** Online watchlist: the server says whether it holds the title; the icon and the page's state follow. */
+        private void showServerWatchlist(Media media, int id) {
+            Observable<AccessCodeResponse> status = "anime".equals(media.getType())
+                    ? controller.watchlistRepository.apiService.isAnimeFavorite(String.valueOf(id))
+                    : controller.watchlistRepository.apiService.isSerieFavorite(String.valueOf(id));
+            watchlistState = status.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(answer -> {
+                if (featured != null && featured.id == id) {
+                    watchlisted = answer.getStatus() == 1;
+                    binding.watchlistButton.setImageResource(watchlisted ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                }
+            }, error -> Timber.w(error, "watchlist state not loaded"));
+            controller.compositeDisposable.add(watchlistState);
+        }
+
+        /**
+         * Plays the movie's first video in the app's player (an embedded one in the embed screen); the
+         * continue-watching row gets its history entry (CacheWriteTask 0).
+         */
         public void playMovie(Media media) {
+            controller.history = new History();
+            controller.history.id = "0:" + media.getId();
+            controller.history.mediaId = media.getId();
+            controller.history.type = "0";
+            controller.history.title = media.getTitle();
+            controller.history.poster = media.getPosterPath();
+            controller.compositeDisposable.add(Completable.fromAction(new CacheWriteTask(this, 0)).subscribeOn(Schedulers.io()).subscribe());
             TitlePlayer.playVideo(controller.context, media, "0");
         }
 
@@ -208,6 +266,8 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
                 playSerie(media);
             } else if ("anime".equals(media.getType())) {
                 playAnime(media);
+            } else if ("streaming".equals(media.getType())) {
+                playStreaming(media);
             } else {
                 playMovie(media);
             }
@@ -273,6 +333,16 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
          * loads a rewarded ad of the network the settings name; go pro opens the settings; the close
          * button dismisses it.
          */
+        /** The web ad before a title plays: episode_webview shows the ad page for 10 s (WebAdCountdownTimer). */
+        public static void showWebAd(PlaybackHandler handler, Media media) {
+            Dialog dialog = new Dialog(handler.controller.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.episode_webview);
+            dialog.setCancelable(false);
+            handler.controller.adTimer = new WebAdCountdownTimer(new AdCountdownOwner(handler), 10000L, 1000L, dialog, media).start();
+            dialog.show();
+        }
+
         public static void showAdBeforePlaying(PlaybackHandler handler, Media media, String type) {
             Dialog dialog = new Dialog(handler.controller.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -305,7 +375,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
 
         public void loadStartAppRewarded(Media media, String type) {
             StartAppAd startAppAd = new StartAppAd(controller.context);
-            startAppAd.setVideoListener(() -> playAfterReward(type, media));
+            startAppAd.setVideoListener(new app.media.callbacks.DispatchingCallback(this, type, media));
             startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
                 @Override
                 public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
@@ -323,7 +393,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
         }
 
         public void loadAdmobRewarded(Media media, String type) {
-            RewardedAds.admob(controller.context, controller.settingsManager, () -> playAfterReward(type, media));
+            RewardedAds.admob(controller.context, controller.settingsManager, reward -> playAfterReward(type, media));
         }
 
         public void loadFacebookRewarded(Media media, String type) {

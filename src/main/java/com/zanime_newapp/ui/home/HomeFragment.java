@@ -1,9 +1,12 @@
 package com.zanime_newapp.ui.home;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -19,12 +23,15 @@ import com.zanime_newapp.ui.viewmodels.MoviesListViewModel;
 
 import java.util.List;
 
+import app.callbacks.CastSourceActions;
 import app.callbacks.HistoryPresenter;
 import app.callbacks.MediaAdapter;
 import app.callbacks.MediaAdapter2;
 import app.callbacks.MediaListAdapter;
 import app.callbacks.MediaPlaybackController;
+import app.callbacks.SeriesMediaAdapter;
 import app.databinding.HomeBinding;
+import app.listeners.ClickDispatcher;
 import app.model.AnimeInfo;
 import app.network.ApiService;
 import app.network.RetrofitClient;
@@ -34,6 +41,9 @@ import io.reactivex.schedulers.Schedulers;
 import plans.PlansAdapter;
 import timber.log.Timber;
 import util.AppConstants;
+import browse.NetworksTabsFragment;
+import networks.NetworksAdapter;
+import upcoming.UpcomingAdapter;
 
 /** The home tab of the main shell: the sections of the server's catalogue, one row each. */
 public class HomeFragment extends Fragment {
@@ -49,8 +59,25 @@ public class HomeFragment extends Fragment {
         cards(R.id.rv_latest, viewModel.latest);
         cards(R.id.rv_popular, viewModel.popular);
         cards(R.id.rv_trending, viewModel.trending);
-        cards(R.id.rv_series_popular, viewModel.popularSeries);
-        cards(R.id.rv_animes, viewModel.recentAnimes);
+        cards(R.id.rv_tv_movies, viewModel.top);
+        cards(R.id.rv_newthisweek, viewModel.thisWeek);
+        series(R.id.rv_series_popular, viewModel.popularSeries);
+        series(R.id.rv_series_recents, viewModel.recentSeries);
+        episodes(R.id.rv_episodes_latest, viewModel.serieEpisodes);
+        episodes(R.id.rv_episodes_latest_animes, viewModel.animeEpisodes);
+
+        app.ui.listeners2.MediaAdapter animes = new app.ui.listeners2.MediaAdapter();
+        animes.context = requireActivity();
+        show(R.id.rv_animes, animes, viewModel.recentAnimes, items -> animes.mediaList = items);
+
+        UpcomingAdapter upcoming = new UpcomingAdapter();
+        upcoming.context = requireActivity();
+        fill(R.id.rv_upcoming, upcoming, viewModel.upcoming, info -> upcoming.items = info.getUpcoming());
+
+        NetworksAdapter networks = new NetworksAdapter();
+        networks.context = requireActivity();
+        networks.repository = ((EasyPlexApp) requireActivity().getApplication()).animeRepository;
+        fill(R.id.rv_networks, networks, viewModel.networks, list -> networks.items = list.getOtherItems() != null ? list.getOtherItems() : new java.util.ArrayList<>());
 
         MediaAdapter pinned = new MediaAdapter();
         pinned.context = requireActivity();
@@ -63,6 +90,10 @@ public class HomeFragment extends Fragment {
         MediaListAdapter recommended = new MediaListAdapter();
         recommended.context = requireActivity();
         show(R.id.rv_recommended, recommended, viewModel.recommended, items -> recommended.mediaList = items);
+
+        MediaListAdapter channels = new MediaListAdapter();
+        channels.context = requireActivity();
+        show(R.id.rv_latest_streaming, channels, viewModel.latestStreaming, items -> channels.mediaList = items);
 
         MediaPlaybackController slider = new MediaPlaybackController();
         slider.context = requireActivity();
@@ -77,6 +108,37 @@ public class HomeFragment extends Fragment {
             watching.items = rows;
             watching.notifyDataSetChanged();
         });
+
+        // HOME-8: the clear-history icon asks first; yes clears (ClickDispatcher 5).
+        root.findViewById(R.id.clearHistory).setOnClickListener(v -> {
+            Dialog dialog = new Dialog(requireActivity());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_clear_history);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher(this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(b -> dialog.dismiss());
+            dialog.show();
+        });
+
+        // HOME-12: each "see all" icon opens the browse screen at its kind's tab (0 movies, 1 series, 2 animes).
+        int[][] seeAll = {{R.id.new_releases_all, 0}, {R.id.top20_all, 0}, {R.id.most_popular_all, 0},
+                {R.id.trending_all, 0}, {R.id.recommended_all, 0}, {R.id.choosed_all, 0}, {R.id.this_week_all, 0},
+                {R.id.popular_series_all, 1}, {R.id.latest_series_all, 1}, {R.id.episodes_all, 1},
+                {R.id.animes_all, 2}, {R.id.animes_episodes_all, 2}};
+        for (int[] icon : seeAll) {
+            root.findViewById(icon[0]).setOnClickListener(v -> browse(icon[1]));
+        }
+
+        // The maintenance overlay tells of a section that could not be loaded; restart asks again.
+        View overlay = root.findViewById(R.id.view_mantenance_mode);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), message -> {
+            ((TextView) root.findViewById(R.id.mantenance_mode_message)).setText(message);
+            overlay.setVisibility(View.VISIBLE);
+        });
+        root.findViewById(R.id.restartApp).setOnClickListener(v -> {
+            overlay.setVisibility(View.GONE);
+            viewModel.load();
+        });
+        root.findViewById(R.id.close_status).setOnClickListener(v -> overlay.setVisibility(View.GONE));
 
         viewModel.load();
         showPlans(root);
@@ -104,20 +166,46 @@ public class HomeFragment extends Fragment {
                 }, error -> Timber.w(error, "plans not loaded"));
     }
 
+    /** The browse screen in the shell's container, at the tab given. */
+    private void browse(int tab) {
+        NetworksTabsFragment browse = new NetworksTabsFragment();
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, browse).commitNow();
+        browse.binding.viewPager.setCurrentItem(tab, false);
+    }
+
     private void cards(int recyclerId, LiveData<AnimeInfo> section) {
         MediaAdapter2 adapter = new MediaAdapter2();
         adapter.context = requireActivity();
         show(recyclerId, adapter, section, items -> adapter.items = items);
     }
 
+    private void series(int recyclerId, LiveData<AnimeInfo> section) {
+        SeriesMediaAdapter adapter = new SeriesMediaAdapter();
+        adapter.context = requireActivity();
+        show(recyclerId, adapter, section, items -> adapter.mediaList = items);
+    }
+
+    private void episodes(int recyclerId, LiveData<AnimeInfo> section) {
+        CastSourceActions adapter = new CastSourceActions();
+        adapter.context = requireActivity();
+        adapter.startAppAd = new StartAppAd(requireActivity());
+        fill(recyclerId, adapter, section, info -> adapter.items = info.getLatestEpisodes());
+    }
+
     /** Puts the adapter on its row and hands it each list the section receives. */
     private void show(int recyclerId, RecyclerView.Adapter<?> adapter, LiveData<AnimeInfo> section,
                       androidx.core.util.Consumer<List<Media>> setItems) {
+        fill(recyclerId, adapter, section, info -> setItems.accept(info.getRelateds()));
+    }
+
+    /** Puts the adapter on its row and hands it each answer of the section. */
+    private <T> void fill(int recyclerId, RecyclerView.Adapter<?> adapter, LiveData<T> section,
+                          androidx.core.util.Consumer<T> setItems) {
         RecyclerView recyclerView = binding.getRoot().findViewById(recyclerId);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         section.observe(getViewLifecycleOwner(), info -> {
-            setItems.accept(info.getRelateds());
+            setItems.accept(info);
             adapter.notifyDataSetChanged();
         });
     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
+
+import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,8 @@ import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
 import app.callbacks.MediaPlaybackController;
+import app.network.ApiService;
+import app.network.RetrofitClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
@@ -78,6 +84,26 @@ public class FeaturedSliderTest {
         assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
         assertNotNull(player.getSerializableExtra("easyplex_media_key"));
         assertTrue(server.received.contains("GET /api/media/detail/1/" + server.apiCode()));
+        RecyclerView watching = HomeScreenTest.row(main, R.id.rv_countinue_watching);
+        assertEquals("The Quiet Harbour", HomeScreenTest.text(watching.getChildAt(0), R.id.titleText));
+    }
+
+    @Test
+    public void aFeaturedItemWithALinkOpensItInTheBrowser() throws Exception {
+        com.google.gson.JsonObject kite = null;
+        for (com.google.gson.JsonElement m : server.data().getAsJsonArray("media")) {
+            if ("21".equals(m.getAsJsonObject().get("id").getAsString())) kite = m.getAsJsonObject();
+        }
+        kite.addProperty("link", "https://example.com/kite-spirits");
+        try {
+            BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            page(main, "Kite Spirits").binding.root.performClick();
+            Intent view = started(main);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("https://example.com/kite-spirits", view.getDataString());
+        } finally {
+            kite.remove("link");
+        }
     }
 
     @Test
@@ -85,8 +111,7 @@ public class FeaturedSliderTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
         page.controller.settingsManager.getSettings().watchAdsToUnlock = 1;
-        page.controller.settingsManager.getSettings().defaultRewardedNetworkAds = "Vungle";
-        page.controller.settingsManager.getSettings().vungleRewardPlacementName = "reward";
+        page.controller.settingsManager.getSettings().defaultRewardedNetworkAds = "StartApp";
         page.binding.featuredPlay.performClick();
 
         HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -96,6 +121,65 @@ public class FeaturedSliderTest {
         Intent player = started(main);
         assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
         assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void playOnAnAnimeOrASeriePlaysItsFirstEpisode() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        page(main, "Kite Spirits").binding.featuredPlay.performClick();
+        Intent player = started(main);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals("http://media.invalid/kite-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+
+        page(main, "Salt Roads").binding.featuredPlay.performClick();
+        player = started(main);
+        assertEquals("http://media.invalid/salt-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+    }
+
+    @Test
+    public void goProInTheWatchAdsDialogOpensTheSettings() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
+        page.controller.settingsManager.getSettings().watchAdsToUnlock = 1;
+        page.binding.featuredPlay.performClick();
+        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.text_view_go_pro).performClick();
+
+        assertEquals("com.zanime_newapp.ui.settings.SettingsActivity", started(main).getComponent().getClassName());
+        assertTrue(!offer.isShowing());
+    }
+
+    @Test
+    public void theWebAdShowsItsPageBeforeTheMovie() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
+        page.controller.settingsManager.getSettings().enableWebview = 1;
+        page.binding.featuredPlay.performClick();
+        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog web = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(server.url() + "webview", shadowOf((WebView) web.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+
+        assertTrue(!web.isShowing());
+        assertEquals("1", ((Media) started(main).getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aChannelInStreamSourceModeOnePlaysAfterItsWebAd() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MediaPlaybackController.PlaybackHandler page = page(main, "Harbor News Live");
+        page.controller.settingsManager.getSettings().streamSourceMode = 1;
+        page.controller.settingsManager.getSettings().enableWebview = 1;
+        page.binding.featuredPlay.performClick();
+        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+
+        Intent player = started(main);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals("31", ((Media) player.getSerializableExtra("movie")).getId());
+        assertTrue(server.received.contains("GET /api/stream/show/31/" + server.apiCode()));
     }
 
     @Test
@@ -118,5 +202,27 @@ public class FeaturedSliderTest {
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_in_favorite, shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
         HomeScreenTest.await(() -> app.mediaRepository.isAnimeInWatchlist(21));
+    }
+
+    @Test
+    public void theOnlineWatchlistTogglesBothWaysAndShowsTheServersState() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeScreenTest.await(() -> app.settingsManager.getSettings().getLatestVersion() != null);
+        MediaPlaybackController.PlaybackHandler page = page(main, "Kite Spirits");
+        page.binding.watchlistButton.performClick();
+        HomeScreenTest.await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        page.binding.watchlistButton.performClick();
+        HomeScreenTest.await(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.received.contains("POST /api/anime/addtofav/21"));
+        assertTrue(server.received.contains("DELETE /api/anime/removefromfav/21"));
+
+        page.binding.watchlistButton.performClick();
+        HomeScreenTest.await(() -> server.received.stream().filter("POST /api/anime/addtofav/21"::equals).count() == 2);
+        MediaPlaybackController.PlaybackHandler again = page(main, "Kite Spirits");
+        HomeScreenTest.await(() -> again.watchlisted);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(again.binding.watchlistButton.getDrawable()).getCreatedFromResId());
     }
 }

@@ -18,6 +18,8 @@ import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
 import app.callbacks.MediaAdapter2;
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import app.callbacks.MediaPlaybackController;
 
 import java.util.function.BooleanSupplier;
@@ -53,7 +55,7 @@ public class HomeScreenTest {
         System.clearProperty("server.code");
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -62,7 +64,7 @@ public class HomeScreenTest {
     }
 
     /** The row's recycler once its section has arrived and been laid out. */
-    static RecyclerView row(BaseActivity main, int id) throws InterruptedException {
+    public static RecyclerView row(BaseActivity main, int id) throws InterruptedException {
         RecyclerView recycler = main.findViewById(id);
         await(() -> recycler.getAdapter().getItemCount() > 0);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
@@ -100,7 +102,7 @@ public class HomeScreenTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         RecyclerView series = row(main, R.id.rv_series_popular);
-        series.getChildAt(0).performClick();
+        series.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
         assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
@@ -109,6 +111,41 @@ public class HomeScreenTest {
         pinned.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.zanime_newapp.ui.moviedetails.MovieDetailsActivity", opened.getComponent().getClassName());
+    }
+
+    static Intent tapFirst(BaseActivity main, int rowId) throws InterruptedException {
+        row(main, rowId).getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void everyOtherRowFillsFromItsRequestAndOpensItsTitle() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        Intent opened = tapFirst(main, R.id.rv_series_recents);
+        assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
+        assertEquals("Kite Spirits", text(row(main, R.id.rv_animes).getChildAt(0), R.id.titleText));
+        opened = tapFirst(main, R.id.rv_animes);
+        assertEquals("com.zanime_newapp.ui.animes.AnimeDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("21", ((Media) opened.getSerializableExtra("movie")).getId());
+        assertEquals(2, row(main, R.id.rv_upcoming).getAdapter().getItemCount());
+        assertEquals("Glass Orchard", text(row(main, R.id.rv_upcoming).getChildAt(0), R.id.titleText));
+        opened = tapFirst(main, R.id.rv_upcoming);
+        assertEquals("com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity", opened.getComponent().getClassName());
+        assertEquals(3, row(main, R.id.rv_tv_movies).getAdapter().getItemCount());
+        opened = tapFirst(main, R.id.rv_latest_streaming);
+        assertEquals("com.zanime_newapp.ui.streaming.StreamingetailsActivity", opened.getComponent().getClassName());
+        assertEquals("31", ((Media) opened.getSerializableExtra("movie")).getId());
+        RecyclerView episodes = row(main, R.id.rv_episodes_latest);
+        assertEquals(2, episodes.getAdapter().getItemCount());
+        assertEquals("Salt Roads S1 E2", text(episodes.getChildAt(0), R.id.movieName));
+        assertEquals("Kite Spirits S1 E1", text(row(main, R.id.rv_episodes_latest_animes).getChildAt(0), R.id.movieName));
+        RecyclerView networks = row(main, R.id.rv_networks);
+        networks.getChildAt(0).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(text(networks.getChildAt(0), R.id.network_name), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(server.received.contains("GET /api/upcoming/latest/" + server.apiCode()));
     }
 
     @Test
@@ -143,7 +180,7 @@ public class HomeScreenTest {
 
         RecyclerView slider = row(main, R.id.rv_featured);
         MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        assertEquals(3, pages.getItemCount());
+        assertEquals(4, pages.getItemCount());
         java.util.Map<String, Integer> icons = new java.util.HashMap<>();
         for (int i = 0; i < pages.getItemCount(); i++) {
             MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
@@ -169,5 +206,76 @@ public class HomeScreenTest {
         RecyclerView watching = row(main, R.id.rv_countinue_watching);
         assertEquals(1, watching.getAdapter().getItemCount());
         assertEquals("The Quiet Harbour", text(watching.getChildAt(0), R.id.titleText));
+    }
+
+    @Test
+    public void aContinueWatchingCardOpensItsSerieAndALongPressRemovesIt() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        History history = new History();
+        history.id = "1:11";
+        history.mediaId = "11";
+        history.type = "1";
+        history.title = "Salt Roads : The Well";
+        app.database.historyDao().save(history);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        RecyclerView watching = row(main, R.id.rv_countinue_watching);
+        watching.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("Salt Roads", ((Media) opened.getSerializableExtra("movie")).getName());
+
+        watching.getChildAt(0).findViewById(R.id.itemLayout).performLongClick();
+        await(() -> watching.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void clearHistoryAsksThenEmptiesTheRow() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        History history = new History();
+        history.id = "7";
+        history.mediaId = "1";
+        history.type = "0";
+        history.title = "The Quiet Harbour";
+        app.database.historyDao().save(history);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView watching = row(main, R.id.rv_countinue_watching);
+
+        main.findViewById(R.id.clearHistory).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+
+        assertEquals("History has been cleared !", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!confirm.isShowing());
+        await(() -> watching.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void seeAllOpensTheBrowseScreenAtItsKind() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.findViewById(R.id.popular_series_all).performClick();
+
+        browse.NetworksTabsFragment browse = (browse.NetworksTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(1, browse.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLongPressOnAListRowTogglesItsWatchlistEntry() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        View harbour = row(main, R.id.rv_recommended).getChildAt(0).findViewById(R.id.itemLayout);
+        harbour.performLongClick();
+        assertEquals("Added The Quiet Harbour To Watchlist", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        await(() -> app.mediaRepository.isFavorite(1));
+
+        app.sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+        await(() -> app.settingsManager.getSettings().getLatestVersion() != null);
+        harbour.performLongClick();
+        await(() -> server.received.contains("POST /api/movie/addtofav/1"));
+        harbour.performLongClick();
+        await(() -> server.received.contains("DELETE /api/movie/removefromfav/1"));
+        await(() -> "Removed From Watchlist".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -57,6 +57,10 @@ public class Media implements Serializable {
     @Ignore public List<SeasonGroup> seasons;
     @Ignore public List<EpisodeItem> episodes;
     @Ignore public List<ContentResult> videos;
+    /** A channel's stream sources: the ones that count when the settings' stream source mode is 1. */
+    @Ignore public List<ContentResult> streamSources;
+    /** The page a featured item links to, opened in the browser. */
+    @Ignore public String link;
 
     @NonNull public String getId() { return id; }
     public String getTmdbId() { return tmdbId; }
@@ -96,4 +100,6 @@ public class Media implements Serializable {
     public List<SeasonGroup> getSeasons() { return seasons; }
     public List<EpisodeItem> getEpisodes() { return episodes; }
     public List<ContentResult> getVideos() { return videos; }
+    public List<ContentResult> getStreamSources() { return streamSources; }
+    public String getLink() { return link; }
 }

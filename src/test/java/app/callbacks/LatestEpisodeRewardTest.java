@@ -58,7 +58,11 @@ public class LatestEpisodeRewardTest {
 
     static Intent tapLatestEpisode(BaseActivity main) throws Exception {
         RecyclerView episodes = HomeScreenTest.row(main, R.id.rv_episodes_latest);
-        episodes.getChildAt(0).performClick();
+        for (int i = 0; i < episodes.getChildCount(); i++) {
+            if (((android.widget.TextView) episodes.getChildAt(i).findViewById(R.id.movieName)).getText().toString().startsWith("Salt Roads")) {
+                episodes.getChildAt(i).performClick();
+            }
+        }
         ShadowLooper.idleMainLooper();
         return shadowOf(main).getNextStartedActivity();
     }

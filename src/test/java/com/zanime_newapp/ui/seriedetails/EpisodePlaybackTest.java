@@ -82,7 +82,7 @@ public class EpisodePlaybackTest {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         popular.layout(0, 0, 2000, 600);
         for (int i = 0; i < popular.getChildCount(); i++) {
-            if (name.equals(((TextView) popular.getChildAt(i).findViewById(R.id.movietitle)).getText().toString())) {
+            if (name.equals(((TextView) popular.getChildAt(i).findViewById(R.id.titleText)).getText().toString())) {
                 popular.getChildAt(i).performClick();
             }
         }

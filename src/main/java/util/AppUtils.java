@@ -238,6 +238,21 @@ public final class AppUtils {
     }
 
     /**
+     * A link sheet's play row (ActionClickListener 2, 3, 5, 6): the chosen link plays in the app's
+     * player under its video's server, with the video's header and user agent when it names them.
+     */
+    public static void handleMediaAction(Context context, String url, Media media, SettingsManager settings,
+                                         app.model.ContentResult video) {
+        if (video.getHeader() != null && !video.getHeader().isEmpty()) {
+            AppConstants.header = video.getHeader();
+        }
+        if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
+            AppConstants.userAgent = video.getUserAgent();
+        }
+        streamInApp(context, url, media, video.getServer());
+    }
+
+    /**
      * Plays a movie's link in the app's player: the request (extra "easyplex_media_key") names the
      * title, the link and its server; the title itself goes under "movie".
      */

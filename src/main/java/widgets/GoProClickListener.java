@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zanime_newapp.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.zanime_newapp.ui.settings.SettingsActivity;
+import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
 import app.callbacks.CastSourceActions;
 import episodes.EpisodesAdapter;
@@ -22,6 +23,11 @@ public class GoProClickListener implements View.OnClickListener {
     }
 
     public GoProClickListener(MovieNotificationLaunchActivity activity, Dialog dialog) {
+        this.context = activity;
+        this.dialog = dialog;
+    }
+
+    public GoProClickListener(StreamingetailsActivity activity, Dialog dialog) {
         this.context = activity;
         this.dialog = dialog;
     }

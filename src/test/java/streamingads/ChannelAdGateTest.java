@@ -1,17 +1,18 @@
 package streamingads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
@@ -24,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import model.MediaModel;
 
 import server.ReplacementServer;
 
-/** ADS-4: the channel screen's rewarded ad before play; the channel goes to the TV only after it. */
+/** ADS-4: the channel's play button asks a free user for a rewarded ad; the channel plays only after it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelAdGateTest {
 
@@ -40,6 +44,8 @@ public class ChannelAdGateTest {
         System.setProperty("server.code", server.apiCode());
         server.data().getAsJsonObject("settings").addProperty("defaultRewardedNetworkAds", "Vungle");
         server.data().getAsJsonObject("settings").addProperty("vungleRewardPlacementName", "channel-reward");
+        server.data().getAsJsonObject("settings").addProperty("watchAdsToUnlock", 1);
+        server.data().getAsJsonObject("settings").addProperty("playerChooser", 1);
     }
 
     @AfterClass
@@ -58,7 +64,7 @@ public class ChannelAdGateTest {
     }
 
     @Test
-    public void channelPlaysOnceTheRewardedAdHasEnded() throws Exception {
+    public void channelPlaysInThePlayerOnceTheRewardedAdHasEnded() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         waitFor(() -> app.settingsManager.getSettings().getVungleRewardPlacementName() != null);
         Media channel = new Media();
@@ -66,12 +72,18 @@ public class ChannelAdGateTest {
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class,
                 new Intent(app, StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
         waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
-        RemoteMediaClient tv = CastContext.getSharedInstance(activity).getSessionManager().startSession().getRemoteMediaClient();
 
-        activity.showVungle(activity.media);
-        assertNull("nothing plays while the ad shows", tv.getCurrentItem());
+        activity.binding.PlayButtonIcon.performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(subscribe.isShowing());
+        assertNull("nothing plays while the ad shows", shadowOf(activity).peekNextStartedActivity());
 
-        waitFor(() -> tv.getCurrentItem() != null);
-        assertEquals("http://media.invalid/news-live.m3u8", tv.getCurrentItem().getMedia().getContentId());
+        waitFor(() -> ShadowDialog.getLatestDialog() != subscribe);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.easyplexPlayer).performClick();
+        assertFalse(chooser.isShowing());
+        MediaModel request = (MediaModel) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/news-live.m3u8", request.videoUri);
     }
 }

@@ -79,10 +79,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // arg is the list passed to the StreamMenuOwner constructor.
                         ArrayList links = (ArrayList) this.arg;
                         AppUtils.handleMediaAction(
-                                streamOwner.handler.controller.context,
+                                streamOwner.parent.controller.context,
                                 ((DownloadLink) links.get(0)).url,
                                 (Media) this.media,
-                                streamOwner.handler.controller.callback,
+                                streamOwner.parent.controller.settingsManager,
                                 (ContentResult) this.ret);
                         break;
                     case 2: // PlaybackHandler
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ph.controller.context,
                                 (String) this.arg,
                                 (Media) this.media,
-                                ph.controller.callback,
+                                ph.controller.settingsManager,
                                 (ContentResult) this.ret);
                         break;
                     case 6: // DetailsMenuOwner

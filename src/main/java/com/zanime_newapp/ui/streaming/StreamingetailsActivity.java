@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,6 +21,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
+import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
@@ -35,7 +38,10 @@ import com.zanime_newapp.ui.viewmodels.StreamingDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.AdClosedListener;
+import app.callbacks.TitlePlayer;
 import app.databinding.MovieDetailBinding;
+import app.dispatch.ActionDispatcher;
 import app.handlers.DetailActionRunnable;
 import app.handlers.SeriesStreamRunnable;
 import app.model.AccessCodeResponse;
@@ -46,6 +52,9 @@ import app.network.RetrofitClient;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
+import app.ui.listeners2.ActionClickListener;
+import app.ui.listeners2.DismissClickListener;
+import app.ui.listeners2.UiUpdateCallback;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,6 +65,8 @@ import streamingads.StreamingUnityShowListener;
 import streamingads.StreamingVungleLoadListener;
 import streamingads.StreamingVunglePlayListener;
 import util.AppUtils;
+import util.ErrorDialogs;
+import widgets.GoProClickListener;
 
 /**
  * A live TV channel's details (extra "movie"): poster, name, views, genres, overview and related
@@ -103,6 +114,35 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         binding.favoriteIcon.setOnClickListener(v -> onFavoriteClick());
         binding.report.setOnClickListener(v -> showReport());
+        binding.backbutton.setOnClickListener(new ViewClickDispatcher(this));
+        binding.PlayButtonIcon.setOnClickListener(v -> onPlayClick());
+    }
+
+    /**
+     * The play gate: a premium channel plays for a premium user; with watch-ads on, a free user
+     * watches a rewarded ad first (DialogClickHandler 23 on the subscribe dialog); a free channel
+     * plays; else the channel is premium-only.
+     */
+    private void onPlayClick() {
+        int userPremium = authManager.getUser().getPremium();
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            ErrorDialogs.showStreamUnavailable(this);
+        } else if (media.getPremium() == 1 && userPremium == 1) {
+            playMedia(media);
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && userPremium == 0) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(this, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickHandler(this, media, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
+            dialog.show();
+        } else if (media.getPremium() == 0) {
+            playMedia(media);
+        } else {
+            ErrorDialogs.showPremiumRequired(this);
+        }
     }
 
     private boolean favoriteOnline() {
@@ -125,6 +165,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         binding.mgenres.setText(String.join(", ", genres));
         Glide.with(this).load(stream.getPosterPath()).into(binding.imageMoviePoster);
+        binding.shareIcon.setOnClickListener(new DialogClickHandler(this, stream.getName(), stream.getId()));
 
         viewModel.getRelatedsStreamings(Integer.parseInt(stream.getId()));
         if (favoriteOnline()) {
@@ -174,8 +215,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the channel once a rewarded ad has been watched: its first link, which goes to the TV
-     * while a Cast session is connected.
+     * Plays the channel once the gate lets it through: its first link, which goes to the TV while
+     * a Cast session is connected, else to the player chooser when the settings ask, else to the
+     * app's player.
      */
     public void playMedia(Media stream) {
         ContentResult video = stream.getVideos().get(0);
@@ -183,7 +225,34 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (session != null && session.isConnected()) {
             String genre = stream.getGenres() == null || stream.getGenres().isEmpty() ? null : stream.getGenres().get(0).getName();
             AppUtils.castMedia(this, stream, genre, video.getLink(), stream.getId());
+        } else if (settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.streamWithVlc(this, video.getLink(), stream, settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                AppUtils.streamWithMxPlayer(this, video.getLink(), stream, settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.openStreamForCasting(this, video.getLink(), stream, settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, stream, stream.getId(), video, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 21));
+            dialog.show();
+        } else {
+            startPlayback(stream, stream.getId(), video, video);
         }
+    }
+
+    /** The channel's link in the app's player, as a live stream. */
+    public void startPlayback(Media stream, String episodeId, ContentResult video, ContentResult result) {
+        TitlePlayer.start(this, stream, "streaming", video.getLink(), video.getServer(), null);
     }
 
     /** The play gate's Vungle rewarded ad (DialogClickHandler 23): its end plays the channel. */
@@ -196,9 +265,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** The play gate's Appnext rewarded video: its close plays the channel. */
     public void showAppNext(Media stream) {
         RewardedVideo rewardedVideo = new RewardedVideo(this, settingsManager.getSettings().getAppNextPlacementId());
-        // app.callbacks.AdClosedListener kind 3, new AdClosedListener(this, stream), takes this place
-        // once that listener compiles.
-        rewardedVideo.setOnAdClosedCallback(() -> playMedia(stream));
+        rewardedVideo.setOnAdClosedCallback(new AdClosedListener(this, stream));
         rewardedVideo.loadAd();
         rewardedVideo.showAd();
     }
@@ -216,9 +283,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             Toast.makeText(this, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             return;
         }
-        // ActionDispatcher variant 27, new ActionDispatcher(this, stream), takes this place once that
-        // dispatcher compiles.
-        rewardedAd.show(this, reward -> playMedia(stream));
+        rewardedAd.show(this, new ActionDispatcher(this, stream));
     }
 
     /** The play gate's Facebook ad (an interstitial): its dismissal plays the channel. */
@@ -234,6 +299,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         EditText message = dialog.findViewById(R.id.et_post);
         dialog.findViewById(R.id.bt_submit).setOnClickListener(v ->
                 viewModel.sendReport(media.getName(), message.getText().toString()));
+        viewModel.reportMutableLiveData.removeObservers(this);
+        viewModel.reportMutableLiveData.observe(this, new UiUpdateCallback(this, dialog));
         dialog.show();
     }
 }

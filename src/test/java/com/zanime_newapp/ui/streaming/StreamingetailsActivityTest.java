@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -25,14 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiService;
 import app.network.RetrofitClient;
+import model.MediaModel;
 import server.ReplacementServer;
+import util.AppUtils;
 
-/** STREAMING-1, 3, 5: the live TV channel screen against the replacement server and the local library. */
+/** STREAMING-1 to 5: the live TV channel screen against the replacement server and the local library. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {
 
@@ -138,5 +142,44 @@ public class StreamingetailsActivityTest {
         JsonObject report = server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals("Harbor News Live", report.get("title").getAsString());
         assertEquals("Frozen picture", report.get("message").getAsString());
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backClosesTheScreenAndTheButtonsShow() throws Exception {
+        StreamingetailsActivity activity = open();
+        for (ImageView button : new ImageView[] {activity.binding.backbutton, activity.binding.PlayButtonIcon,
+                activity.binding.shareIcon, activity.binding.report}) {
+            assertTrue(button.getDrawable().getIntrinsicWidth() > 0);
+        }
+
+        activity.binding.backbutton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playOpensThePlayerOnTheChannelsLink() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        activity.binding.PlayButtonIcon.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppUtils.IN_APP_PLAYER, player.getComponent().getClassName());
+        MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/news-live.m3u8", request.videoUri);
+        assertEquals("streaming", request.mediaType);
+    }
+
+    @Test
+    public void shareSendsTheChannelWithTheAppsLink() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        activity.binding.shareIcon.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Seen  'Harbor News Live' on "));
+        assertTrue(text, text.endsWith("/streaming/31\nInstall the ZAnime Application Via\n"
+                + app().settingsManager.getSettings().getAppShareLink()));
     }
 }

@@ -8,16 +8,22 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.credits.Cast;
 import com.zanime_newapp.data.model.genres.Genre;
@@ -28,9 +34,13 @@ import com.zanime_newapp.ui.viewmodels.MovieDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.CastAdapter;
+import app.callbacks.RewardedAds;
 import app.callbacks.ServerLinkPresenter;
+import app.callbacks.TitlePlayer;
 import app.databinding.MovieDetailBinding2;
 import app.handlers.DetailActionRunnable;
+import app.listeners.ClickDispatcher;
 import app.model.AccessCodeResponse;
 import app.model.AnimeInfo;
 import app.model.ContentResult;
@@ -40,12 +50,20 @@ import app.network.RetrofitClient;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
+import app.ui.listeners2.ChoiceClickListener;
+import app.ui.listeners2.DismissClickListener;
+import app.ui.listeners2.UiUpdateCallback;
+import cast.CastLauncher;
+import downloads.DownloadActions;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import links.DownloadLink;
 import relateds.RelatedAdapter;
+import util.AppConstants;
 import util.AppUtils;
+import util.ErrorDialogs;
 
 /**
  * A movie's details (extra "movie"): poster, texts, resume bar, cast and related titles from the
@@ -136,6 +154,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         binding.mgenres.setText(String.join(", ", genres));
         Glide.with(this).load(movie.getPosterPath()).into(binding.imageMoviePoster);
+        binding.PlayButtonIcon.setOnClickListener(playListener(movie));
+        binding.resumePlay.setOnClickListener(playListener(movie));
+        binding.downloadMovie.setOnClickListener(v -> download(movie));
 
         if (movie.getTmdbId() != null) {
             viewModel.getMovieCast(Integer.parseInt(movie.getTmdbId()), settingsManager.getSettings().getTmdbKey());
@@ -156,6 +177,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     private void onLoadCast(CreditsResponse credits) {
         casts = credits.getCast() != null ? credits.getCast() : new ArrayList<>();
+        CastAdapter castAdapter = new CastAdapter();
+        castAdapter.casts = casts;
+        castAdapter.context = this;
+        binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewCastMovieDetail.setAdapter(castAdapter);
     }
 
     private void onLoadRelateds(AnimeInfo info) {
@@ -201,6 +227,153 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         favorite = !favorite;
         binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** The play and resume buttons' listener: this screen's play gate. */
+    protected View.OnClickListener playListener(Media movie) {
+        return v -> onPlayClick(movie);
+    }
+
+    /**
+     * The play gate: a premium movie plays for a premium user; with watch-ads on, a free user
+     * watches a rewarded ad first (or goes premium, ClickDispatcher 14); a free movie plays; else
+     * the movie is premium-only.
+     */
+    private void onPlayClick(Media movie) {
+        int userPremium = authManager.getUser().getPremium();
+        if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
+            ErrorDialogs.showStreamUnavailable(this);
+        } else if (movie.getPremium() == 1 && userPremium == 1) {
+            playMovie(movie);
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && userPremium == 0) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(this, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                dialog.dismiss();
+                showRewardedAd(movie);
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
+            dialog.show();
+        } else if (movie.getPremium() == 0) {
+            playMovie(movie);
+        } else {
+            ErrorDialogs.showPremiumRequired(this);
+        }
+    }
+
+    /** The settings' rewarded network shows its ad; the movie plays once it was watched. */
+    private void showRewardedAd(Media movie) {
+        Runnable play = () -> playMovie(movie);
+        String network = settingsManager.getSettings().getDefaultRewardedNetworkAds();
+        if ("Vungle".equals(network)) {
+            RewardedAds.vungle(this, settingsManager, play);
+        } else if ("Ironsource".equals(network)) {
+            RewardedAds.ironSource(this, settingsManager, play);
+        } else if ("UnityAds".equals(network)) {
+            RewardedAds.unity(this, settingsManager, play);
+        } else if ("Admob".equals(network)) {
+            RewardedAds.admob(this, settingsManager, play);
+        } else if ("Facebook".equals(network)) {
+            RewardedAds.facebook(this, settingsManager, play);
+        }
+    }
+
+    /**
+     * Plays the movie (a History row keeps it): with several videos the user picks the server
+     * first. The chosen video's link goes to the quality rows of this screen (ChoiceClickListener
+     * 3): a hosted link is resolved first, an embedded one opens in the embed screen.
+     */
+    public void playMovie(Media movie) {
+        History history = new History();
+        history.id = "0:" + movie.getId();
+        history.mediaId = movie.getId();
+        history.type = "0";
+        history.title = movie.getTitle();
+        history.poster = movie.getPosterPath();
+        Completable.fromAction(new DetailActionRunnable(viewModel, history)).subscribeOn(Schedulers.io()).subscribe();
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (movie.getVideos().size() == 1) {
+            openVideo(movie, 0);
+            return;
+        }
+        CharSequence[] servers = new CharSequence[movie.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = movie.getVideos().get(i).getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.select_server)
+                .setItems(servers, (d, which) -> openVideo(movie, which)).show();
+    }
+
+    private void openVideo(Media movie, int index) {
+        ContentResult video = movie.getVideos().get(index);
+        selectedLink = video.getServer();
+        if (video.getHeader() != null && !video.getHeader().isEmpty()) {
+            AppConstants.header = video.getHeader();
+        }
+        if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
+            AppConstants.userAgent = video.getUserAgent();
+        }
+        if (video.getEmbed() == 1) {
+            TitlePlayer.openEmbed(this, video.getLink());
+        } else if (video.getResolvable() == 1) {
+            CastLauncher launcher = new CastLauncher(this);
+            launcher.callback = new CastLauncher.QualityListCallback() {
+                @Override
+                public void onLinksLoaded(ArrayList<DownloadLink> links, boolean showDialog) {
+                    showQualities(movie, index, links, showDialog);
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(MovieDetailsActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            launcher.launch(video.getLink());
+        } else {
+            DownloadLink link = new DownloadLink();
+            link.url = video.getLink();
+            showQualities(movie, index, new ArrayList<>(java.util.Collections.singletonList(link)), false);
+        }
+    }
+
+    /** The links of the video at index: several are offered as quality rows, one plays at once. */
+    private void showQualities(Media movie, int index, ArrayList<DownloadLink> links, boolean showDialog) {
+        ChoiceClickListener rows = new ChoiceClickListener(new DetailsClickOwner(), movie, index, links, movie.getVideos().get(index));
+        if (!showDialog) {
+            rows.onClick(null, 0);
+            return;
+        }
+        CharSequence[] qualities = new CharSequence[links.size()];
+        for (int i = 0; i < qualities.length; i++) {
+            qualities[i] = links.get(i).quality;
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                .setItems(qualities, rows).show();
+    }
+
+    /**
+     * The download button: the first video's download link, downloaded in the app (DialogClickHandler
+     * 7, which also keeps a Download row) or by a download app of the user's choice.
+     */
+    private void download(Media movie) {
+        ContentResult video = movie.getVideos() == null || movie.getVideos().isEmpty() ? null : movie.getVideos().get(0);
+        if (video == null || video.getDownloadUrl() == null || video.getDownloadUrl().isEmpty()) {
+            ErrorDialogs.showMessage(this, getString(R.string.about_no_stream_download));
+            return;
+        }
+        DownloadActions.DownloadActionsHost host =
+                new DownloadActions(this, ((EasyPlexApp) getApplication()).animeRepository, movie).new DownloadActionsHost();
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_download_choice);
+        dialog.findViewById(R.id.download_in_app).setOnClickListener(new DialogClickHandler(host, video, dialog));
+        dialog.findViewById(R.id.download_external).setOnClickListener(v -> {
+            AppUtils.launchExternalDownload(this, video.getDownloadUrl(), true, movie, 0);
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     /** Sends the chosen stream of the movie to the TV of the connected Cast session. */
@@ -250,6 +423,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         EditText message = dialog.findViewById(R.id.et_post);
         dialog.findViewById(R.id.bt_submit).setOnClickListener(v ->
                 viewModel.sendReport(media.getTitle(), message.getText().toString()));
+        viewModel.reportMutableLiveData.removeObservers(this);
+        viewModel.reportMutableLiveData.observe(this, new UiUpdateCallback(this, dialog));
         dialog.show();
     }
 

@@ -1,7 +1,10 @@
 package com.zanime_newapp.ui.moviedetails;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.facebook.ads.InterstitialAd;
@@ -10,9 +13,18 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.dispatch2.DispatchCallback;
+import app.listeners.ClickDispatcher;
 import app.model.ContentResult;
+import app.ui.listeners2.StreamChoiceListener;
+import cast.CastLauncher;
+import links.DownloadLink;
 import model.MediaModel;
 import notifications.MovieFacebookListener;
 import notifications.MovieUnityShowListener;
@@ -69,9 +81,7 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
             Toast.makeText(this, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             return;
         }
-        // DispatchCallback code 24, new DispatchCallback(this, movie), takes this place once that
-        // dispatcher compiles.
-        rewardedAd.show(this, reward -> startPlayback(movie));
+        rewardedAd.show(this, new DispatchCallback(this, movie));
     }
 
     /** The play gate's Facebook ad (an interstitial): its dismissal plays the movie. */
@@ -80,9 +90,16 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new MovieFacebookListener(this, interstitialAd, movie)).build());
     }
 
+    /** The play and resume buttons' listener: this screen's play gate (ClickDispatcher 15). */
+    @Override
+    protected View.OnClickListener playListener(Media movie) {
+        return new ClickDispatcher(this, movie);
+    }
+
     /**
      * Plays the movie once the gate lets it through: its first video, which goes to the TV while
-     * a Cast session is connected.
+     * a Cast session is connected, else to this screen's quality rows (StreamChoiceListener 4): a
+     * hosted link is resolved first.
      */
     public void startPlayback(Media movie) {
         ContentResult video = movie.getVideos().get(0);
@@ -93,6 +110,39 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {
             startCasting(movie, 0, video.getLink());
+        } else if (video.getResolvable() == 1) {
+            CastLauncher launcher = new CastLauncher(this);
+            launcher.callback = new CastLauncher.QualityListCallback() {
+                @Override
+                public void onLinksLoaded(ArrayList<DownloadLink> links, boolean showDialog) {
+                    showQualities(movie, links, showDialog);
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(MovieNotificationLaunchActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            launcher.launch(video.getLink());
+        } else {
+            DownloadLink link = new DownloadLink();
+            link.url = video.getLink();
+            showQualities(movie, new ArrayList<>(Collections.singletonList(link)), false);
         }
+    }
+
+    /** The links of the movie's first video: several are offered as quality rows, one plays at once. */
+    private void showQualities(Media movie, ArrayList<DownloadLink> links, boolean showDialog) {
+        StreamChoiceListener rows = new StreamChoiceListener(new MovieNotificationLaunchActivityHolder(this), movie, 0, links);
+        if (!showDialog) {
+            rows.onClick(null, 0);
+            return;
+        }
+        CharSequence[] qualities = new CharSequence[links.size()];
+        for (int i = 0; i < qualities.length; i++) {
+            qualities[i] = links.get(i).quality;
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                .setItems(qualities, rows).show();
     }
 }

@@ -2,20 +2,28 @@ package com.zanime_newapp.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.credits.Cast;
+import com.zanime_newapp.ui.casts.CastDetailsActivity;
 import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
 
 import org.junit.AfterClass;
@@ -27,14 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiService;
 import app.network.RetrofitClient;
+import model.MediaModel;
 import server.ReplacementServer;
+import util.AppUtils;
 
-/** MOVIE-1, 3, 4, 6, 7: the movie details screen against the replacement server and the local library. */
+/** MOVIE-1 to 7, BROWSE-5, DOWNLOADS-1 (movie): the movie details screen against the replacement server and the local library. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
 
@@ -169,7 +180,80 @@ public class MovieDetailsActivityTest {
         JsonObject report = server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals("The Quiet Harbour", report.get("title").getAsString());
         assertEquals("No sound", report.get("message").getAsString());
-        waitFor(() -> activity.viewModel.reportMutableLiveData.getValue() != null);
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
+
+        // An empty report is sent and closes the same way.
+        activity.binding.report.performClick();
+        android.app.Dialog empty = ShadowDialog.getLatestDialog();
+        empty.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> server.data().getAsJsonArray("reports").size() == 2);
+        waitFor(() -> !empty.isShowing());
+    }
+
+    @Test
+    public void castRowsOpenTheCastScreen() throws Exception {
+        for (String[] movie : new String[][] {{"1", "Ada Marsh", "Actress"}, {"2", "Ben Okoro", "Actor"}}) {
+            MovieDetailsActivity activity = open(movie[0]);
+            RecyclerView cast = activity.binding.recyclerViewCastMovieDetail;
+            waitFor(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0);
+            cast.measure(0, 0);
+            cast.layout(0, 0, 1000, 400);
+            View row = cast.getChildAt(0);
+            assertEquals(movie[2], ((TextView) row.findViewById(R.id.casterRole)).getText().toString());
+
+            row.performClick();
+            Intent screen = shadowOf(activity).getNextStartedActivity();
+            assertEquals(CastDetailsActivity.class.getName(), screen.getComponent().getClassName());
+            assertEquals(movie[1], ((Cast) screen.getSerializableExtra("cast")).getName());
+        }
+    }
+
+    @Test
+    public void resumePlaysTheMovieInThePlayerAndKeepsItsHistory() throws Exception {
+        signIn();
+        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "5001", 600000, 6000000));
+        MovieDetailsActivity activity = open("1");
+        waitFor(() -> activity.binding.resumeLinear.getVisibility() == View.VISIBLE);
+
+        activity.binding.resumePlay.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppUtils.IN_APP_PLAYER, player.getComponent().getClassName());
+        MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/harbour.m3u8", request.videoUri);
+        assertEquals("1", request.mediaId);
+        waitFor(() -> {
+            try (Cursor row = app().database.query("SELECT type FROM history WHERE mediaId = ?", new Object[] {"1"})) {
+                return row.moveToFirst() && "0".equals(row.getString(0));
+            }
+        });
+    }
+
+    @Test
+    public void aPremiumMovieIsPremiumOnlyForAFreeUser() throws Exception {
+        MovieDetailsActivity activity = open("2");
+
+        activity.binding.PlayButtonIcon.performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.error_premium_required), message.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void downloadKeepsADownloadRowAndStartsTheDownload() throws Exception {
+        MovieDetailsActivity activity = open("3");
+
+        activity.binding.downloadMovie.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.download_in_app).performClick();
+        assertFalse(dialog.isShowing());
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        waitFor(() -> {
+            try (Cursor row = app().database.query("SELECT id FROM downloads WHERE id = ?", new Object[] {"3"})) {
+                return row.moveToFirst();
+            }
+        });
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.AdClosedListener;
+import app.callbacks.AdErrorListener;
 import app.callbacks.TitlePlayer;
 import app.databinding.MovieDetailBinding;
 import app.dispatch.ActionDispatcher;
@@ -266,6 +267,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void showAppNext(Media stream) {
         RewardedVideo rewardedVideo = new RewardedVideo(this, settingsManager.getSettings().getAppNextPlacementId());
         rewardedVideo.setOnAdClosedCallback(new AdClosedListener(this, stream));
+        rewardedVideo.setOnAdErrorCallback(new AdErrorListener(this));
         rewardedVideo.loadAd();
         rewardedVideo.showAd();
     }

@@ -17,6 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.banners.BannerSize;
+import com.appodeal.ads.Appodeal;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -34,6 +38,10 @@ import com.zanime_newapp.ui.viewmodels.MovieDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.AdClickedHandler;
+import app.callbacks.AdErrorListener;
+import app.callbacks.AdLoadedListener;
+import app.callbacks.AdOpenedListener;
 import app.callbacks.CastAdapter;
 import app.callbacks.RewardedAds;
 import app.callbacks.ServerLinkPresenter;
@@ -45,6 +53,7 @@ import app.model.AccessCodeResponse;
 import app.model.AnimeInfo;
 import app.model.ContentResult;
 import app.model.CreditsResponse;
+import app.model.SettingsResponse;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import app.session.AuthManager;
@@ -157,6 +166,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.PlayButtonIcon.setOnClickListener(playListener(movie));
         binding.resumePlay.setOnClickListener(playListener(movie));
         binding.downloadMovie.setOnClickListener(v -> download(movie));
+        setupAds();
 
         if (movie.getTmdbId() != null) {
             viewModel.getMovieCast(Integer.parseInt(movie.getTmdbId()), settingsManager.getSettings().getTmdbKey());
@@ -227,6 +237,36 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         favorite = !favorite;
         binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /**
+     * A free user's ads, as the settings turn them on: the Appodeal and StartApp banners, the
+     * Appnext banner and interstitial (with this screen's Appnext callbacks). A premium user sees
+     * no ad container.
+     */
+    private void setupAds() {
+        if (authManager.getUser().getPremium() == 1) {
+            binding.bannerContainer.setVisibility(View.GONE);
+            return;
+        }
+        SettingsResponse settings = settingsManager.getSettings();
+        if (settings.getAppodealBanner() == 1) {
+            Appodeal.setBannerViewId(R.id.appodealBannerView);
+            Appodeal.show(this, 64);
+        }
+        binding.startAppBanner.setVisibility(settings.getStartappBanner() == 1 ? View.VISIBLE : View.GONE);
+        if (settings.getAppNextPlacementId() != null && !settings.getAppNextPlacementId().isEmpty()) {
+            binding.bannerAppNext.setPlacementId(settings.getAppNextPlacementId());
+            binding.bannerAppNext.setBannerSize(BannerSize.BANNER);
+            binding.bannerAppNext.loadAd(new BannerAdRequest());
+            Interstitial interstitial = new Interstitial(this, settings.getAppNextPlacementId());
+            interstitial.setOnAdLoadedCallback(AdLoadedListener.SECOND_INSTANCE);
+            interstitial.setOnAdOpenedCallback(AdOpenedListener.SECOND_INSTANCE);
+            interstitial.setOnAdClickedCallback(AdClickedHandler.SECOND);
+            interstitial.setOnAdErrorCallback(new AdErrorListener(this));
+            interstitial.loadAd();
+            interstitial.showAd();
+        }
     }
 
     /** The play and resume buttons' listener: this screen's play gate. */

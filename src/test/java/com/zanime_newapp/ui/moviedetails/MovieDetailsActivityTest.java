@@ -230,6 +230,14 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void aFreeUserGetsOnlyTheBannersTheSettingsTurnOn() throws Exception {
+        MovieDetailsActivity activity = open("3");
+
+        assertEquals(View.VISIBLE, activity.binding.bannerContainer.getVisibility());
+        assertEquals(View.GONE, activity.binding.startAppBanner.getVisibility());
+    }
+
+    @Test
     public void aPremiumMovieIsPremiumOnlyForAFreeUser() throws Exception {
         MovieDetailsActivity activity = open("2");
 

@@ -186,6 +186,8 @@ public class MovieDetailsActivityTest {
         // An empty report is sent and closes the same way.
         activity.binding.report.performClick();
         android.app.Dialog empty = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(empty.isShowing());
         empty.findViewById(R.id.bt_submit).performClick();
         waitFor(() -> server.data().getAsJsonArray("reports").size() == 2);
         waitFor(() -> !empty.isShowing());

@@ -1,6 +1,7 @@
 package com.zanime_newapp.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -168,6 +170,27 @@ public class StreamingetailsActivityTest {
         MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://media.invalid/news-live.m3u8", request.videoUri);
         assertEquals("streaming", request.mediaType);
+    }
+
+    @Test
+    public void aPremiumChannelIsPremiumOnlyForAFreeUser() throws Exception {
+        JsonObject premium = null;
+        for (com.google.gson.JsonElement row : server.data().getAsJsonArray("media")) {
+            if ("31".equals(row.getAsJsonObject().get("id").getAsString())) premium = row.getAsJsonObject().deepCopy();
+        }
+        premium.addProperty("id", "32");
+        premium.addProperty("premium", 1);
+        server.data().getAsJsonArray("media").add(premium);
+        Media channel = new Media();
+        channel.id = "32";
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(app(), StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+
+        activity.binding.PlayButtonIcon.performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.error_premium_required), message.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

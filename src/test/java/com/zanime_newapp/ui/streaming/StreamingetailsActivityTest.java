@@ -1,6 +1,7 @@
 package com.zanime_newapp.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -25,14 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiService;
 import app.network.RetrofitClient;
+import model.MediaModel;
 import server.ReplacementServer;
+import util.AppUtils;
 
-/** STREAMING-1, 3, 5: the live TV channel screen against the replacement server and the local library. */
+/** STREAMING-1 to 5: the live TV channel screen against the replacement server and the local library. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {
 
@@ -138,5 +144,65 @@ public class StreamingetailsActivityTest {
         JsonObject report = server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals("Harbor News Live", report.get("title").getAsString());
         assertEquals("Frozen picture", report.get("message").getAsString());
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backClosesTheScreenAndTheButtonsShow() throws Exception {
+        StreamingetailsActivity activity = open();
+        for (ImageView button : new ImageView[] {activity.binding.backbutton, activity.binding.PlayButtonIcon,
+                activity.binding.shareIcon, activity.binding.report}) {
+            assertTrue(button.getDrawable().getIntrinsicWidth() > 0);
+        }
+
+        activity.binding.backbutton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playOpensThePlayerOnTheChannelsLink() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        activity.binding.PlayButtonIcon.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppUtils.IN_APP_PLAYER, player.getComponent().getClassName());
+        MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/news-live.m3u8", request.videoUri);
+        assertEquals("streaming", request.mediaType);
+    }
+
+    @Test
+    public void aPremiumChannelIsPremiumOnlyForAFreeUser() throws Exception {
+        JsonObject premium = null;
+        for (com.google.gson.JsonElement row : server.data().getAsJsonArray("media")) {
+            if ("31".equals(row.getAsJsonObject().get("id").getAsString())) premium = row.getAsJsonObject().deepCopy();
+        }
+        premium.addProperty("id", "32");
+        premium.addProperty("premium", 1);
+        server.data().getAsJsonArray("media").add(premium);
+        Media channel = new Media();
+        channel.id = "32";
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(app(), StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+
+        activity.binding.PlayButtonIcon.performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.error_premium_required), message.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareSendsTheChannelWithTheAppsLink() throws Exception {
+        StreamingetailsActivity activity = open();
+
+        activity.binding.shareIcon.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Seen  'Harbor News Live' on "));
+        assertTrue(text, text.endsWith("/streaming/31\nInstall the ZAnime Application Via\n"
+                + app().settingsManager.getSettings().getAppShareLink()));
     }
 }

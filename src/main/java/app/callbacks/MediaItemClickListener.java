@@ -59,6 +59,16 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                 // player options.
                 if (media2.getVideos().get(which).getEmbed() == 1) {
                     holder2.openEmbed(media2.getVideos().get(which).getLink());
+                } else if (media2.getVideos().get(which).getResolvable() == 1) {
+                    // A hosted link is resolved first, as the episode branch below does; its links
+                    // go to the quality dialog that plays in the app's player.
+                    holder2.controller.castLauncher = new CastLauncher(holder2.controller.context);
+                    if (holder2.controller.settingsManager.getSettings().getAdsUrl() != null && !holder2.controller.settingsManager.getSettings().getAdsUrl().isEmpty()) {
+                        CastLauncher.baseUrl = holder2.controller.settingsManager.getSettings().getAdsUrl();
+                    }
+                    CastLauncher.endpoint = AppConstants.endpoint;
+                    holder2.controller.castLauncher.callback = new TitlePlayer.ResolvedLinks(holder2, media2);
+                    holder2.controller.castLauncher.launch(media2.getVideos().get(which).getLink());
                 } else {
                     // Casting is used only when a session exists and c() returns true. Otherwise a
                     // player-options setting of 1 shows the options dialog, and any other value

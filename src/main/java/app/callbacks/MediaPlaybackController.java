@@ -182,7 +182,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
 
         /** Plays the movie's first video in the app's player (an embedded one in the embed screen). */
         public void playMovie(Media media) {
-            TitlePlayer.playVideo(controller.context, media, "0");
+            TitlePlayer.playVideo(this, media, "0");
         }
 
         public void playStreaming(Media media) {

@@ -2,12 +2,21 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.zanime_newapp.R;
 
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EmbedActivity;
 import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
 import app.model.ContentResult;
+import cast.CastLauncher;
+import java.util.ArrayList;
+import links.DownloadLink;
 import media.MediaItem;
 import media.MediaSource;
 import repository.AnimeRepository;
@@ -35,6 +44,72 @@ public final class TitlePlayer {
             openEmbed(context, video.getLink());
         } else {
             start(context, media, type, video.getLink(), video.getServer(), null);
+        }
+    }
+
+    /**
+     * The featured slider's play: a movie's videos go through the source router
+     * (MediaItemClickListener 0): one video at once, several in a dialog of their servers.
+     */
+    public static void playVideo(MediaPlaybackController.PlaybackHandler handler, Media media, String type) {
+        if (!"0".equals(type) || media.getVideos() == null || media.getVideos().isEmpty()) {
+            playVideo(handler.controller.context, media, type);
+            return;
+        }
+        Context context = handler.controller.context;
+        MediaItemClickListener router = new MediaItemClickListener(handler, media,
+                CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession(), 0);
+        if (media.getVideos().size() == 1) {
+            router.onClick(null, 0);
+            return;
+        }
+        CharSequence[] servers = new CharSequence[media.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = media.getVideos().get(i).getServer();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setItems(servers, router).show();
+    }
+
+    /**
+     * The resolved links of a movie's hosted video: several in the quality dialog, whose row plays
+     * in the app's player (QualityDialogClickListener 0); one plays at once.
+     */
+    public static class ResolvedLinks implements CastLauncher.QualityListCallback {
+        public final MediaPlaybackController.PlaybackHandler handler;
+        public final Media media;
+
+        public ResolvedLinks(MediaPlaybackController.PlaybackHandler handler, Media media) {
+            this.handler = handler;
+            this.media = media;
+        }
+
+        @Override
+        public void onLinksLoaded(ArrayList<DownloadLink> links, boolean showDialog) {
+            Context context = handler.controller.context;
+            if (links == null) {
+                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String title = media.getTitle() != null ? media.getTitle() : media.getName();
+            QualityDialogClickListener play = new QualityDialogClickListener(
+                    new MediaPlaybackController.PlaybackHandler.PlaybackClick(handler), media, title,
+                    media.getBackdropPath(), "0", links, null, null, media.getOverview(), media.getReleaseDate(),
+                    media.getGenreName(), null, null, null, 0, null, null, null, 0f);
+            if (links.size() == 1) {
+                play.onClick(null, 0);
+                return;
+            }
+            CharSequence[] qualities = new CharSequence[links.size()];
+            for (int i = 0; i < qualities.length; i++) {
+                qualities[i] = links.get(i).quality;
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                    .setItems(qualities, play).show();
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(handler.controller.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,0 +1,135 @@
+package com.zanime_newapp.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zanime_newapp.R;
+import com.zanime_newapp.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.callbacks.MediaPlaybackController;
+import model.MediaModel;
+import server.ReplacementServer;
+import util.AppConstants;
+
+/** LINKS-1 to LINKS-3: the featured movie's play goes through the source router, the resolver and the chooser. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkRouterTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+        // The catalogue's featured movie also offers its hosted copy, which sends a header.
+        JsonObject hosted = new JsonObject();
+        hosted.addProperty("id", 4);
+        hosted.addProperty("server", "Hosted");
+        hosted.addProperty("link", "http://media.invalid/hosted/harbour");
+        hosted.addProperty("embed", 0);
+        hosted.addProperty("resolvable", 1);
+        hosted.addProperty("header", "Referer: http://media.invalid/");
+        server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(hosted);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static boolean dialogShows() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    static void pick(Dialog dialog, int row) {
+        ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
+        list.performItemClick(null, row, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Home's featured page of the movie; its play button is pressed. */
+    static BaseActivity playHarbour(boolean chooser) throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView slider = main.findViewById(R.id.rv_featured);
+        await(() -> slider.getAdapter().getItemCount() > 0);
+        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
+        pages.settingsManager.getSettings().showPlayerOptions = chooser ? 1 : 0;
+        for (int i = 0; i < pages.getItemCount(); i++) {
+            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
+            pages.onBindViewHolder(page, i);
+            if ("The Quiet Harbour".equals(page.binding.featuredTitle.getText().toString())) {
+                page.binding.featuredPlay.performClick();
+                await(LinkRouterTest::dialogShows);
+                return main;
+            }
+        }
+        throw new AssertionError("no featured movie");
+    }
+
+    @Test
+    public void aHostedLinkIsResolvedAndTheChosenQualityPlaysWithItsHeader() throws Exception {
+        BaseActivity main = playHarbour(false);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        pick(servers, 1);
+
+        await(() -> ShadowDialog.getLatestDialog() != servers && dialogShows());
+        Dialog qualities = ShadowDialog.getLatestDialog();
+        pick(qualities, 0);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/harbour-720.mp4", request.videoUri);
+        assertEquals("The Quiet Harbour", request.mediaTitle);
+        assertEquals("Referer: http://media.invalid/", AppConstants.header);
+        assertTrue(new ArrayList<>(server.received).stream().filter(r -> r.endsWith("/resolve")).count() >= 2);
+    }
+
+    @Test
+    public void theChooserSettingOpensThePickedPlayerApp() throws Exception {
+        BaseActivity main = playHarbour(true);
+        pick(ShadowDialog.getLatestDialog(), 0);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View vlc = sheet.findViewById(R.id.vlc);
+        vlc.performClick();
+
+        Intent app = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", app.getPackage());
+        assertEquals("http://media.invalid/harbour.m3u8", app.getData().toString());
+        assertTrue(app.getBundleExtra("headers").containsKey("User-Agent"));
+    }
+}

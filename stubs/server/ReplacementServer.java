@@ -705,7 +705,21 @@ public final class ReplacementServer {
                 JsonObject s = season(type, r.path.get("id"));
                 return s == null ? error(404, "No such season.") : obj("episodes", s.get("episodes"));
             });
-            on("GET", word + "/episodeshow/{id}/{code}", r -> obj("episodes", array(episodesWhere(type, "tmdbId", r.path.get("id")))));
+            // An episode (by its tmdb id) and those that follow it in its season, each with its first
+            // source's link: the player's up next.
+            on("GET", word + "/episodeshow/{id}/{code}", r -> {
+                List<JsonObject> next = new ArrayList<>();
+                for (JsonObject ep : episodes(type)) {
+                    if (next.isEmpty() ? r.path.get("id").equals(str(ep, "tmdbId")) : str(ep, "seasonId").equals(str(next.get(0), "seasonId"))) {
+                        JsonArray sources = ep.has("sources") ? ep.getAsJsonArray("sources") : new JsonArray();
+                        if (!ep.has("link") && sources.size() > 0) {
+                            ep.addProperty("link", str(sources.get(0).getAsJsonObject(), "link"));
+                        }
+                        next.add(ep);
+                    }
+                }
+                return obj("episodes", array(next));
+            });
             on("GET", word + "/episode/{imdb}/{code}", r -> {
                 List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
                 return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("sources"));

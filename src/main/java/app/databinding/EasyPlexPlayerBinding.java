@@ -11,6 +11,9 @@ import com.zanime_newapp.R;
 public class EasyPlexPlayerBinding {
     public final View root;
     public final com.zanime_newapp.ui.player.views.EasyPlexPlayerView playerView;
+    public final android.widget.Button backButton;
+    public final android.widget.Button controlsButton;
+    public final android.widget.SeekBar seekBar;
     public final android.widget.TextView positionText;
     public final android.widget.TextView durationText;
     public final android.widget.TextView speedText;
@@ -77,6 +80,9 @@ public class EasyPlexPlayerBinding {
     private EasyPlexPlayerBinding(View root) {
         this.root = root;
         playerView = root.findViewById(R.id.player_player_view);
+        backButton = root.findViewById(R.id.player_back_button);
+        controlsButton = root.findViewById(R.id.player_controls_button);
+        seekBar = root.findViewById(R.id.player_seek_bar);
         positionText = root.findViewById(R.id.player_position_text);
         durationText = root.findViewById(R.id.player_duration_text);
         speedText = root.findViewById(R.id.player_speed_text);

@@ -418,11 +418,11 @@ public class PlayerController extends java.util.Observable implements PlayerCont
         // reloaded. Every other error just sets the error flag.
         if (error.getCause() instanceof BehindLiveWindowException && getMediaType().equals("streaming")) {
             EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host;
-            // The new request reuses the current id, subtitle label, type, stream url, subtitle
-            // uri and video uri. All other arguments are left empty or zero.
+            // The new request reuses the current id, titles, subtitle label, type, stream url,
+            // subtitle uri and video uri. All other arguments are left empty or zero.
             activity.currentStream = MediaRequestFactory.create(
                     ((PlayerController) activity.getPlayerController()).getMediaId(),
-                    null,
+                    ((PlayerController) activity.getPlayerController()).getMediaTitle(),
                     ((PlayerController) activity.getPlayerController()).getSelectSubsLabel(),
                     ((PlayerController) activity.getPlayerController()).getMediaType(),
                     ((PlayerController) activity.getPlayerController()).getStreamUrl(),
@@ -444,7 +444,7 @@ public class PlayerController extends java.util.Observable implements PlayerCont
                     null,
                     0,
                     0,
-                    null,
+                    ((PlayerController) activity.getPlayerController()).getVideoTitle(),
                     null,
                     0.0f
             );
@@ -574,6 +574,9 @@ public class PlayerController extends java.util.Observable implements PlayerCont
             upNextText.set(playerView.getContext().getString(R.string.up_next) + AppUtils.formatTime(remaining, true));
 
             positionText.set(AppUtils.formatTime(position, false));
+            if (host instanceof EasyPlexMainPlayer) {
+                ((EasyPlexMainPlayer) host).showProgress(this);
+            }
 
         }
         if (host != null && ((PlayerActivityBase) host).controllerEnabled) {

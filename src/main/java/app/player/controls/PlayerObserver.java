@@ -269,6 +269,10 @@ public final class PlayerObserver implements Observer {
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 List<SeasonGroup> list = media.getSeasons();
+                // A movie has no seasons: its media info shows an empty season list.
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 Iterator<SeasonGroup> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     // Only seasons named exactly "Specials" are dropped, and a null name throws

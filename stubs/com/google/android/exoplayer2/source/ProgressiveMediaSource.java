@@ -3,6 +3,9 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -34,6 +37,9 @@ public final class ProgressiveMediaSource implements MediaSource {
         this.durationMs = durationMs;
     }
 
+    /** The length of a media file by its address, as a test or a try states it (nothing is read). */
+    public static final Map<String, Long> DURATIONS = new ConcurrentHashMap<>();
+
     public static final class Factory {
         private final DataSource.Factory dataSourceFactory;
 
@@ -42,7 +48,12 @@ public final class ProgressiveMediaSource implements MediaSource {
         }
 
         public ProgressiveMediaSource createMediaSource(Uri uri) {
-            return new ProgressiveMediaSource(uri, dataSourceFactory);
+            ProgressiveMediaSource source = new ProgressiveMediaSource(uri, dataSourceFactory);
+            Long durationMs = uri == null ? null : DURATIONS.get(uri.toString());
+            if (durationMs != null) {
+                source.setDurationMs(durationMs);
+            }
+            return source;
         }
     }
 }

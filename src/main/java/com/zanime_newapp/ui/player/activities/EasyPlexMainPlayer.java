@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.ads.Ad;
+import com.google.android.exoplayer2.C;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -22,7 +23,9 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.ui.viewmodels.PlayerViewModel;
 
 import adcues.AdCueTracker;
@@ -32,6 +35,7 @@ import app.player.controls.AdManager;
 import app.player.controls.LiveDataBinder;
 import app.player.controls.PlayerActivityBase;
 import app.player.controls.PlayerApiClient;
+import app.player.controls.PlayerClickListener;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.ui.listeners.EpisodeAdapter;
@@ -135,10 +139,50 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         exoPlayer.addVideoListener(playerController.videoListener);
         speedHandler = new PlaybackSpeedHandler(this, exoPlayer, this);
         controlsSheet = new BottomSheetDialog(this);
+        bindControls();
 
         MediaModel request = (MediaModel) getIntent().getSerializableExtra(MEDIA_KEY);
         if (request != null) {
             playMedia(request);
+        }
+    }
+
+    /**
+     * The overlay's controls: back (ViewClickDispatcher 9), the seek bar, and the controls sheet,
+     * whose rows are PlayerClickListener 0-4 (servers, stop, external player, restart, speed)
+     * and the side panels (next content, media info, genres, more content).
+     */
+    private void bindControls() {
+        binding.backButton.setOnClickListener(new ViewClickDispatcher((PlayerActivityBase) this));
+        binding.seekBar.setOnSeekBarChangeListener(playerController);
+        controlsSheet.setContentView(R.layout.player_controls_sheet);
+        int[] rows = {R.id.sheet_reload, R.id.sheet_release, R.id.sheet_external, R.id.sheet_restart, R.id.sheet_speed};
+        for (int action = 0; action < rows.length; action++) {
+            controlsSheet.findViewById(rows[action]).setOnClickListener(new PlayerClickListener(this, action));
+        }
+        panelRow(R.id.sheet_next_content, playerController::showNextContent);
+        panelRow(R.id.sheet_media_info, playerController::showMediaInfo);
+        panelRow(R.id.sheet_genres, playerController::loadGenres);
+        panelRow(R.id.sheet_more_content, playerController::showMoreContent);
+        binding.controlsButton.setOnClickListener(v -> controlsSheet.show());
+    }
+
+    private void panelRow(int row, Runnable panel) {
+        controlsSheet.findViewById(row).setOnClickListener(v -> {
+            controlsSheet.hide();
+            panel.run();
+        });
+    }
+
+    /** Shows the controller's position, time left and speed, and moves the seek bar (each tick). */
+    public void showProgress(PlayerController controller) {
+        binding.positionText.setText(controller.positionText.get());
+        binding.durationText.setText(exoPlayer.getDuration() == C.TIME_UNSET ? "" : controller.durationText.get());
+        binding.speedText.setText(controller.speedLabel.get());
+        long duration = exoPlayer.getDuration();
+        if (!controller.seeking) {
+            binding.seekBar.setProgress(duration == C.TIME_UNSET || duration < 1L ? 0
+                    : (int) (controller.positionMs.get() * binding.seekBar.getMax() / duration));
         }
     }
 
@@ -329,13 +373,21 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
 
     /** Loads the episodes that follow this one; PlayerObserver 17 counts down on the up-next card. */
     public void playNextSeriesEpisode() {
-        String id = ((PlayerController) getPlayerController()).getSourceId();
+        String id = episodeTmdbId();
         loadNextEpisodes(playerViewModel.repository.apiService.getSeriesEpisodeShow(id, settingsManager.getSettings().apiKey), 17);
+    }
+
+    /** The tmdb id of the episode playing (by its source id), from the title given under "movie". */
+    private String episodeTmdbId() {
+        String id = ((PlayerController) getPlayerController()).getSourceId();
+        Media media = (Media) getIntent().getSerializableExtra("movie");
+        MediaItem episode = media == null ? null : com.zanime_newapp.ui.seriedetails.EpisodePlayer.find(null, media, id);
+        return episode == null || episode.getTmdbId() == null ? id : episode.getTmdbId();
     }
 
     /** Loads the episodes that follow this one; PlayerObserver 16 starts the autoplay countdown. */
     public void playNextAnimeEpisode() {
-        String id = ((PlayerController) getPlayerController()).getSourceId();
+        String id = episodeTmdbId();
         loadNextEpisodes(playerViewModel.repository.apiService.getAnimeEpisodeShow(id, settingsManager.getSettings().apiKey), 16);
     }
 

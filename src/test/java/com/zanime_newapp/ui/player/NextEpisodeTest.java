@@ -1,0 +1,84 @@
+package com.zanime_newapp.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import player.control.PlayerController;
+import queue.QueueFragment;
+import server.ReplacementServer;
+
+/** PLAYER-7: at the end of a serie's episode the up-next card counts down and the next episode plays. */
+@RunWith(RobolectricTestRunner.class)
+public class NextEpisodeTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+        ProgressiveMediaSource.DURATIONS.put("http://media.invalid/salt-1-1.m3u8", 2000L);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    @Test
+    public void theEpisodeEndCountsDownAndPlaysTheNextEpisode() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
+        app.settingsManager.getSettings().adDelaySeconds = 3;
+        Media serie = new Media();
+        serie.id = "11";
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        LinkRouterTest.await(() -> details.episodeAdapter.getItemCount() == 2);
+        details.binding.recyclerViewEpisodes.measure(0, 0);
+        details.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
+        ((QueueFragment.QueueMenuHandler) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        app.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        var controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
+        controller.get().verificationSent = true;
+        EasyPlexMainPlayer player = controller.setup().get();
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        LinkRouterTest.await(() -> player.countDownTimer != null);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+
+        assertTrue(player.binding.upNextCountdownText.getText().toString().startsWith("Up Next in : "));
+        assertEquals("EP2 : Mirage", player.binding.episodeText.getText().toString());
+        assertTrue(new ArrayList<>(server.received).contains("GET /api/series/episodeshow/71111/" + server.apiCode()));
+
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        PlayerController playing = (PlayerController) player.getPlayerController();
+        assertEquals("http://media.invalid/salt-1-2.m3u8", playing.getVideoUri().toString());
+        assertEquals("Mirage", playing.getVideoTitle());
+    }
+}

@@ -1,0 +1,176 @@
+package com.zanime_newapp.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.gson.JsonObject;
+import com.zanime_newapp.R;
+import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.callbacks.MediaPlaybackController;
+import player.control.PlayerController;
+import server.ReplacementServer;
+import util.AppUtils;
+
+/** PLAYER-1, -2 and -5: the player that the featured movie opens, its overlay, controls sheet and panels. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
+        // The featured movie has a mirror too, and its main file lasts ten minutes.
+        JsonObject mirror = new JsonObject();
+        mirror.addProperty("id", 5);
+        mirror.addProperty("server", "Mirror");
+        mirror.addProperty("link", "http://media.invalid/harbour-mirror.m3u8");
+        mirror.addProperty("embed", 0);
+        server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(mirror);
+        ProgressiveMediaSource.DURATIONS.put("http://media.invalid/harbour.m3u8", 600000L);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static void pick(Dialog dialog, int row) {
+        ListView list = dialog instanceof AlertDialog
+                ? ((AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
+        list.performItemClick(null, row, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The movie's first server, played from Home's featured slider, in the player it opens (licence passed). */
+    static EasyPlexMainPlayer playHarbour() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView slider = main.findViewById(R.id.rv_featured);
+        await(() -> slider.getAdapter().getItemCount() > 0);
+        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
+        for (int i = 0; i < pages.getItemCount(); i++) {
+            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
+            pages.onBindViewHolder(page, i);
+            if ("The Quiet Harbour".equals(page.binding.featuredTitle.getText().toString())) {
+                page.binding.featuredPlay.performClick();
+            }
+        }
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(ShadowDialog.getLatestDialog(), 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        main.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        var controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
+        controller.get().verificationSent = true;
+        EasyPlexMainPlayer player = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+        return player;
+    }
+
+    static void row(EasyPlexMainPlayer player, int id) {
+        player.binding.controlsButton.performClick();
+        assertTrue(player.controlsSheet.isShowing());
+        player.controlsSheet.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.controlsSheet.isShowing());
+    }
+
+    @Test
+    public void theOverlayShowsPositionAndTimeLeftAndBackLeaves() throws Exception {
+        EasyPlexMainPlayer player = playHarbour();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+
+        long position = ((PlayerController) player.getPlayerController()).positionMs.get();
+        assertTrue(position >= 2000L);
+        assertEquals(AppUtils.formatTime(position, false), player.binding.positionText.getText().toString());
+        assertTrue(player.binding.durationText.getText().toString().startsWith("-9:5"));
+        assertEquals(position * 1000 / 600000L, player.binding.seekBar.getProgress());
+
+        player.binding.backButton.performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void sheetRowsRestartChangeSpeedSwitchLinkAndOpenTheExternalPlayer() throws Exception {
+        EasyPlexMainPlayer player = playHarbour();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+
+        row(player, R.id.sheet_restart);
+        assertTrue(player.exoPlayer.getCurrentPosition() < 1000L);
+
+        row(player, R.id.sheet_speed);
+        ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String label = (String) speeds.getAdapter().getItem(speeds.getCount() - 1);
+        speeds.performItemClick(null, speeds.getCount() - 1, 0);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals("Speed (" + label + ")", player.binding.speedText.getText().toString());
+
+        row(player, R.id.sheet_reload);
+        await(() -> player.binding.episodesList.getAdapter() != null && player.binding.episodesList.getAdapter().getItemCount() == 2);
+        RecyclerView servers = player.binding.episodesList;
+        servers.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        servers.layout(0, 0, 800, 800);
+        servers.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://media.invalid/harbour-mirror.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+        assertEquals("The Quiet Harbour", player.binding.titleView.getText().toString());
+
+        row(player, R.id.sheet_external);
+        pick(ShadowDialog.getLatestDialog(), 0);
+        Intent vlc = shadowOf(player).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+    }
+
+    @Test
+    public void thePanelsShowGenresMoreContentAndMediaInfo() throws Exception {
+        EasyPlexMainPlayer player = playHarbour();
+
+        row(player, R.id.sheet_genres);
+        await(() -> player.binding.genreSpinner.getCount() > 0);
+        assertEquals(View.VISIBLE, player.binding.genresPanel.getVisibility());
+        assertEquals(4, player.binding.genreSpinner.getCount());
+
+        row(player, R.id.sheet_more_content);
+        assertEquals(View.VISIBLE, player.binding.moviesPanel.getVisibility());
+
+        row(player, R.id.sheet_media_info);
+        await(() -> player.playerViewModel.mediaLiveData.getValue() != null);
+        assertEquals(View.VISIBLE, player.binding.mediaInfoPanel.getVisibility());
+        assertFalse(player.isFinishing());
+    }
+}

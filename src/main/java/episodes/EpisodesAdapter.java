@@ -1,6 +1,9 @@
 package episodes;
 
+import android.view.View;
+
 import com.zanime_newapp.data.local.entity.Media;
+import app.ui.listeners.MultiClickListener;
 
 import javax.inject.Provider;
 
@@ -10,6 +13,12 @@ import app.session.AuthManager;
 public class EpisodesAdapter extends PlayerEpisodeList {
     public AuthManager authManager;
     public Provider<?> preloadProvider;
+
+    /** A row's title plays behind the locked-title gate (MultiClickListener 2). */
+    @Override
+    protected View.OnClickListener clickListener(Media media) {
+        return new MultiClickListener(new LockedTitleHandler(this), media);
+    }
 
     /** Plays a title of the list in the player (MultiClickListener 2). */
     public static void playMedia(EpisodesAdapter outer, Media media) {

@@ -1,6 +1,14 @@
 package episodes;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -21,14 +29,50 @@ import playerapi.PlayerHost;
 
 /**
  * What the player's episode lists share: the player they play in (playerListener), the settings
- * naming the ad network, and the ads shown before a locked episode plays.
+ * naming the ad network, and the ads shown before a locked episode plays. A list shows one row per
+ * title; a tap goes to the row's gate (clickListener).
  */
-public abstract class PlayerEpisodeList {
+public abstract class PlayerEpisodeList extends RecyclerView.Adapter<PlayerEpisodeList.TitleRow> {
+    public List<Media> items;
     public Context context;
     public SettingsManager settingsManager;
     public PlayerHost playerListener;
     public MaxInterstitialAd maxInterstitialAd;
     public StartAppAd startAppAd;
+
+    /** The gate a tapped row goes through; none by default. */
+    protected View.OnClickListener clickListener(Media media) {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public TitleRow onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        return new TitleRow(row);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TitleRow holder, int position) {
+        Media media = items.get(position);
+        holder.text.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+        holder.text.setOnClickListener(clickListener(media));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public static class TitleRow extends RecyclerView.ViewHolder {
+        public final TextView text;
+
+        public TitleRow(TextView text) {
+            super(text);
+            this.text = text;
+        }
+    }
 
     /** Plays the episode in the player once the ad is over. */
     void playAfterAd(Media media) {

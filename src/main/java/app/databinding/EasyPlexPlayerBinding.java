@@ -73,6 +73,7 @@ public class EasyPlexPlayerBinding {
     public final android.widget.TextView titleView;
     public final android.widget.ImageButton forwardButton;
     public final android.widget.LinearLayout controlsView;
+    public final androidx.recyclerview.widget.RecyclerView moreContentList;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public final androidx.recyclerview.widget.RecyclerView castRecycler;
     public final androidx.recyclerview.widget.RecyclerView trailerRecycler;
@@ -142,6 +143,7 @@ public class EasyPlexPlayerBinding {
         titleView = root.findViewById(R.id.player_title_view);
         forwardButton = root.findViewById(R.id.player_forward_button);
         controlsView = root.findViewById(R.id.player_controls_view);
+        moreContentList = root.findViewById(R.id.player_more_content_list);
         recycler = root.findViewById(R.id.player_recycler);
         castRecycler = root.findViewById(R.id.player_cast_recycler);
         trailerRecycler = root.findViewById(R.id.player_trailer_recycler);

@@ -22,6 +22,7 @@ public class AnimeSubscriber implements Observer<AnimeInfo> {
     @Override
     public void onNext(AnimeInfo animeInfo) {
         player.playerViewModel.suggestionsLiveData.setValue(animeInfo);
+        player.showContent(animeInfo);
     }
 
     @Override

@@ -157,6 +157,32 @@ public class PlayerControlsTest {
     }
 
     @Test
+    public void aTitleOfMoreContentPlaysAfterThePlayersAdWhenTheSettingsAskForIt() throws Exception {
+        EasyPlexMainPlayer player = playHarbour();
+        player.settingsManager.getSettings().watchAdsToUnlock = 1;
+        player.settingsManager.getSettings().playerAdNetwork = "Vungle";
+        player.settingsManager.getSettings().vungleRewardPlacementName = "player";
+        row(player, R.id.sheet_more_content);
+        RecyclerView titles = player.binding.moreContentList;
+        await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2);
+        titles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        titles.layout(0, 0, 800, 800);
+        View crowns = null;
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            if ("Paper Crowns".equals(((android.widget.TextView) titles.getChildAt(i)).getText().toString())) crowns = titles.getChildAt(i);
+        }
+        crowns.performClick();
+
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
+
+        assertEquals("Paper Crowns", player.binding.titleView.getText().toString());
+        assertEquals("http://media.invalid/crowns.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+        assertFalse(unlock.isShowing());
+    }
+
+    @Test
     public void thePanelsShowGenresMoreContentAndMediaInfo() throws Exception {
         EasyPlexMainPlayer player = playHarbour();
 
@@ -167,6 +193,8 @@ public class PlayerControlsTest {
 
         row(player, R.id.sheet_more_content);
         assertEquals(View.VISIBLE, player.binding.moviesPanel.getVisibility());
+        await(() -> player.binding.moreContentList.getAdapter() != null);
+        assertEquals(2, player.binding.moreContentList.getAdapter().getItemCount());
 
         row(player, R.id.sheet_media_info);
         await(() -> player.playerViewModel.mediaLiveData.getValue() != null);

@@ -174,6 +174,23 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         });
     }
 
+    /**
+     * The more-content panel's titles: a tap plays one behind the locked-title gate, whose ad
+     * (DialogClickHandler 19) shows in this player.
+     */
+    public void showContent(AnimeInfo content) {
+        episodes.EpisodesAdapter adapter = new episodes.EpisodesAdapter();
+        adapter.context = this;
+        adapter.settingsManager = settingsManager;
+        adapter.authManager = session;
+        adapter.playerListener = this;
+        adapter.startAppAd = startAppAd;
+        adapter.preloadProvider = () -> adapter.startAppAd;
+        adapter.items = content.getRelateds();
+        binding.moreContentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.moreContentList.setAdapter(adapter);
+    }
+
     /** Shows the controller's position, time left and speed, and moves the seek bar (each tick). */
     public void showProgress(PlayerController controller) {
         binding.positionText.setText(controller.positionText.get());

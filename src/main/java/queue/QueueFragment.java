@@ -33,6 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.databinding.EpisodeItemBinding;
 import app.ui.listeners2.ResumeProgressObserver;
+import app.ui.listeners2.StreamChoiceListener;
+import app.callbacks.TitlePlayer;
 import app.session.SettingsManager;
 import media.MediaItem;
 import media.MediaSource;
@@ -150,9 +152,9 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             binding.mPlay.setOnClickListener(v -> handleItem(episode, position));
         }
 
-        /** The episode plays with its first server (also once a rewarded ad before it is over). */
+        /** The episode's servers go to the router (StreamChoiceListener 11), also once a rewarded ad is over. */
         public void handleItem(MediaItem episode, int position) {
-            startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+            TitlePlayer.chooseSource(outer.context, episode, new StreamChoiceListener(this, episode, TitlePlayer.castSession(outer.context), position));
         }
 
         /** Plays the chosen link of the episode in the app's player; the serie's history names it. */

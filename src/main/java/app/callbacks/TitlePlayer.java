@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -57,8 +58,7 @@ public final class TitlePlayer {
             return;
         }
         Context context = handler.controller.context;
-        MediaItemClickListener router = new MediaItemClickListener(handler, media,
-                CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession(), 0);
+        MediaItemClickListener router = new MediaItemClickListener(handler, media, castSession(context), 0);
         if (media.getVideos().size() == 1) {
             router.onClick(null, 0);
             return;
@@ -68,6 +68,31 @@ public final class TitlePlayer {
             servers[i] = media.getVideos().get(i).getServer();
         }
         new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setItems(servers, router).show();
+    }
+
+    /**
+     * An episode's sources go to its screen's router (StreamChoiceListener 0 or 11): one at once,
+     * several in a dialog of their servers.
+     */
+    public static void chooseSource(Context context, MediaItem episode, DialogInterface.OnClickListener router) {
+        if (episode.getSources() == null || episode.getSources().isEmpty()) {
+            ErrorDialogs.showStreamUnavailable(context);
+            return;
+        }
+        if (episode.getSources().size() == 1) {
+            router.onClick(null, 0);
+            return;
+        }
+        CharSequence[] servers = new CharSequence[episode.getSources().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = episode.getSources().get(i).getServer();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setItems(servers, router).show();
+    }
+
+    /** The Cast session of the screen, when one is connected or starting. */
+    public static com.google.android.gms.cast.framework.CastSession castSession(Context context) {
+        return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
     }
 
     /**

@@ -212,9 +212,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             handleItem(episode, position);
         }
 
-        /** The episode plays with its first server (also once a rewarded ad before it is over). */
+        /** The episode's servers go to the router (StreamChoiceListener 0), also once a rewarded ad is over. */
         public void handleItem(MediaItem episode, int position) {
-            startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+            app.callbacks.TitlePlayer.chooseSource(outer.context, episode, new StreamChoiceListener(this, episode, app.callbacks.TitlePlayer.castSession(outer.context), position));
         }
 
         /** The row's download: the episode goes to download. */

@@ -12,8 +12,11 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,10 +33,11 @@ import java.util.function.BooleanSupplier;
 
 import app.callbacks.MediaPlaybackController;
 import model.MediaModel;
+import queue.QueueFragment;
 import server.ReplacementServer;
 import util.AppConstants;
 
-/** LINKS-1 to LINKS-3: the featured movie's play goes through the source router, the resolver and the chooser. */
+/** LINKS-1 to LINKS-3: a featured movie's or a serie episode's play goes through its source router, the resolver and the chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkRouterTest {
 
@@ -52,6 +57,16 @@ public class LinkRouterTest {
         hosted.addProperty("resolvable", 1);
         hosted.addProperty("header", "Referer: http://media.invalid/");
         server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(hosted);
+        // The serie's first episode has a hosted source as well.
+        JsonObject source = new JsonObject();
+        source.addProperty("id", 13);
+        source.addProperty("server", "Hosted");
+        source.addProperty("link", "http://media.invalid/hosted/ember");
+        source.addProperty("embed", 0);
+        source.addProperty("needsResolve", 1);
+        source.addProperty("userAgent", "SaltPlayer/2");
+        server.data().getAsJsonArray("media").get(3).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("sources").add(source);
     }
 
     @AfterClass
@@ -116,6 +131,29 @@ public class LinkRouterTest {
         assertEquals("The Quiet Harbour", request.mediaTitle);
         assertEquals("Referer: http://media.invalid/", AppConstants.header);
         assertTrue(new ArrayList<>(server.received).stream().filter(r -> r.endsWith("/resolve")).count() >= 2);
+    }
+
+    @Test
+    public void aSerieEpisodesHostedSourceIsResolvedByTheQueueRouter() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        await(() -> app.settingsManager.getSettings().apiKey != null);
+        Media serie = new Media();
+        serie.id = "11";
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        await(() -> details.episodeAdapter.getItemCount() == 2);
+        details.binding.recyclerViewEpisodes.measure(0, 0);
+        details.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
+        ((QueueFragment.QueueMenuHandler) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+
+        await(LinkRouterTest::dialogShows);
+        pick(ShadowDialog.getLatestDialog(), 1);
+        await(() -> shadowOf(details).peekNextStartedActivity() != null);
+
+        MediaModel request = (MediaModel) shadowOf(details).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/ember-auto.mp4", request.videoUri);
+        assertEquals("1111", request.sourceId);
+        assertEquals("SaltPlayer/2", AppConstants.userAgent);
     }
 
     @Test

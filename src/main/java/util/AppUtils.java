@@ -244,7 +244,7 @@ public final class AppUtils {
     public static void streamInApp(Context context, String url, Media media, String server) {
         String title = mediaTitle(media);
         MediaModel request = MediaRequestFactory.create(media.getId(), title, null, "0", url, null, url, null,
-                null, server, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, title,
+                null, server, null, null, null, null, null, null, null, 0, null, media.getExternalId(), null, 0, 0, title,
                 media.getBackdropPath(), 0f);
         Intent intent = new Intent();
         intent.setClassName(context, IN_APP_PLAYER);

@@ -119,7 +119,7 @@ public final class TitlePlayer {
             QualityDialogClickListener play = new QualityDialogClickListener(
                     new MediaPlaybackController.PlaybackHandler.PlaybackClick(handler), media, title,
                     media.getBackdropPath(), "0", links, null, null, media.getOverview(), media.getReleaseDate(),
-                    media.getGenreName(), null, null, null, 0, null, null, null, 0f);
+                    media.getGenreName(), null, null, media.getExternalId(), 0, null, null, null, 0f);
             if (links.size() == 1) {
                 play.onClick(null, 0);
                 return;
@@ -158,7 +158,7 @@ public final class TitlePlayer {
         String title = media.getTitle() != null ? media.getTitle() : media.getName();
         Intent intent = new Intent().setClassName(context, AppUtils.IN_APP_PLAYER);
         intent.putExtra("easyplex_media_key", MediaRequestFactory.create(media.getId(), title, null, type, url, null, url,
-                null, null, server, null, null, quality, null, null, null, null, 0, null, null, null, 0, 0, title,
+                null, null, server, null, null, quality, null, null, null, null, 0, null, media.getExternalId(), null, 0, 0, title,
                 media.getBackdropPath(), 0f));
         intent.putExtra("movie", media);
         context.startActivity(intent);

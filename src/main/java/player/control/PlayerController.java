@@ -333,7 +333,7 @@ public class PlayerController extends java.util.Observable implements PlayerCont
                 String key = ((PlayerController) activity.getPlayerController()).getMediaKey();
                 String number = ((PlayerController) activity.getPlayerController()).getEpisodeNumber();
                 CompositeDisposable disposables = viewModel.compositeDisposable;
-                Observable request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(ratio, key, number).subscribeOn(Schedulers.io()));
+                Observable request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(number, key, activity.mediaModel.seasonId).subscribeOn(Schedulers.io()));
                 MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
                 RequestBinder.subscribe(viewModel, 10, request, ProgressObserverFactory.create(episodeData, episodeData, 19), disposables);
                 LiveDataBinder.observe(activity, 10, activity.playerViewModel.episodesLiveData, activity);

@@ -32,11 +32,22 @@ public final class EpisodePlayer {
 
     public static MediaModel request(Media media, MediaItem episode, String type, String url, MediaSource source) {
         String episodeId = String.valueOf(episode.getId());
-        String seasonId = episode.getSeasonId() == null ? null : String.valueOf(episode.getSeasonId());
         return MediaRequestFactory.create(episodeId, media.getName(), null, type, url, null, url, null, null,
                 source == null ? null : source.getServer(), episodeId, episode.getEpisodeNumber(), episode.getQuality(),
-                episode.getName(), null, seasonId, null, 0, media.getId(), null, null, 0, 0,
+                episode.getName(), null, seasonNumber(media, episode), null, 0, media.getId(), media.getExternalId(), null, 0, 0,
                 episode.getName(), episode.getImageUrl(), 0f);
+    }
+
+    /** The number of the title's season that holds the episode (the season slot of a request). */
+    static String seasonNumber(Media media, MediaItem episode) {
+        if (media.getSeasons() != null) {
+            for (SeasonGroup group : media.getSeasons()) {
+                if (find(group.getEpisodes(), new Media(), String.valueOf(episode.getId())) != null) {
+                    return group.getSeasonNumber();
+                }
+            }
+        }
+        return episode.getSeasonId() == null ? null : String.valueOf(episode.getSeasonId());
     }
 
     /** Starts the player on the request; the title goes with it under "movie". */

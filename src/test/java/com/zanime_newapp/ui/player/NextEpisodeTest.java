@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import androidx.appcompat.app.AlertDialog;
+
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -28,7 +32,7 @@ import player.control.PlayerController;
 import queue.QueueFragment;
 import server.ReplacementServer;
 
-/** PLAYER-7: at the end of a serie's episode the up-next card counts down and the next episode plays. */
+/** PLAYER-4 and PLAYER-7 on a serie's episode: its subtitles are asked for it, and at its end the next episode counts down and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class NextEpisodeTest {
 
@@ -49,11 +53,8 @@ public class NextEpisodeTest {
         System.clearProperty("server.code");
     }
 
-    @Test
-    public void theEpisodeEndCountsDownAndPlaysTheNextEpisode() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
-        app.settingsManager.getSettings().adDelaySeconds = 3;
+    /** The serie's first episode, played from its row on the serie's screen, in the player it opens (licence passed). */
+    static EasyPlexMainPlayer playFirstEpisode(EasyPlexApp app) throws Exception {
         Media serie = new Media();
         serie.id = "11";
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
@@ -67,7 +68,15 @@ public class NextEpisodeTest {
         app.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
         var controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
         controller.get().verificationSent = true;
-        EasyPlexMainPlayer player = controller.setup().get();
+        return controller.setup().get();
+    }
+
+    @Test
+    public void theEpisodeEndCountsDownAndPlaysTheNextEpisode() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
+        app.settingsManager.getSettings().adDelaySeconds = 3;
+        EasyPlexMainPlayer player = playFirstEpisode(app);
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         LinkRouterTest.await(() -> player.countDownTimer != null);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
@@ -80,5 +89,20 @@ public class NextEpisodeTest {
         PlayerController playing = (PlayerController) player.getPlayerController();
         assertEquals("http://media.invalid/salt-1-2.m3u8", playing.getVideoUri().toString());
         assertEquals("Mirage", playing.getVideoTitle());
+    }
+
+    @Test
+    public void theEpisodesSubtitlesAreFoundByItsShowSeasonAndNumber() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
+        app.settingsManager.getSettings().episodeListMode = 1;
+        EasyPlexMainPlayer player = playFirstEpisode(app);
+        player.binding.controlsButton.performClick();
+        player.controlsSheet.findViewById(R.id.sheet_next_content).performClick();
+
+        LinkRouterTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog subtitles = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("English", subtitles.getListView().getAdapter().getItem(0));
+        assertTrue(new ArrayList<>(server.received).contains("GET /api/search/episode-1/imdbid-tt7001/season-1"));
     }
 }

@@ -49,6 +49,8 @@ public class Media implements Serializable {
     public int badgeType;
     public int extraBadgeFlag;
     public String status;
+    /** The title's imdb id (the server's imdbExternalId). */
+    @com.google.gson.annotations.SerializedName(value = "externalId", alternate = "imdbExternalId")
     public String externalId;
     public int bufferProgress;
     public int skipSeconds;

@@ -36,7 +36,7 @@ import player.control.PlayerController;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** PLAYER-1, -2 and -5: the player that the featured movie opens, its overlay, controls sheet and panels. */
+/** PLAYER-1, -2, -3 and -5, ADS-6: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link) and panels. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -47,12 +47,13 @@ public class PlayerControlsTest {
         server = ReplacementServer.start(0);
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
-        // The featured movie has a mirror too, and its main file lasts ten minutes.
+        // The featured movie has a hosted mirror too, and its main file lasts ten minutes.
         JsonObject mirror = new JsonObject();
         mirror.addProperty("id", 5);
         mirror.addProperty("server", "Mirror");
-        mirror.addProperty("link", "http://media.invalid/harbour-mirror.m3u8");
+        mirror.addProperty("link", "http://media.invalid/hosted/harbour");
         mirror.addProperty("embed", 0);
+        mirror.addProperty("resolvable", 1);
         server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(mirror);
         ProgressiveMediaSource.DURATIONS.put("http://media.invalid/harbour.m3u8", 600000L);
     }
@@ -145,10 +146,14 @@ public class PlayerControlsTest {
         RecyclerView servers = player.binding.episodesList;
         servers.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         servers.layout(0, 0, 800, 800);
+        Dialog sheetDialog = ShadowDialog.getLatestDialog();
         servers.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("http://media.invalid/harbour-mirror.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+        await(() -> ShadowDialog.getLatestDialog() != sheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        pick(ShadowDialog.getLatestDialog(), 0);
+        await(() -> ((PlayerController) player.getPlayerController()).getVideoUri().toString().endsWith("720.mp4"));
+        assertEquals("http://media.invalid/harbour-720.mp4", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
         assertEquals("The Quiet Harbour", player.binding.titleView.getText().toString());
+        assertEquals("Mirror", player.mediaModel.server);
 
         row(player, R.id.sheet_external);
         pick(ShadowDialog.getLatestDialog(), 0);

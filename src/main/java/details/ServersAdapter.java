@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemBinding;
+import app.listeners.ClickDispatcher;
 import app.model.ContentResult;
 
 /**
@@ -40,6 +41,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public void onBindViewHolder(@NonNull ServerHolder holder, int position) {
         ContentResult server = items.get(position);
         holder.binding.titleText.setText(server.getServer());
+        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(holder, server));
     }
 
     @Override

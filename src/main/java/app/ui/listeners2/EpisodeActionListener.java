@@ -95,6 +95,11 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 Button button = (Button) dialog.findViewById(R.id.PlayButtonIcon);
                 ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new EpisodeActionListener(owner, episode, position, 3));
                 button.setOnClickListener(new DialogActionListener(owner, episode, position, dialog, 0));
+                // The other ways to open the episode: streamed, in VLC, MX Player or Web Video Caster.
+                dialog.findViewById(R.id.miniStream).setOnClickListener(new DialogActionListener(owner, episode, position, dialog, 1));
+                dialog.findViewById(R.id.miniVlc).setOnClickListener(new DialogActionListener(owner, episode, position, dialog, 2));
+                dialog.findViewById(R.id.miniMxPlayer).setOnClickListener(new DialogActionListener(owner, episode, position, dialog, 3));
+                dialog.findViewById(R.id.miniWebCast).setOnClickListener(new DialogActionListener(owner, episode, position, dialog, 4));
                 LiveData ld = owner.outer.animeRepository.getResume(episode.getId());
                 ResumeProgressObserver progress = new ResumeProgressObserver(owner, episode, progressBar, resumePlay, remain, resumeLinear);
                 // The context is cast to AnimeDetailsActivity to serve as lifecycle owner, so any

@@ -115,6 +115,21 @@ public class EpisodeRowsTest {
     }
 
     @Test
+    public void theEpisodesMiniDialogOpensItInVlc() throws Exception {
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
+
+        row.binding.epLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.miniVlc).performClick();
+
+        Intent vlc = shadowOf(screen[0]).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://media.invalid/kite-1-1.m3u8", vlc.getData().toString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void downloadingAnAnimeEpisodeInTheAppHandsItsLinkToTheDownloadService() throws Exception {
         AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
         EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);

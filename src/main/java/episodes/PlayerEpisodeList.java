@@ -1,7 +1,9 @@
 package episodes;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+
+import app.listeners.ClickDispatcher;
+import util.ErrorDialogs;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -21,6 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 
@@ -43,6 +49,30 @@ public abstract class PlayerEpisodeList extends RecyclerView.Adapter<PlayerEpiso
     /** The gate a tapped row goes through; none by default. */
     protected View.OnClickListener clickListener(Media media) {
         return null;
+    }
+
+    /**
+     * A tapped title: a premium one needs a premium user; a free user whom the settings ask to
+     * watch an ad gets the watch-to-unlock dialog, whose watch button shows this list's ad
+     * (watchAds, a DialogClickHandler) before the title plays; anyone else plays it at once.
+     */
+    protected void open(Media media, java.util.function.Function<Dialog, View.OnClickListener> watchAds) {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) playerListener;
+        boolean free = player.session.get().getPremium() == 0;
+        if (media.getPremium() == 1 && free) {
+            ErrorDialogs.showPremiumRequired(context);
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && free) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(player, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(watchAds.apply(dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        } else {
+            playAfterAd(media);
+        }
     }
 
     @NonNull

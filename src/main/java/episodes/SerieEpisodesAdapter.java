@@ -1,9 +1,18 @@
 package episodes;
 
+import android.view.View;
+
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
 import com.zanime_newapp.data.local.entity.Media;
 
 /** The player's episode list of a serie season. */
 public class SerieEpisodesAdapter extends PlayerEpisodeList {
+
+    /** A row's title plays behind the gate whose ad is DialogClickHandler 16. */
+    @Override
+    protected View.OnClickListener clickListener(Media media) {
+        return v -> open(media, dialog -> new DialogClickHandler(new EpisodeViewHolder(this), media, dialog));
+    }
 
     /** One episode row; its locked-episode dialog shows an ad through these. */
     public static class EpisodeViewHolder {

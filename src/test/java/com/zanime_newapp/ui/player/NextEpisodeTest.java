@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +36,7 @@ import player.control.PlayerController;
 import queue.QueueFragment;
 import server.ReplacementServer;
 
-/** PLAYER-4 and PLAYER-7 on a serie's episode: its subtitles are asked for it, and at its end the next episode counts down and plays. */
+/** PLAYER-4, PLAYER-7 and ADS-6 on a serie's episode: its subtitles, the next episode at its end, and more content behind the player's ad. */
 @RunWith(RobolectricTestRunner.class)
 public class NextEpisodeTest {
 
@@ -89,6 +93,31 @@ public class NextEpisodeTest {
         PlayerController playing = (PlayerController) player.getPlayerController();
         assertEquals("http://media.invalid/salt-1-2.m3u8", playing.getVideoUri().toString());
         assertEquals("Mirage", playing.getVideoTitle());
+    }
+
+    @Test
+    public void aTitleOfMoreContentPlaysAfterTheSeriePlayersAd() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
+        app.settingsManager.getSettings().watchAdsToUnlock = 1;
+        app.settingsManager.getSettings().playerAdNetwork = "Vungle";
+        app.settingsManager.getSettings().vungleRewardPlacementName = "player";
+        EasyPlexMainPlayer player = playFirstEpisode(app);
+        player.binding.controlsButton.performClick();
+        player.controlsSheet.findViewById(R.id.sheet_more_content).performClick();
+        RecyclerView titles = player.binding.moreContentList;
+        LinkRouterTest.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2);
+        titles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        titles.layout(0, 0, 800, 800);
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            if ("Paper Crowns".equals(((TextView) titles.getChildAt(i)).getText().toString())) titles.getChildAt(i).performClick();
+        }
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        LinkRouterTest.await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
+
+        assertEquals("http://media.invalid/crowns.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+        assertTrue(player.adsShowing);
     }
 
     @Test

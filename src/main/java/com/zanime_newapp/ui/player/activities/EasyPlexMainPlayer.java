@@ -175,17 +175,27 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     }
 
     /**
-     * The more-content panel's titles: a tap plays one behind the locked-title gate, whose ad
-     * (DialogClickHandler 19) shows in this player.
+     * The more-content panel's titles, in the list of the kind playing (a serie's, an anime's, else
+     * a movie's): a tap plays one behind the list's gate, whose ad (DialogClickHandler 16, 17 or
+     * 19) shows in this player.
      */
     public void showContent(AnimeInfo content) {
-        episodes.EpisodesAdapter adapter = new episodes.EpisodesAdapter();
+        String type = ((PlayerController) getPlayerController()).getMediaType();
+        episodes.PlayerEpisodeList adapter;
+        if ("1".equals(type)) {
+            adapter = new episodes.SerieEpisodesAdapter();
+        } else if ("anime".equals(type)) {
+            adapter = new episodes.AnimeEpisodesAdapter();
+        } else {
+            episodes.EpisodesAdapter titles = new episodes.EpisodesAdapter();
+            titles.authManager = session;
+            titles.preloadProvider = () -> titles.startAppAd;
+            adapter = titles;
+        }
         adapter.context = this;
         adapter.settingsManager = settingsManager;
-        adapter.authManager = session;
         adapter.playerListener = this;
         adapter.startAppAd = startAppAd;
-        adapter.preloadProvider = () -> adapter.startAppAd;
         adapter.items = content.getRelateds();
         binding.moreContentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.moreContentList.setAdapter(adapter);

@@ -53,6 +53,7 @@ public class NextEpisodeTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        ProgressiveMediaSource.DURATIONS.remove("http://media.invalid/salt-1-1.m3u8");
         System.clearProperty("server.url");
         System.clearProperty("server.code");
     }

@@ -61,6 +61,7 @@ public class PlayerControlsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        ProgressiveMediaSource.DURATIONS.remove("http://media.invalid/harbour.m3u8");
         System.clearProperty("server.url");
         System.clearProperty("server.code");
     }

@@ -1,5 +1,6 @@
 package com.zanime_newapp.ui.player.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import app.network.ApiService;
 import app.network.RetrofitClient;
 import server.ReplacementServer;
 
-/** PLAYER-1 (the licence check) and PLAYER-6 (resume) in the player that Home's featured movie opens. */
+/** PLAYER-1 (the licence check, a stream of unknown length) and PLAYER-6 (resume) in the player that Home's featured movie opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
 
@@ -83,6 +84,16 @@ public class PlayerJobsTest {
 
         ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aStreamOfUnknownLengthShowsItsPositionAndNoTimeLeft() throws Exception {
+        EasyPlexMainPlayer player = launch(true);
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertTrue(player.binding.positionText.getText().toString().matches("0:0[1-2]"));
+        assertEquals("", player.binding.durationText.getText().toString());
+        assertEquals(0, player.binding.seekBar.getProgress());
     }
 
     @Test

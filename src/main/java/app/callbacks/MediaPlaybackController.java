@@ -229,22 +229,11 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
-            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-                AppUtils.streamWithVlc(controller.context, url, media, controller.settingsManager);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                AppUtils.streamWithMxPlayer(controller.context, url, media, controller.settingsManager);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                AppUtils.openStreamForCasting(controller.context, url, media, controller.settingsManager);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                AppUtils.streamInApp(controller.context, url, media, server);
-                dialog.hide();
-            });
+            int position = media.getVideos().indexOf(video);
+            dialog.findViewById(R.id.vlc).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 0));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 2));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 3));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }

@@ -11,6 +11,9 @@ import com.zanime_newapp.R;
 public class EasyPlexPlayerBinding {
     public final View root;
     public final com.zanime_newapp.ui.player.views.EasyPlexPlayerView playerView;
+    public final android.widget.Button backButton;
+    public final android.widget.Button controlsButton;
+    public final android.widget.SeekBar seekBar;
     public final android.widget.TextView positionText;
     public final android.widget.TextView durationText;
     public final android.widget.TextView speedText;
@@ -70,6 +73,7 @@ public class EasyPlexPlayerBinding {
     public final android.widget.TextView titleView;
     public final android.widget.ImageButton forwardButton;
     public final android.widget.LinearLayout controlsView;
+    public final androidx.recyclerview.widget.RecyclerView moreContentList;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public final androidx.recyclerview.widget.RecyclerView castRecycler;
     public final androidx.recyclerview.widget.RecyclerView trailerRecycler;
@@ -77,6 +81,9 @@ public class EasyPlexPlayerBinding {
     private EasyPlexPlayerBinding(View root) {
         this.root = root;
         playerView = root.findViewById(R.id.player_player_view);
+        backButton = root.findViewById(R.id.player_back_button);
+        controlsButton = root.findViewById(R.id.player_controls_button);
+        seekBar = root.findViewById(R.id.player_seek_bar);
         positionText = root.findViewById(R.id.player_position_text);
         durationText = root.findViewById(R.id.player_duration_text);
         speedText = root.findViewById(R.id.player_speed_text);
@@ -136,6 +143,7 @@ public class EasyPlexPlayerBinding {
         titleView = root.findViewById(R.id.player_title_view);
         forwardButton = root.findViewById(R.id.player_forward_button);
         controlsView = root.findViewById(R.id.player_controls_view);
+        moreContentList = root.findViewById(R.id.player_more_content_list);
         recycler = root.findViewById(R.id.player_recycler);
         castRecycler = root.findViewById(R.id.player_cast_recycler);
         trailerRecycler = root.findViewById(R.id.player_trailer_recycler);

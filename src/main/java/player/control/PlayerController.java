@@ -333,7 +333,7 @@ public class PlayerController extends java.util.Observable implements PlayerCont
                 String key = ((PlayerController) activity.getPlayerController()).getMediaKey();
                 String number = ((PlayerController) activity.getPlayerController()).getEpisodeNumber();
                 CompositeDisposable disposables = viewModel.compositeDisposable;
-                Observable request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(ratio, key, number).subscribeOn(Schedulers.io()));
+                Observable request = g_2.a(viewModel.repository.episodeService.getNextEpisodes(number, key, activity.mediaModel.seasonId).subscribeOn(Schedulers.io()));
                 MutableLiveData<List<MovieItem>> episodeData = viewModel.episodesLiveData;
                 RequestBinder.subscribe(viewModel, 10, request, ProgressObserverFactory.create(episodeData, episodeData, 19), disposables);
                 LiveDataBinder.observe(activity, 10, activity.playerViewModel.episodesLiveData, activity);
@@ -418,11 +418,11 @@ public class PlayerController extends java.util.Observable implements PlayerCont
         // reloaded. Every other error just sets the error flag.
         if (error.getCause() instanceof BehindLiveWindowException && getMediaType().equals("streaming")) {
             EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host;
-            // The new request reuses the current id, subtitle label, type, stream url, subtitle
-            // uri and video uri. All other arguments are left empty or zero.
+            // The new request reuses the current id, titles, subtitle label, type, stream url,
+            // subtitle uri and video uri. All other arguments are left empty or zero.
             activity.currentStream = MediaRequestFactory.create(
                     ((PlayerController) activity.getPlayerController()).getMediaId(),
-                    null,
+                    ((PlayerController) activity.getPlayerController()).getMediaTitle(),
                     ((PlayerController) activity.getPlayerController()).getSelectSubsLabel(),
                     ((PlayerController) activity.getPlayerController()).getMediaType(),
                     ((PlayerController) activity.getPlayerController()).getStreamUrl(),
@@ -444,7 +444,7 @@ public class PlayerController extends java.util.Observable implements PlayerCont
                     null,
                     0,
                     0,
-                    null,
+                    ((PlayerController) activity.getPlayerController()).getVideoTitle(),
                     null,
                     0.0f
             );
@@ -574,6 +574,9 @@ public class PlayerController extends java.util.Observable implements PlayerCont
             upNextText.set(playerView.getContext().getString(R.string.up_next) + AppUtils.formatTime(remaining, true));
 
             positionText.set(AppUtils.formatTime(position, false));
+            if (host instanceof EasyPlexMainPlayer) {
+                ((EasyPlexMainPlayer) host).showProgress(this);
+            }
 
         }
         if (host != null && ((PlayerActivityBase) host).controllerEnabled) {

@@ -329,7 +329,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else if ("UnityAds".equals(network)) {
             RewardedAds.unity(this, settingsManager, play);
         } else if ("Admob".equals(network)) {
-            RewardedAds.admob(this, settingsManager, play);
+            RewardedAds.admob(this, settingsManager, reward -> play.run());
         } else if ("Facebook".equals(network)) {
             RewardedAds.facebook(this, settingsManager, play);
         }

@@ -61,6 +61,8 @@ public abstract class AnimeDetailsBinding extends ViewDataBinding {
   public final android.widget.ImageView customBanner;
   /** The page's play button (id playButton), found in the page by id. */
   public final android.widget.ImageView playButton;
+  /** The cast list (id recycler_view_cast), found in the page by id. */
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewCast;
 
   public AnimeDetailsBinding(Object bindingComponent, View root, int localFieldCount
     , android.widget.FrameLayout vungleBannerContainer
@@ -169,5 +171,6 @@ public abstract class AnimeDetailsBinding extends ViewDataBinding {
     this.textViewsCount = textViewsCount;
     this.customBanner = root.findViewById(com.zanime_newapp.R.id.customBanner);
     this.playButton = root.findViewById(com.zanime_newapp.R.id.playButton);
+    this.recyclerViewCast = root.findViewById(com.zanime_newapp.R.id.recycler_view_cast);
   }
 }

@@ -160,6 +160,7 @@ public final class AnimeDetailsObserver implements Observer {
                     SeasonAdapter seasonAdapter = new SeasonAdapter(activity.settingsManager, activity, true);
                     seasonAdapter.items = media.getCast();
                     seasonAdapter.notifyDataSetChanged();
+                    activity.binding.recyclerViewCast.setAdapter(seasonAdapter);
                 }
                 if (!activity.appVerified) {
                     activity.finishAffinity();
@@ -322,6 +323,7 @@ public final class AnimeDetailsObserver implements Observer {
                 SeasonAdapter seasonAdapter2 = new SeasonAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.castFromMedia);
                 seasonAdapter2.items = creditsResponse.getCast();
                 seasonAdapter2.notifyDataSetChanged();
+                animeDetailsActivity.binding.recyclerViewCast.setAdapter(seasonAdapter2);
                 return;
             default:
                 AnimeDetailsActivity animeDetailsActivity2 = this.activity;

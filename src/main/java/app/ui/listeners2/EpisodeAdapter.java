@@ -5,11 +5,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -22,6 +28,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Download;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.media.Resume;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.EpisodePlayer;
 
@@ -31,12 +38,15 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.databinding.EpisodeItemBinding;
+import app.dispatch2.TaskDispatcher;
+import app.listeners.ClickDispatcher;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
 import media.MediaItem;
 import media.MediaSource;
 import util.AppUtils;
+import util.ErrorDialogs;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 
@@ -126,17 +136,21 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
     }
 
     /**
-     * The episode at position goes to download with its first server: by the settings' download
-     * mode, in the app (1) or as the user chooses.
+     * The episode at position goes to download: the user picks one of its servers, and
+     * StreamOptionListener downloads that source (embed, resolve and external checks, download mode).
      */
     public static void processItem(EpisodeAdapter adapter, MediaItem episode, int position) {
         adapter.position = position;
-        MediaSource source = episode.getSources().get(0);
-        if (adapter.settingsManager.getSettings().getDownloadMode() == 1) {
-            adapter.startDownload(episode, source.getLink(), source);
-        } else {
-            adapter.startDefaultDownload(episode, source.getLink(), source);
+        List<MediaSource> sources = episode.getSources();
+        CharSequence[] servers = new CharSequence[sources.size()];
+        for (int i = 0; i < sources.size(); i++) {
+            servers[i] = sources.get(i).getServer();
         }
+        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
+        dialog.setTitle(R.string.select_qualities);
+        dialog.setCancelable(true);
+        dialog.setItems(servers, new StreamOptionListener(adapter, sources, episode));
+        dialog.show();
     }
 
     /** The quality picked for a download: the link downloads in the app. */
@@ -146,10 +160,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
 
     /** Keeps a download row for the episode and downloads the link in the app. */
     public void startDownload(MediaItem episode, String url, MediaSource source) {
-        download = new Download();
-        download.id = String.valueOf(episode.getId());
+        keepDownload(episode);
         downloadUrl = url;
         startDownload();
+    }
+
+    /** Stores the episode's download row (TaskDispatcher kind 24). */
+    void keepDownload(MediaItem episode) {
+        download = new Download();
+        download.id = String.valueOf(episode.getId());
+        Completable.fromAction(new TaskDispatcher(this)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /** Starts the download kept by startDownload, if one is waiting. */
@@ -157,14 +177,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
         if (downloadUrl == null) {
             return;
         }
-        Download row = download;
-        Completable.fromAction(() -> animeRepository.downloadDao.save(row)).subscribeOn(Schedulers.io()).subscribe();
         AppUtils.launchDownload(context, downloadUrl, true, media, position);
         downloadUrl = null;
     }
 
     /** Asks whether the link downloads in the app or in a download app of the user's choice. */
     public void startDefaultDownload(MediaItem episode, String url, MediaSource source) {
+        keepDownload(episode);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_download_choice);
         dialog.findViewById(R.id.download_in_app).setOnClickListener(new ButtonActionListener(this, url, dialog, 0));
@@ -195,6 +214,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             this.binding = binding;
         }
 
+        /** The resume point the row's bar follows, and its observer; a recycled row drops the old one. */
+        LiveData<Resume> resume;
+        UiUpdateCallback resumeObserver;
+
         void bind(MediaItem episode, int position) {
             binding.epnumber.setText(episode.getEpisodeNumber());
             binding.eptitle.setText(episode.getName());
@@ -202,14 +225,46 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             Glide.with(outer.context).load(episode.getImageUrl()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+            if (resume != null) {
+                resume.removeObserver(resumeObserver);
+            }
+            resume = outer.animeRepository.getResume(episode.getId());
+            resumeObserver = new UiUpdateCallback(this, episode);
+            resume.observe((LifecycleOwner) outer.context, resumeObserver);
             binding.mPlay.setOnClickListener(new EpisodeActionListener(this, episode, position, 0));
             binding.menuButton.setOnClickListener(new EpisodeActionListener(this, episode, position, 1));
             binding.epLayout.setOnClickListener(new EpisodeActionListener(this, episode, position, 2));
         }
 
-        /** The row's play: the episode's first server plays in the app's player. */
+        /**
+         * The row's play, behind the anime's gates: a premium anime plays for a premium user; a
+         * free user on a free anime watches an ad first when the settings ask for it; else a free
+         * anime plays, and a premium one says it needs premium.
+         */
         public void playEpisode(MediaItem episode, int position) {
-            handleItem(episode, position);
+            int userPremium = outer.authManager.getUserInfo().getPremium();
+            int watchAds = outer.settingsManager.getSettings().getWatchAdsToUnlock();
+            if (outer.premium == 1 && userPremium == 1) {
+                handleItem(episode, position);
+            } else if (watchAds == 1 && outer.premium != 1 && userPremium == 0) {
+                Dialog dialog = new Dialog(outer.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // The AdMob ad that the screen loaded before is the one the watch-ads button shows.
+                outer.rewardedAd = ((AnimeDetailsActivity) outer.context).rewardedAd;
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, true, dialog));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(this, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 8));
+                dialog.show();
+            } else if (watchAds == 0 && outer.premium == 0) {
+                handleItem(episode, position);
+            } else if (userPremium == 1 && outer.premium == 0) {
+                handleItem(episode, position);
+            } else {
+                ErrorDialogs.showPremiumRequired(outer.context);
+            }
         }
 
         /** The episode plays with its first server (also once a rewarded ad before it is over). */

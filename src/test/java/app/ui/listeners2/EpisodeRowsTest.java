@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,7 +17,10 @@ import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.animes.AnimeEpisodesTest;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,19 +69,10 @@ public class EpisodeRowsTest {
         assertTrue("condition met in time", condition.getAsBoolean());
     }
 
-    /** The anime screen with its first season group picked; returns the first episode row. */
-    static EpisodeAdapter.EpisodeAdapterHolder animeRow(AnimeDetailsActivity[] screen) throws InterruptedException {
+    /** The anime screen opened from home, its first season group listed; returns the first episode row. */
+    static EpisodeAdapter.EpisodeAdapterHolder animeRow(AnimeDetailsActivity[] screen) throws Exception {
         await(() -> app().settingsManager.getSettings().apiKey != null);
-        Media anime = new Media();
-        anime.id = "21";
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
-                new Intent(app(), AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
-        await(() -> activity.animeViewModel.mediaLiveData.getValue() != null);
-        Media details = activity.animeViewModel.mediaLiveData.getValue();
-        activity.isValid = true;
-        activity.binding.seasonSpinner.setItem(details.getSeasons());
-        activity.binding.seasonSpinner.setOnItemSelectedListener(new SourceSelectListener(activity, details));
-        shadowOf(Looper.getMainLooper()).idle();
+        AnimeDetailsActivity activity = AnimeEpisodesTest.openFromHome("Kite Spirits");
         activity.binding.recyclerViewEpisodes.measure(0, 0);
         activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
         screen[0] = activity;
@@ -120,6 +115,9 @@ public class EpisodeRowsTest {
         EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
 
         row.binding.menuButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Local", servers.getListView().getAdapter().getItem(0).toString());
+        servers.getListView().performItemClick(null, 0, 0);
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(R.id.download_in_app).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,6 +127,11 @@ public class EpisodeRowsTest {
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
         assertEquals("http://media.invalid/kite-1-1.m3u8", shadowOf(request).getUri().toString());
         assertFalse(choice.isShowing());
+        await(() -> {
+            try (Cursor rows = app().database.query("SELECT id FROM downloads WHERE id = ?", new Object[] {"2111"})) {
+                return rows.getCount() == 1;
+            }
+        });
     }
 
     @Test

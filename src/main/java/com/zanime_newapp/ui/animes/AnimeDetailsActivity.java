@@ -1,9 +1,12 @@
 package com.zanime_newapp.ui.animes;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +16,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -32,6 +36,9 @@ import app.model.AnimeInfo;
 import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
+import app.ui.listeners2.AnimeDetailsObserver;
+import app.ui.listeners2.AnimeRewardedAdLoader;
+import app.ui.listeners2.SwitchingObserver;
 import app.ui.listeners2.EpisodeAdapter;
 import media.MediaItem;
 import repository.AnimeRepository;
@@ -97,7 +104,23 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeViewModel = new ViewModelProvider(this).get(AnimeViewModel.class);
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         media = (Media) getIntent().getSerializableExtra("movie");
+        animeViewModel.mediaLiveData.observe(this, new AnimeDetailsObserver(this, 0));
         animeViewModel.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey);
+        binding.reportButton.setOnClickListener(v -> showReport());
+    }
+
+    /** Report a problem: the message goes to the server, and the answer closes the dialog with a toast. */
+    void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_report);
+        String title = animeViewModel.mediaLiveData.getValue() == null ? media.getName() : animeViewModel.mediaLiveData.getValue().getName();
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.bt_submit).setOnClickListener(v -> {
+            animeViewModel.reportLiveData.observe(this, new SwitchingObserver(this, dialog));
+            animeViewModel.sendReport(settingsManager.getSettings().apiKey, title, message.getText().toString());
+        });
+        dialog.show();
     }
 
     /** Once the details are in, the loading bar gives way to the page. */
@@ -113,6 +136,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getApplovinBanner() == 1) {
             maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinBannerUnitId(), this);
             maxInterstitialAd.loadAd();
+        }
+        // The AdMob rewarded ad that a watch-ads gate shows is loaded ahead of the tap.
+        if (getString(R.string.admob).equals(settingsManager.getSettings().getDefaultRewardedNetworkAds())) {
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AnimeRewardedAdLoader(this));
         }
     }
 

@@ -11,6 +11,7 @@ import app.handlers.LiveDataPoster;
 import app.session.SettingsManager;
 import app.session.TokenManager;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.report.Report;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
@@ -27,6 +28,8 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
     public final MutableLiveData<AnimeInfo> animeInfoLiveData = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
+    /** The answer to the last report sent from the screen. */
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     /** The message of the last request that failed, for the screen to show. */
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
@@ -35,6 +38,14 @@ public class AnimeViewModel extends ViewModel {
         LambdaObserver<Object> observer = new LambdaObserver<>(new LiveDataPoster(mediaLiveData, 0),
                 new AnimeErrorHandler(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         repository.apiService.getAnimeDetail(id, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        compositeDisposable.add(observer);
+    }
+
+    /** Reports a problem with the anime: POST report/{code} with its title and the message. */
+    public void sendReport(String code, String title, String message) {
+        LambdaObserver<Object> observer = new LambdaObserver<>(new LiveDataPoster(reportLiveData, 4),
+                new AnimeErrorHandler(this, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        repository.apiService.sendReport(code, title, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         compositeDisposable.add(observer);
     }
 

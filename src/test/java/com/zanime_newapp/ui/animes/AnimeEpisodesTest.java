@@ -2,36 +2,47 @@ package com.zanime_newapp.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
-import androidx.lifecycle.LiveData;
-
 import com.zanime_newapp.data.local.entity.History;
-import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import app.ui.listeners2.SourceSelectListener;
-import app.ui.listeners2.EpisodeAdapter;
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import model.MediaModel;
 import server.ReplacementServer;
+import util.AppUtils;
 
-/** ANIME-2: the anime's details come from the server; picking a season group lists its episodes. */
+/** ANIME-1 to ANIME-7 and ADS-1: the anime details screen, opened from the home row as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeEpisodesTest {
 
@@ -51,69 +62,188 @@ public class AnimeEpisodesTest {
         System.clearProperty("server.code");
     }
 
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("condition met in time", condition.getAsBoolean());
     }
 
+    @Before
+    public void settingsLoaded() throws Exception {
+        server.data().add("favorites", new JsonArray());
+        server.data().add("reports", new JsonArray());
+        await(() -> app().settingsManager.getSettings().apiKey != null);
+        // Home is reached only signed in (the login screen comes first).
+        signIn();
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, 4000);
+        return list;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) laidOut(list).getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the anime on the home row, then opens the screen it starts behind a passed licence check. */
+    public static AnimeDetailsActivity openFromHome(String name) throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView animes = main.findViewById(R.id.rv_animes);
+        await(() -> animes.getAdapter().getItemCount() == 2);
+        laidOut(animes);
+        for (int i = 0; i < animes.getChildCount(); i++) {
+            if (name.equals(text(animes, i, R.id.movietitle))) {
+                animes.getChildAt(i).performClick();
+            }
+        }
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        ActivityController<AnimeDetailsActivity> screen = Robolectric.buildActivity(AnimeDetailsActivity.class, opened);
+        // The licence values, as a passed check leaves them.
+        screen.get().appVerified = true;
+        screen.get().isValid = true;
+        AnimeDetailsActivity activity = screen.setup().get();
+        await(() -> activity.binding.progressBar.getVisibility() == View.GONE && activity.episodeAdapter != null);
+        return activity;
+    }
+
+    static MediaModel played(AnimeDetailsActivity activity) {
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the player was started", player);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        return (MediaModel) player.getSerializableExtra("easyplex_media_key");
+    }
+
+    static void signIn() throws Exception {
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
+    }
+
     @Test
-    public void pickingASeasonGroupListsItsEpisodes() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        await(() -> app.settingsManager.getSettings().apiKey != null);
-        Media anime = new Media();
-        anime.id = "21";
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
-                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
-        await(() -> activity.animeViewModel.mediaLiveData.getValue() != null);
-        Media details = activity.animeViewModel.mediaLiveData.getValue();
-        assertEquals("Kite Spirits", details.getName());
+    public void thePageShowsTheAnimeItsCastEpisodesAndRelateds() throws Exception {
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
 
-        activity.isValid = true;
-        activity.binding.seasonSpinner.setItem(details.getSeasons());
-        activity.binding.seasonSpinner.setOnItemSelectedListener(new SourceSelectListener(activity, details));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, activity.episodeAdapter.getItemCount());
-        activity.binding.recyclerViewEpisodes.measure(0, 0);
-        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
-        TextView title = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.eptitle);
-        assertEquals("First Wind", title.getText().toString());
+        assertEquals("Kite Spirits", activity.binding.textTitle.getText().toString());
+        assertEquals("Fantasy", activity.binding.textGenre.getText().toString());
+        assertEquals("2021", activity.binding.textReleaseYear.getText().toString());
+        assertEquals("Seasons: 1", activity.binding.textSeasons.getText().toString());
+        assertEquals("Ada Marsh", text(activity.binding.recyclerViewCast, 0, R.id.casterName));
+        assertEquals("First Wind", text(activity.binding.recyclerViewEpisodes, 0, R.id.eptitle));
+        await(() -> activity.binding.relatedRecyclerView.getAdapter() != null);
+        assertEquals(1, activity.binding.relatedRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.binding.noRelatedText.getVisibility());
         assertFalse(activity.isFinishing());
     }
 
     @Test
-    public void playingAnEpisodeRowStartsThePlayerOnItsFirstServer() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        await(() -> app.settingsManager.getSettings().apiKey != null);
-        Media anime = new Media();
-        anime.id = "21";
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
-                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
-        await(() -> activity.animeViewModel.mediaLiveData.getValue() != null);
-        Media details = activity.animeViewModel.mediaLiveData.getValue();
-        activity.isValid = true;
-        activity.binding.seasonSpinner.setItem(details.getSeasons());
-        activity.binding.seasonSpinner.setOnItemSelectedListener(new SourceSelectListener(activity, details));
+    public void pickingAnotherSeasonListsItsEpisodes() throws Exception {
+        AnimeDetailsActivity activity = openFromHome("Lantern Garden");
+        assertEquals("Seedlings", text(activity.binding.recyclerViewEpisodes, 0, R.id.eptitle));
+
+        activity.binding.seasonSpinner.setSelection(1);
+        await(() -> "Falling Light".equals(text(activity.binding.recyclerViewEpisodes, 0, R.id.eptitle)));
+        assertEquals(1, activity.episodeAdapter.getItemCount());
+    }
+
+    @Test
+    public void aFreeUserGetsPremiumOnlyOnAPremiumAnimeAndWatchesAnAdFirstWhenAsked() throws Exception {
+        AnimeDetailsActivity premium = openFromHome("Lantern Garden");
+        laidOut(premium.binding.recyclerViewEpisodes).getChildAt(0).findViewById(R.id.mPlay).performClick();
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertEquals(premium.getString(R.string.error_premium_required),
+                ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(premium).getNextStartedActivity());
+
+        app().settingsManager.getSettings().watchAdsToUnlock = 1;
+        app().settingsManager.getSettings().defaultRewardedNetworkAds = "Admob";
+        AnimeDetailsActivity free = openFromHome("Kite Spirits");
+        await(() -> free.rewardedAd != null);
+        laidOut(free.binding.recyclerViewEpisodes).getChildAt(0).findViewById(R.id.mPlay).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertEquals(null, shadowOf(free).getNextStartedActivity());
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.binding.recyclerViewEpisodes.measure(0, 0);
-        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
-        EpisodeAdapter.EpisodeAdapterHolder row = (EpisodeAdapter.EpisodeAdapterHolder)
-                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
 
-        row.playEpisode(activity.episodeAdapter.episodes.get(0), 0);
+        assertFalse(gate.isShowing());
+        assertEquals("http://media.invalid/kite-1-1.m3u8", played(free).videoUri);
+    }
 
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
-        MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
-        assertEquals("http://media.invalid/kite-1-1.m3u8", request.videoUri);
-        assertEquals("anime", request.mediaType);
-        assertEquals("2111", request.mediaId);
-        LiveData<History> history = app.animeRepository.historyDao.getHistory(21, "anime");
-        history.observeForever(h -> { });
-        await(() -> history.getValue() != null);
-        assertEquals("2111", history.getValue().resumeId);
+    @Test
+    public void favouriteOnlineIsAddedThenRemovedOnTheServer() throws Exception {
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+        await(() -> server.received.contains("GET /api/anime/isMovieFavorite/21"));
+
+        activity.binding.favoriteButton.performClick();
+        await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.data().getAsJsonArray("favorites").size());
+
+        activity.binding.favoriteButton.performClick();
+        await(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.data().getAsJsonArray("favorites").size());
+    }
+
+    @Test
+    public void shareSendsTheAnimesTitle() throws Exception {
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+
+        activity.binding.playButton.performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.hasExtra(Intent.EXTRA_INTENT) ? chooser.getParcelableExtra(Intent.EXTRA_INTENT) : chooser;
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Kite Spirits"));
+    }
+
+    @Test
+    public void theResumePanelPlaysTheWatchedEpisode() throws Exception {
+        History watched = new History();
+        watched.id = "anime:21";
+        watched.mediaId = "21";
+        watched.episodeId = "2111";
+        watched.resumeId = "2111";
+        watched.type = "anime";
+        watched.title = "First Wind";
+        app().animeRepository.historyDao.save(watched);
+        JsonObject point = new JsonObject();
+        point.addProperty("id", 1);
+        point.addProperty("user_id", 1);
+        point.addProperty("mediaId", "21");
+        point.addProperty("position", 300000);
+        point.addProperty("duration", 1200000);
+        point.addProperty("deviceId", AppUtils.getDeviceId(app()));
+        server.data().getAsJsonArray("resumes").add(point);
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
+        assertEquals("First Wind", activity.binding.resumeTitle.getText().toString());
+        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
+
+        activity.binding.resumePlay.performClick();
+
+        assertEquals("http://media.invalid/kite-1-1.m3u8", played(activity).videoUri);
+    }
+
+    @Test
+    public void aReportReachesTheServerAndTheDialogClosesWithAToast() throws Exception {
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+
+        activity.binding.reportButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No subtitles");
+        dialog.findViewById(R.id.bt_submit).performClick();
+
+        await(() -> !dialog.isShowing());
+        JsonObject report = server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("Kite Spirits", report.get("title").getAsString());
+        assertEquals("No subtitles", report.get("message").getAsString());
+        assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
     }
 }

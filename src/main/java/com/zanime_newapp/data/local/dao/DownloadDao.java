@@ -3,7 +3,6 @@ package com.zanime_newapp.data.local.dao;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
-import androidx.room.Update;
 
 import com.zanime_newapp.data.local.entity.Download;
 
@@ -15,6 +14,7 @@ public interface DownloadDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void save(Download download);
 
-    @Update
+    /** Keeps the download's row as it is now, whether or not it was stored before. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void update(Download download);
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,6 +175,37 @@ public class AnimeEpisodesTest {
 
         assertFalse(gate.isShowing());
         assertEquals("http://media.invalid/kite-1-1.m3u8", played(free).videoUri);
+    }
+
+    @Test
+    public void aFreeUserSeesTheAdsTheSettingsTurnOn() throws Exception {
+        app().settingsManager.getSettings().admobNative = 1;
+        app().settingsManager.getSettings().admobNativeUnitId = "native-unit";
+        app().settingsManager.getSettings().unityBanner = 1;
+        app().settingsManager.getSettings().unityBannerPlacementId = "banner-unit";
+        app().settingsManager.getSettings().applovinBanner = 1;
+        app().settingsManager.getSettings().startappBanner = 1;
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+
+        await(() -> activity.binding.nativeAdContainer.getChildCount() == 1);
+        assertEquals(1, activity.binding.unityBannerContainer.getChildCount());
+        assertEquals(1, activity.binding.maxBannerContainer.getChildCount());
+        assertEquals(View.VISIBLE, activity.binding.startappBanner.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.bannerContainer.getVisibility());
+    }
+
+    @Test
+    public void anEpisodeRowShowsHowFarItWasWatchedOnThisDevice() throws Exception {
+        app().database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO resume (mediaId, position, duration, deviceId, status) VALUES (?, ?, ?, ?, 0)",
+                new Object[] {"2111", 600000, 1200000, AppUtils.getDeviceId(app())});
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+
+        View row = laidOut(activity.binding.recyclerViewEpisodes).getChildAt(0);
+        ProgressBar bar = row.findViewById(R.id.resume_progress_bar);
+        await(() -> bar.getVisibility() == View.VISIBLE);
+        assertEquals(50, bar.getProgress());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.timeRemaning).getVisibility());
     }
 
     @Test

@@ -223,6 +223,31 @@ public class AnimeEpisodesTest {
     }
 
     @Test
+    public void favouriteOfflineIsKeptInTheLocalLibrary() throws Exception {
+        app().settingsManager.getSettings().favoriteOnline = 0;
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+
+        activity.binding.favoriteButton.performClick();
+        await(() -> app().mediaRepository.isAnimeInWatchlist(21));
+        assertEquals("Added: Kite Spirits", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.favoriteButton.performClick();
+        await(() -> !app().mediaRepository.isAnimeInWatchlist(21));
+        assertEquals("Removed: Kite Spirits", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.data().getAsJsonArray("favorites").size());
+    }
+
+    @Test
+    public void withTheImdbCastOptionTheCastComesFromTmdb() throws Exception {
+        app().settingsManager.getSettings().defaultCastOption = "IMDB";
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+
+        await(() -> activity.binding.recyclerViewCast.getAdapter() != null);
+        assertEquals("Ada Marsh", text(activity.binding.recyclerViewCast, 0, R.id.casterName));
+        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("GET ") && r.contains("tv/9001/credits")));
+    }
+
+    @Test
     public void shareSendsTheAnimesTitle() throws Exception {
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
 
@@ -234,8 +259,8 @@ public class AnimeEpisodesTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Kite Spirits"));
     }
 
-    @Test
-    public void theResumePanelPlaysTheWatchedEpisode() throws Exception {
+    /** A first episode watched a quarter through on this device: a history row and the server's resume point. */
+    static void watchedTheFirstEpisode() {
         History watched = new History();
         watched.id = "anime:21";
         watched.mediaId = "21";
@@ -252,6 +277,11 @@ public class AnimeEpisodesTest {
         point.addProperty("duration", 1200000);
         point.addProperty("deviceId", AppUtils.getDeviceId(app()));
         server.data().getAsJsonArray("resumes").add(point);
+    }
+
+    @Test
+    public void theResumePanelPlaysTheWatchedEpisode() throws Exception {
+        watchedTheFirstEpisode();
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
         await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
@@ -260,6 +290,23 @@ public class AnimeEpisodesTest {
 
         activity.binding.resumePlay.performClick();
 
+        assertEquals("http://media.invalid/kite-1-1.m3u8", played(activity).videoUri);
+    }
+
+    @Test
+    public void withWatchAdsOnTheResumePlaysAfterTheRewardedAd() throws Exception {
+        watchedTheFirstEpisode();
+        app().settingsManager.getSettings().watchAdsToUnlock = 1;
+        app().settingsManager.getSettings().defaultRewardedNetworkAds = "Admob";
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
+        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE && activity.rewardedAd != null);
+
+        activity.binding.resumePlay.performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(gate.isShowing());
         assertEquals("http://media.invalid/kite-1-1.m3u8", played(activity).videoUri);
     }
 

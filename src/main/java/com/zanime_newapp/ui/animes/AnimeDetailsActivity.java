@@ -116,10 +116,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         String title = animeViewModel.mediaLiveData.getValue() == null ? media.getName() : animeViewModel.mediaLiveData.getValue().getName();
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
         EditText message = dialog.findViewById(R.id.et_post);
-        dialog.findViewById(R.id.bt_submit).setOnClickListener(v -> {
-            animeViewModel.reportLiveData.observe(this, new SwitchingObserver(this, dialog));
-            animeViewModel.sendReport(settingsManager.getSettings().apiKey, title, message.getText().toString());
-        });
+        // Only this dialog waits for an answer, and an earlier report's answer closes nothing.
+        animeViewModel.reportLiveData.removeObservers(this);
+        animeViewModel.reportLiveData.setValue(null);
+        animeViewModel.reportLiveData.observe(this, new SwitchingObserver(this, dialog));
+        dialog.findViewById(R.id.bt_submit).setOnClickListener(v ->
+                animeViewModel.sendReport(settingsManager.getSettings().apiKey, title, message.getText().toString()));
         dialog.show();
     }
 

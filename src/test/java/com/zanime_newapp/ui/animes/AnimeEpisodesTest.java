@@ -142,6 +142,9 @@ public class AnimeEpisodesTest {
         assertEquals(1, activity.binding.relatedRecyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.binding.noRelatedText.getVisibility());
         assertFalse(activity.isFinishing());
+
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -211,7 +214,8 @@ public class AnimeEpisodesTest {
     @Test
     public void favouriteOnlineIsAddedThenRemovedOnTheServer() throws Exception {
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        await(() -> server.received.contains("GET /api/anime/isMovieFavorite/21"));
+        await(() -> server.received.contains("GET /api/anime/isMovieFavorite/21")
+                && activity.loginViewModel.favoriteLiveData.getValue() != null);
 
         activity.binding.favoriteButton.performClick();
         await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));

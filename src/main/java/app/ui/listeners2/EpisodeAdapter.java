@@ -267,9 +267,21 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
             }
         }
 
-        /** The episode plays with its first server (also once a rewarded ad before it is over). */
+        /**
+         * The episode plays (also once a rewarded ad before it is over): the user picks one of its
+         * servers, and StreamChoiceListener plays that source (embed, resolve, Cast, player choice).
+         */
         public void handleItem(MediaItem episode, int position) {
-            startStreaming(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
+            List<MediaSource> sources = episode.getSources();
+            CharSequence[] servers = new CharSequence[sources.size()];
+            for (int i = 0; i < sources.size(); i++) {
+                servers[i] = sources.get(i).getServer();
+            }
+            AlertDialog.Builder dialog = new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme);
+            dialog.setTitle(R.string.select_qualities);
+            dialog.setCancelable(true);
+            dialog.setItems(servers, new StreamChoiceListener(this, episode, ((AnimeDetailsActivity) outer.context).castSession, position));
+            dialog.show();
         }
 
         /** The row's download: the episode goes to download. */

@@ -91,6 +91,7 @@ public class EpisodeRowsTest {
         EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
 
         row.binding.mPlay.performClick();
+        AnimeEpisodesTest.pickServer(0);
 
         assertEquals("http://media.invalid/kite-1-1.m3u8", playedLink(screen[0]));
     }
@@ -106,6 +107,7 @@ public class EpisodeRowsTest {
         assertEquals("First Wind", ((TextView) dialog.findViewById(R.id.epResumeTitle)).getText().toString());
         assertEquals("8.4", ((TextView) dialog.findViewById(R.id.view_movie_rating)).getText().toString());
         dialog.findViewById(R.id.PlayButtonIcon).performClick();
+        AnimeEpisodesTest.pickServer(0);
         assertEquals("http://media.invalid/kite-1-1.m3u8", playedLink(screen[0]));
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -116,6 +117,14 @@ public class AnimeEpisodesTest {
         return activity;
     }
 
+    /** Picks a server in the server list that an episode's play opens. */
+    public static void pickServer(int row) {
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Local", servers.getListView().getAdapter().getItem(row).toString());
+        servers.getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static MediaModel played(AnimeDetailsActivity activity) {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the player was started", player);
@@ -177,6 +186,7 @@ public class AnimeEpisodesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(gate.isShowing());
+        pickServer(0);
         assertEquals("http://media.invalid/kite-1-1.m3u8", played(free).videoUri);
     }
 

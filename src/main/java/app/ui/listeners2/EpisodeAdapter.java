@@ -130,9 +130,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
     }
 
-    /** A resolved link of an episode plays in the app's player; the anime's history names it. */
+    /**
+     * A link of an episode plays in the app's player; the anime's history row names the episode
+     * (stored by TaskDispatcher kind 25).
+     */
     public void onLinkResolved(MediaItem episode, String url, MediaSource source) {
-        EpisodePlayer.play(context, animeRepository, media, episode, "anime", url, source);
+        history = EpisodePlayer.history(media, episode, "anime");
+        Completable.fromAction(new TaskDispatcher(new Callback())).subscribeOn(Schedulers.io()).subscribe();
+        EpisodePlayer.start(context, EpisodePlayer.request(media, episode, "anime", url, source), media);
     }
 
     /**
@@ -291,7 +296,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeA
 
         /** Plays the chosen link of the episode in the app's player; the anime's history names it. */
         public void startStreaming(MediaItem episode, int position, String url, MediaSource source) {
-            EpisodePlayer.play(outer.context, outer.animeRepository, outer.media, episode, "anime", url, source);
+            outer.onLinkResolved(episode, url, source);
         }
 
         /** The app's player picked from the player choice: the link plays as streamed. */

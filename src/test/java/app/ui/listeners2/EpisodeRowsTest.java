@@ -94,6 +94,10 @@ public class EpisodeRowsTest {
         AnimeEpisodesTest.pickServer(0);
 
         assertEquals("http://media.invalid/kite-1-1.m3u8", playedLink(screen[0]));
+        androidx.lifecycle.LiveData<com.zanime_newapp.data.local.entity.History> history = app().animeRepository.historyDao.getHistory(21, "anime");
+        history.observeForever(h -> { });
+        await(() -> history.getValue() != null);
+        assertEquals("2111", history.getValue().episodeId);
     }
 
     @Test

@@ -98,6 +98,10 @@ public class AnimeEpisodesTest {
 
     /** Taps the anime on the home row, then opens the screen it starts behind a passed licence check. */
     public static AnimeDetailsActivity openFromHome(String name) throws Exception {
+        return openFromHome(name, true);
+    }
+
+    static AnimeDetailsActivity openFromHome(String name, boolean licensed) throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         await(() -> animes.getAdapter().getItemCount() == 2);
@@ -110,8 +114,8 @@ public class AnimeEpisodesTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         ActivityController<AnimeDetailsActivity> screen = Robolectric.buildActivity(AnimeDetailsActivity.class, opened);
         // The licence values, as a passed check leaves them.
-        screen.get().appVerified = true;
-        screen.get().isValid = true;
+        screen.get().appVerified = licensed;
+        screen.get().isValid = licensed;
         AnimeDetailsActivity activity = screen.setup().get();
         await(() -> activity.binding.progressBar.getVisibility() == View.GONE && activity.episodeAdapter != null);
         return activity;
@@ -153,6 +157,13 @@ public class AnimeEpisodesTest {
         assertFalse(activity.isFinishing());
 
         activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAPassedLicenceCheckTheScreenCloses() throws Exception {
+        AnimeDetailsActivity activity = openFromHome("Kite Spirits", false);
+
         assertTrue(activity.isFinishing());
     }
 

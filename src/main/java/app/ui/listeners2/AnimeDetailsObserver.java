@@ -161,6 +161,7 @@ public final class AnimeDetailsObserver implements Observer {
                     SeasonAdapter seasonAdapter = new SeasonAdapter(activity.settingsManager, activity, true);
                     seasonAdapter.items = media.getCast();
                     seasonAdapter.notifyDataSetChanged();
+                    activity.binding.recyclerViewCast.setAdapter(seasonAdapter);
                 }
                 if (!activity.appVerified) {
                     activity.finishAffinity();
@@ -323,6 +324,7 @@ public final class AnimeDetailsObserver implements Observer {
                 SeasonAdapter seasonAdapter2 = new SeasonAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.castFromMedia);
                 seasonAdapter2.items = creditsResponse.getCast();
                 seasonAdapter2.notifyDataSetChanged();
+                animeDetailsActivity.binding.recyclerViewCast.setAdapter(seasonAdapter2);
                 return;
             default:
                 AnimeDetailsActivity animeDetailsActivity2 = this.activity;

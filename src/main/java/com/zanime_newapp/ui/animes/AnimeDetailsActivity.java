@@ -1,10 +1,13 @@
 package com.zanime_newapp.ui.animes;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +17,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -35,6 +39,9 @@ import app.session.AuthManager;
 import app.session.SettingsManager;
 import app.session.TokenManager;
 import app.ui.listeners2.AnimeCastAdListener;
+import app.ui.listeners2.AnimeDetailsObserver;
+import app.ui.listeners2.AnimeRewardedAdLoader;
+import app.ui.listeners2.SwitchingObserver;
 import app.ui.listeners2.EpisodeAdapter;
 import callbacks2.UiActionRunnable;
 import media.MediaItem;
@@ -101,7 +108,25 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeViewModel = new ViewModelProvider(this).get(AnimeViewModel.class);
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         media = (Media) getIntent().getSerializableExtra("movie");
+        animeViewModel.mediaLiveData.observe(this, new AnimeDetailsObserver(this, 0));
         animeViewModel.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey);
+        binding.reportButton.setOnClickListener(v -> showReport());
+    }
+
+    /** Report a problem: the message goes to the server, and the answer closes the dialog with a toast. */
+    void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_report);
+        String title = animeViewModel.mediaLiveData.getValue() == null ? media.getName() : animeViewModel.mediaLiveData.getValue().getName();
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        EditText message = dialog.findViewById(R.id.et_post);
+        // Only this dialog waits for an answer, and an earlier report's answer closes nothing.
+        animeViewModel.reportLiveData.removeObservers(this);
+        animeViewModel.reportLiveData.setValue(null);
+        animeViewModel.reportLiveData.observe(this, new SwitchingObserver(this, dialog));
+        dialog.findViewById(R.id.bt_submit).setOnClickListener(v ->
+                animeViewModel.sendReport(settingsManager.getSettings().apiKey, title, message.getText().toString()));
+        dialog.show();
     }
 
     /** Once the details are in, the loading bar gives way to the page. */
@@ -117,6 +142,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getApplovinBanner() == 1) {
             maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinBannerUnitId(), this);
             maxInterstitialAd.loadAd();
+        }
+        // The AdMob rewarded ad that a watch-ads gate shows is loaded ahead of the tap.
+        if (getString(R.string.admob).equals(settingsManager.getSettings().getDefaultRewardedNetworkAds())) {
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AnimeRewardedAdLoader(this));
         }
     }
 

@@ -142,9 +142,9 @@ public class LinkRouterTest {
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
         await(() -> details.episodeAdapter.getItemCount() == 2);
-        details.binding.recyclerViewEpisodes.measure(0, 0);
-        details.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
-        ((QueueFragment.QueueMenuHandler) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+        details.episodeList.binding.recyclerView.measure(0, 0);
+        details.episodeList.binding.recyclerView.layout(0, 0, 1000, 4000);
+        ((QueueFragment.QueueMenuHandler) details.episodeList.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
 
         await(LinkRouterTest::dialogShows);
         pick(ShadowDialog.getLatestDialog(), 1);

@@ -83,7 +83,7 @@ public class EpisodePlaybackTest {
         popular.layout(0, 0, 2000, 600);
         for (int i = 0; i < popular.getChildCount(); i++) {
             if (name.equals(((TextView) popular.getChildAt(i).findViewById(R.id.titleText)).getText().toString())) {
-                popular.getChildAt(i).performClick();
+                popular.getChildAt(i).findViewById(R.id.itemLayout).performClick();
             }
         }
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,

@@ -58,16 +58,17 @@ public class NextEpisodeTest {
         System.clearProperty("server.code");
     }
 
-    /** The serie's first episode, played from its row on the serie's screen, in the player it opens (licence passed). */
+    /** The serie's first episode, played from its row's server choice on the serie's screen, in the player it opens (licence passed). */
     static EasyPlexMainPlayer playFirstEpisode(EasyPlexApp app) throws Exception {
         Media serie = new Media();
         serie.id = "11";
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
         LinkRouterTest.await(() -> details.episodeAdapter.getItemCount() == 2);
-        details.binding.recyclerViewEpisodes.measure(0, 0);
-        details.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
-        ((QueueFragment.QueueMenuHandler) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+        details.episodeList.binding.recyclerView.measure(0, 0);
+        details.episodeList.binding.recyclerView.layout(0, 0, 1000, 4000);
+        ((QueueFragment.QueueMenuHandler) details.episodeList.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+        LinkRouterTest.pick(ShadowDialog.getLatestDialog(), 0);
 
         Intent intent = shadowOf(details).getNextStartedActivity();
         app.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
@@ -100,10 +101,10 @@ public class NextEpisodeTest {
     public void aTitleOfMoreContentPlaysAfterTheSeriePlayersAd() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
-        app.settingsManager.getSettings().watchAdsToUnlock = 1;
         app.settingsManager.getSettings().playerAdNetwork = "Vungle";
         app.settingsManager.getSettings().vungleRewardPlacementName = "player";
         EasyPlexMainPlayer player = playFirstEpisode(app);
+        app.settingsManager.getSettings().watchAdsToUnlock = 1;
         player.binding.controlsButton.performClick();
         player.controlsSheet.findViewById(R.id.sheet_more_content).performClick();
         RecyclerView titles = player.binding.moreContentList;

@@ -1,9 +1,22 @@
-// Stand-in for the data-binding runtime's BaseObservable. No code of the app registers a
-// property-change callback, so a change has no one to tell.
+// Stand-in for the data-binding runtime's BaseObservable: a change is told to the callbacks that
+// bindings registered.
 package androidx.databinding;
 
-public class BaseObservable {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class BaseObservable implements Observable {
+    private final List<OnPropertyChangedCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
     public void notifyPropertyChanged(int fieldId) {
+        for (OnPropertyChangedCallback callback : callbacks) {
+            callback.onPropertyChanged(this, fieldId);
+        }
     }
 
     public void notifyChange() {

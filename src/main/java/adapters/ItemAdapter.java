@@ -1,22 +1,37 @@
 package adapters;
 
-import android.view.View;
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.PopupMenu;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
+import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.zanime_newapp.ui.downloadmanager.ui.main.DownloadItem;
 
-import downloadlist.DownloadListAdapter;
+import java.io.File;
 
-/** The download list's rows: the file's name, its state, and a button that removes it. */
+import app.dispatch2.DispatchCallback;
+import app.listeners.ClickDispatcher;
+import databinding.ExpandableItemBinding;
+import downloadlist.DownloadListFragment;
+import downloads.DownloadStateHandler;
+
+/**
+ * The download list's rows: the action button pauses or resumes (ClickDispatcher kind 3), a tap on
+ * the state does the same (ViewClickDispatcher 8), the header opens the row's file and remove
+ * button (ViewClickDispatcher 6, ClickDispatcher 4), and the menu button pops the running or
+ * finished download's menu (DispatchCallback 19 / 20). A tap on the name opens the title's screen
+ * when the title is stored (DialogClickHandler 2).
+ */
 public class ItemAdapter extends ListAdapter<DownloadItem, ItemAdapter.ViewHolder> {
 
     /** Told when the list's items change (ListenerDispatcher kind 9). */
@@ -24,9 +39,9 @@ public class ItemAdapter extends ListAdapter<DownloadItem, ItemAdapter.ViewHolde
         void notifyAdapterChanged();
     }
 
-    private final DownloadListAdapter.RemoveListener removeListener;
+    private final DownloadListFragment listener;
 
-    public ItemAdapter(DownloadListAdapter.RemoveListener removeListener) {
+    public ItemAdapter(DownloadListFragment listener) {
         super(new DiffUtil.ItemCallback<DownloadItem>() {
             @Override
             public boolean areItemsTheSame(@NonNull DownloadItem oldItem, @NonNull DownloadItem newItem) {
@@ -38,45 +53,66 @@ public class ItemAdapter extends ListAdapter<DownloadItem, ItemAdapter.ViewHolde
                 return oldItem.info.state == newItem.info.state;
             }
         });
-        this.removeListener = removeListener;
+        this.listener = listener;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView name = new TextView(parent.getContext());
-        row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        ImageButton remove = new ImageButton(parent.getContext());
-        remove.setImageResource(android.R.drawable.ic_menu_delete);
-        row.addView(remove);
-        return new ViewHolder(row, name, remove);
+        return new ViewHolder(ExpandableItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DownloadItem item = getItem(position);
-        holder.name.setText(item.info.fileName + " " + stateText(item.info.state));
-        holder.remove.setOnClickListener(v -> removeListener.onRemoveAction(item));
+        ExpandableItemBinding binding = holder.binding;
+        Context context = binding.getRoot().getContext();
+        int state = item.info.state;
+        boolean finished = state == DownloadInfo.STATUS_SUCCESS;
+        binding.name.setText(item.info.fileName);
+        if (item.info.mediaId != null) {
+            of.DownloadsAdapter titles = new of.DownloadsAdapter(((EasyPlexApp) context.getApplicationContext()).animeRepository);
+            binding.name.setOnClickListener(new DialogClickHandler(new of.DownloadsAdapter.ViewHolder(titles), item, context));
+        }
+        binding.state.setText(stateText(state));
+        binding.path.setText(new File(item.info.dirPath, item.info.fileName).getPath());
+        binding.actionButton.setImageResource(state == DownloadInfo.STATUS_RUNNING || state == DownloadInfo.STATUS_PENDING
+                ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        binding.actionButton.setEnabled(!finished);
+        binding.actionButton.setOnClickListener(new ClickDispatcher((downloadlist.DownloadListAdapter.ItemListener) listener, item));
+        binding.state.setOnClickListener(new ViewClickDispatcher(new DownloadStateHandler(binding)));
+        binding.expansionHeader.setOnClickListener(new ViewClickDispatcher(binding));
+        binding.removeButton.setOnClickListener(new ClickDispatcher((downloadlist.DownloadListAdapter.RemoveListener) listener, item));
+        binding.menuButton.setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(context, v);
+            popup.inflate(finished ? R.menu.download_item_finished : R.menu.download_item);
+            DispatchCallback menuListener = finished
+                    ? new DispatchCallback((downloadlist.DownloadListAdapter.FinishedItemMenuListener) listener, item)
+                    : new DispatchCallback((downloadlist.DownloadListAdapter.ItemMenuListener) listener, item);
+            popup.setOnMenuItemClickListener(menuListener::onMenuItemClick);
+            popup.show();
+        });
     }
 
-    static String stateText(int state) {
+    static int stateText(int state) {
         if (state >= DownloadInfo.STATUS_ERROR) {
-            return "(failed)";
+            return R.string.download_error;
         }
-        return state == DownloadInfo.STATUS_SUCCESS ? "(done)" : "(downloading)";
+        if (state == DownloadInfo.STATUS_PAUSED) {
+            return R.string.download_paused;
+        }
+        if (state == DownloadInfo.STATUS_PENDING) {
+            return R.string.download_waiting;
+        }
+        return state == DownloadInfo.STATUS_SUCCESS ? R.string.download_finished : R.string.download_running;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final ImageButton remove;
+        public final ExpandableItemBinding binding;
 
-        public ViewHolder(View itemView, TextView name, ImageButton remove) {
-            super(itemView);
-            this.name = name;
-            this.remove = remove;
+        public ViewHolder(ExpandableItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -8,11 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zanime_newapp.R;
 
 import app.databinding.BrowserBinding;
+import app.dispatch.TaskRunner;
 import webload.WebLoadState;
 
 /**
  * The download manager's in-app browser (DOWNLOADS-5): a web page with its address in the bottom bar.
- * Opened with the address under TAG_URL.
+ * Opened with the address under TAG_URL; an address typed in the bar loads on Go (TaskRunner kind 5
+ * clears the page first).
  */
 public class BrowserScreen extends AppCompatActivity {
     public static final String TAG_URL = "url";
@@ -31,8 +33,12 @@ public class BrowserScreen extends AppCompatActivity {
         WebLoadState.callback = client.callback;
         String url = getIntent().getStringExtra(TAG_URL);
         if (url != null) {
-            client.callback.onUrl(url);
+            new TaskRunner(url).run();
         }
+        binding.addressBar.input.setOnEditorActionListener((view, actionId, event) -> {
+            new TaskRunner(view.getText().toString().trim()).run();
+            return true;
+        });
     }
 
     @Override

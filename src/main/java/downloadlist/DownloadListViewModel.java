@@ -13,6 +13,6 @@ public class DownloadListViewModel extends AndroidViewModel {
 
     public DownloadListViewModel(@NonNull Application application) {
         super(application);
-        engine = new DownloadEngine(application);
+        engine = DownloadEngine.getInstance(application);
     }
 }

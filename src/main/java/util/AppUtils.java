@@ -2,7 +2,6 @@ package util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +35,8 @@ import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
 import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
+import com.zanime_newapp.ui.downloadmanager.core.DownloadEngine;
+import com.zanime_newapp.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import app.session.SettingsManager;
 import media.MediaItem;
@@ -283,19 +284,16 @@ public final class AppUtils {
     }
 
     /**
-     * Downloads the link into the device's Downloads folder under the title's name, through the
-     * system's download service; with notify set its notification stays when it is done.
+     * Downloads the link in the app's download manager under the title's name: a row of the download
+     * list, fetched by DownloadEngine while DownloadService keeps its notification.
      */
-    public static long launchDownload(Context context, String url, boolean notify, Media media, int position) {
-        String name = mediaTitle(media).replaceAll("[\\\\/:*?\"<>|]", "_");
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
-                .setTitle(mediaTitle(media))
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name + ".mp4")
-                .setNotificationVisibility(notify
-                        ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
-                        : DownloadManager.Request.VISIBILITY_VISIBLE);
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        return manager.enqueue(request);
+    public static void launchDownload(Context context, String url, boolean notify, Media media, int position) {
+        DownloadInfo info = new DownloadInfo();
+        info.url = url;
+        info.dirPath = DownloadEngine.defaultDir(context).getPath();
+        info.fileName = mediaTitle(media).replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp4";
+        info.mediaId = media.getId();
+        DownloadEngine.getInstance(context).addDownload(info);
     }
 
     /** Hands the link to a download app of the user's choice. */

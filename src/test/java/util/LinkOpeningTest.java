@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.model.SettingsResponse;
 import app.session.SettingsManager;
@@ -134,18 +132,6 @@ public class LinkOpeningTest {
         assertEquals("Local", request.server);
         assertEquals("The Quiet Harbour", request.mediaTitle);
         assertEquals("The Quiet Harbour", ((Media) intent.getSerializableExtra("movie")).getTitle());
-    }
-
-    @Test
-    public void aDownloadIsHandedToTheDownloadServiceUnderTheTitle() {
-        String url = server.url() + "harbour-720.mp4";
-        long id = AppUtils.launchDownload(app(), url, true, movie(), 0);
-
-        DownloadManager manager = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
-        assertEquals(Uri.parse(url), request.getUri());
-        assertEquals("The Quiet Harbour", request.getTitle());
-        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, request.getNotificationVisibility());
     }
 
     @Test

@@ -295,10 +295,9 @@ public final class TaskDispatcher implements Runnable {
                 AppDatabase db = (AppDatabase) this.argument;
                 String tagName = AppContextHolder.getInstance(context).getTagName();
                 Tag tag;
-                // With no stored tag name, the shared first preset is used and flagged current in
-                // place. That same object is inserted once on its own and again by insertAll, and
-                // tagDao decides how the repeat is treated.
-                if (tagName == null) tag = TagDefaults.TAGS[0];
+                // With no stored tag name, a copy of the first preset is flagged current and
+                // inserted; insertAll's repeat of that name is ignored by tagDao.
+                if (tagName == null) tag = new Tag(TagDefaults.TAGS[0].name);
                 else {
                     tag = new Tag(tagName);
                 }

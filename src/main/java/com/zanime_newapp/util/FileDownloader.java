@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.function.BooleanSupplier;
 
 /** Fetches a file over HTTP; the caller's listener hears when it is there. */
 public final class FileDownloader {
@@ -23,6 +24,11 @@ public final class FileDownloader {
 
     /** Writes the body of the url into the file; an error status fails with an IOException. */
     public static void downloadFile(String url, File file) throws IOException {
+        downloadFile(url, file, () -> false);
+    }
+
+    /** As above, but stops when stop says so between two reads; returns whether the whole body came. */
+    public static boolean downloadFile(String url, File file, BooleanSupplier stop) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (connection.getResponseCode() >= 400) {
@@ -31,9 +37,13 @@ public final class FileDownloader {
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
+                    if (stop.getAsBoolean()) {
+                        return false;
+                    }
                     out.write(buffer, 0, n);
                 }
             }
+            return true;
         } finally {
             connection.disconnect();
         }

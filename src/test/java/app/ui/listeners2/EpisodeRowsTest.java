@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,6 +14,9 @@ import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.downloadmanager.core.DownloadEngine;
+import com.zanime_newapp.ui.downloadmanager.service.DownloadService;
+import com.zanime_newapp.ui.downloadmanager.ui.main.DownloadItem;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import model.MediaModel;
@@ -84,6 +86,12 @@ public class EpisodeRowsTest {
         return (EpisodeAdapter.EpisodeAdapterHolder) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
     }
 
+    /** The rows of the app's download list. */
+    static List<DownloadItem> downloadRows() throws Exception {
+        DownloadEngine engine = DownloadEngine.getInstance(app());
+        return engine.io.submit(() -> engine.db.downloadDao().getAll()).get();
+    }
+
     static String playedLink(android.app.Activity activity) {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
@@ -115,7 +123,7 @@ public class EpisodeRowsTest {
     }
 
     @Test
-    public void downloadingAnAnimeEpisodeInTheAppHandsItsLinkToTheDownloadService() throws Exception {
+    public void downloadingAnAnimeEpisodeInTheAppPutsItInTheDownloadList() throws Exception {
         AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
         EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
 
@@ -124,10 +132,11 @@ public class EpisodeRowsTest {
         choice.findViewById(R.id.download_in_app).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
-        assertEquals("http://media.invalid/kite-1-1.m3u8", shadowOf(request).getUri().toString());
+        List<DownloadItem> rows = downloadRows();
+        assertEquals(1, rows.size());
+        assertEquals("http://media.invalid/kite-1-1.m3u8", rows.get(0).info.url);
+        assertEquals("21", rows.get(0).info.mediaId);
+        assertEquals(DownloadService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         assertFalse(choice.isShowing());
     }
 
@@ -141,8 +150,7 @@ public class EpisodeRowsTest {
 
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals("Downloads are disabled", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
-        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(0, shadowOf(downloads).getRequestCount());
+        assertEquals(0, downloadRows().size());
     }
 
     @Test

@@ -23,6 +23,7 @@ import base.BaseCastListener;
 import callbacks2.UiActionRunnable;
 import browse.NetworksTabsFragment;
 import search.SearchFragment;
+import downloadlist.DownloadListFragment;
 import history.CastQueueFragment;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -73,6 +74,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.navigation_browse, menu);
+        getMenuInflater().inflate(R.menu.navigation_downloads, menu);
         mediaRouteMenuItem = CastButton.add(this, menu);
         CastButton.listen(this, new BaseCastListener(this, 2));
         return true;
@@ -87,6 +89,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.navigation_browse) return show(new NetworksTabsFragment());
         if (item.getItemId() == R.id.navigation_search) return show(new SearchFragment());
+        if (item.getItemId() == R.id.navigation_downloads) return show(new DownloadListFragment());
         return super.onOptionsItemSelected(item);
     }
 

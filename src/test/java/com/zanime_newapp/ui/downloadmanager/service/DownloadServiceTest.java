@@ -3,131 +3,164 @@ package com.zanime_newapp.ui.downloadmanager.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
 import android.os.PowerManager;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.CheckBox;
 
-import androidx.preference.PreferenceManager;
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.R;
+import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.downloadmanager.core.DownloadEngine;
 import com.zanime_newapp.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.zanime_newapp.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.zanime_newapp.ui.downloadmanager.ui.main.DownloadItem;
+import com.zanime_newapp.ui.downloadmanager.ui.settings.SettingsFragment;
+import com.zanime_newapp.ui.login.ServerTest;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowPowerManager;
 
-import app.dispatch2.TaskDispatcher;
-import scheduler.DownloadScheduler;
-import server.ReplacementServer;
+import adapters.ItemAdapter;
+import downloadlist.DownloadListFragment;
+import settings.BatterySettingsFragment;
 
-/** DOWNLOADS-1/7: a download from the server in the list and its notification; DOWNLOADS-6: do-not-sleep. */
+/**
+ * DOWNLOADS-2/3/7: the shell's download list adds a download from the server, DownloadService keeps
+ * its notification, and the row's menu deletes it with its file; DOWNLOADS-6: the download settings.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadServiceTest {
-    static ReplacementServer server;
+public class DownloadServiceTest extends ServerTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ReplacementServer.start(0);
+    /** The shell with its download list open from the app bar. */
+    public static DownloadListFragment openDownloads(BaseActivity shell) {
+        shadowOf(shell).clickMenuItem(R.id.navigation_downloads);
+        return (DownloadListFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** Adds the link through the list's add-download dialog and runs the service the app starts. */
+    static ServiceController<DownloadService> addDownload(BaseActivity shell, DownloadListFragment list, String url, String name) {
+        shadowOf(shell).clickMenuItem(R.id.add_download_menu);
+        ShadowLooper.idleMainLooper();
+        AddDownloadDialog add = (AddDownloadDialog) list.getChildFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+        add.binding.urlInput.setText(url);
+        add.binding.pathInput.setText(name);
+        ((AlertDialog) add.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(DownloadService.class, started).create();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    static ItemAdapter.ViewHolder row(DownloadListFragment list, int position) {
+        RecyclerView view = (RecyclerView) list.getView();
+        view.requestLayout();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 2000);
+        return (ItemAdapter.ViewHolder) view.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Waits longer than ServerTest.await (a download runs on its own threads) and fails if it never holds. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(condition.getAsBoolean());
     }
 
-    static <T> T onIo(DownloadEngine engine, Callable<T> call) throws Exception {
-        return engine.io.submit(call).get();
+    static DownloadInfo shown(DownloadListFragment list) {
+        return list.adapter.getItemCount() == 1 ? list.adapter.getCurrentList().get(0).info : null;
     }
 
     @Test
-    public void downloadFromTheServerIsListedFinishedWithItsNotification() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(DownloadService.class).create();
-        DownloadEngine engine = new DownloadEngine(context);
-        List<DownloadItem> shown = new ArrayList<>();
-        engine.downloads().observeForever(items -> { shown.clear(); shown.addAll(items); });
+    public void anAddedDownloadFinishesWithItsNotificationAndItsMenuDeletesItWithItsFile() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        DownloadListFragment list = openDownloads(shell);
+        addDownload(shell, list, server.url() + "files/harbour-480.mp4", "harbour.mp4");
 
-        DownloadInfo info = new DownloadInfo();
-        info.url = server.url() + "files/harbour-480.mp4";
-        info.dirPath = context.getFilesDir().getPath();
-        info.fileName = "harbour.mp4";
-        engine.addDownload(info);
-
-        await(() -> shown.size() == 1 && shown.get(0).info.state == DownloadInfo.STATUS_SUCCESS);
-        assertEquals("harbour 480p video bytes",
-                new String(Files.readAllBytes(new File(context.getFilesDir(), "harbour.mp4").toPath())));
+        until(() -> shown(list) != null && shown(list).state == DownloadInfo.STATUS_SUCCESS && shown(list).phase == 2);
+        DownloadInfo info = shown(list);
+        assertEquals("Download finished", row(list, 0).binding.state.getText().toString());
+        File file = new File(DownloadEngine.defaultDir(app()), "harbour.mp4");
+        assertEquals("harbour 480p video bytes", new String(Files.readAllBytes(file.toPath())));
         assertTrue(server.received.contains("GET /api/files/harbour-480.mp4"));
-        NotificationManager notifier = context.getSystemService(NotificationManager.class);
-        await(() -> shadowOf(notifier).getNotification(info.id + ":3", 0) != null);
-        // the finished status is stored once (phase 2)
-        await(() -> shown.get(0).info.phase == 2);
-    }
+        NotificationManager notifier = app().getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(notifier).getNotification(info.id + ":3", 0));
 
-    @Test
-    public void doNotSleepKeepsTheCpuAwakeUntilTurnedOff() {
-        Context context = RuntimeEnvironment.getApplication();
-        ServiceController<DownloadService> controller = Robolectric.buildService(DownloadService.class).create();
-        String key = context.getString(R.string.pref_key_cpu_do_not_sleep);
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, true).commit();
-        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-        assertNotNull(lock);
-        assertTrue(lock.isHeld());
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, false).commit();
-        assertFalse(lock.isHeld());
+        row(list, 0).binding.menuButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNull(menu.getMenu().findItem(R.id.pause_menu));
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        ShadowLooper.idleMainLooper();
+        AlertDialog ask = (AlertDialog) list.deleteDownloadDialog.getDialog();
+        ((CheckBox) ask.findViewById(R.id.delete_with_file)).setChecked(true);
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        controller.destroy();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, true).commit();
-        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
-    }
-
-    @Test
-    public void everyNotificationOfDownloadsGoneIsCancelled() {
-        Context context = RuntimeEnvironment.getApplication();
-        DownloadScheduler scheduler = new DownloadScheduler(context);
-        TaskDispatcher sink = new TaskDispatcher(scheduler);
-        List<DownloadItem> running = new ArrayList<>();
-        for (String name : Arrays.asList("a.mp4", "b.mp4", "c.mp4")) {
-            DownloadItem item = new DownloadItem();
-            item.info = new DownloadInfo();
-            item.info.fileName = name;
-            item.info.state = DownloadInfo.STATUS_RUNNING;
-            running.add(item);
-        }
-        sink.accept(running);
-        NotificationManager notifier = context.getSystemService(NotificationManager.class);
-        assertEquals(3, shadowOf(notifier).size());
-
-        sink.accept(Collections.emptyList());
+        until(() -> list.adapter.getItemCount() == 0 && shadowOf(notifier).size() == 0);
+        assertEquals(0, list.adapter.getItemCount());
+        assertFalse(file.exists());
         assertEquals(0, shadowOf(notifier).size());
-        assertEquals(0, scheduler.activeJobs.size());
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndItsActionButtonTriesAgain() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        DownloadListFragment list = openDownloads(shell);
+        addDownload(shell, list, server.url() + "files/missing.mp4", "missing.mp4");
+
+        until(() -> shown(list) != null && shown(list).state == DownloadInfo.STATUS_ERROR);
+        assertEquals("Download failed", row(list, 0).binding.state.getText().toString());
+        NotificationManager notifier = app().getSystemService(NotificationManager.class);
+        until(() -> shadowOf(notifier).getNotification(shown(list).id + ":4", 0) != null);
+        server.received.clear();
+
+        row(list, 0).binding.state.performClick();
+        until(() -> server.received.contains("GET /api/files/missing.mp4"));
+        assertTrue(server.received.contains("GET /api/files/missing.mp4"));
+    }
+
+    @Test
+    public void downloadSettingsKeepTheCpuAwakeWhileTheServiceRuns() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        DownloadListFragment list = openDownloads(shell);
+        ServiceController<DownloadService> service = addDownload(shell, list, server.url() + "files/harbour-480.mp4", "h.mp4");
+
+        shadowOf(shell).clickMenuItem(R.id.download_settings_menu);
+        ShadowLooper.idleMainLooper();
+        SettingsFragment settings = (SettingsFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        settings.findPreference(SettingsFragment.KEY_BATTERY).performClick();
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat battery = (BatterySettingsFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SwitchPreferenceCompat doNotSleep = battery.findPreference(shell.getString(R.string.pref_key_cpu_do_not_sleep));
+        doNotSleep.performClick();
+
+        assertTrue(battery.getPreferenceManager().getSharedPreferences().getBoolean(doNotSleep.getKey(), false));
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        doNotSleep.performClick();
+        assertFalse(lock.isHeld());
+        service.destroy();
     }
 }

@@ -1,7 +1,9 @@
 package com.zanime_newapp.ui.downloadmanager.ui.filemanager;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,13 +16,16 @@ import app.databinding.FileManagerBindingBase;
 import dialogs.AlertDialogFragment;
 import filemanager.FileManagerClickListener;
 import filemanager.FileManagerViewModelFactory;
+import filemanager.ListenerDispatcher;
+
+import java.io.File;
 
 /**
  * The folder/file picker of the add-download dialog and the settings. Opened with the
  * FileManagerConfig under TAG_CONFIG; the add button asks for a new folder's name, the action
- * button hands over to the system file manager.
+ * button hands over to the system file manager, whose answer is handed back as this picker's.
  */
-public class FileManagerDialog extends AppCompatActivity {
+public class FileManagerDialog extends AppCompatActivity implements AlertDialogFragment.OnEventListener {
     public static final String TAG_CONFIG = "config";
     public static final String TAG_PATH = "path";
 
@@ -47,7 +52,29 @@ public class FileManagerDialog extends AppCompatActivity {
         adapter = new FileListAdapter();
         binding.fileList.setLayoutManager(new LinearLayoutManager(this));
         binding.fileList.setAdapter(adapter);
-        adapter.submitList(viewModel.listNodes());
+        new ListenerDispatcher(adapter).accept(viewModel.listNodes());
+    }
+
+    /** "input_name_dialog": OK makes the named folder in the one shown and lists it. */
+    @Override
+    public void onDialogEvent(AlertDialogFragment.Event event) {
+        if ("input_name_dialog".equals(event.dialogTag) && event.type == AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED) {
+            TextView name = inputNameDialog.getDialog().findViewById(R.id.text_input);
+            if (!TextUtils.isEmpty(name.getText())) {
+                new File(viewModel.folder, name.getText().toString().trim()).mkdirs();
+                new ListenerDispatcher(adapter).accept(viewModel.listNodes());
+            }
+        }
+    }
+
+    /** The place the system file manager handed back is this picker's answer. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+            setResult(RESULT_OK, new Intent().setData(data.getData()));
+            finish();
+        }
     }
 
     /** A file to create needs a name: marks the field and answers false when it has none. */

@@ -29,8 +29,15 @@ import com.zanime_newapp.ui.downloadmanager.ui.main.DownloadItem;
 import com.zanime_newapp.ui.downloadmanager.ui.settings.SettingsFragment;
 import com.zanime_newapp.ui.login.ServerTest;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -48,7 +55,7 @@ import settings.BatterySettingsFragment;
 
 /**
  * DOWNLOADS-2/3/7: the shell's download list adds a download from the server, DownloadService keeps
- * its notification, and the row's menu deletes it with its file; DOWNLOADS-6: the download settings.
+ * its notification, a row pauses, resumes and deletes it with its file; DOWNLOADS-6: the download settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest extends ServerTest {
@@ -139,6 +146,52 @@ public class DownloadServiceTest extends ServerTest {
         row(list, 0).binding.state.performClick();
         until(() -> server.received.contains("GET /api/files/missing.mp4"));
         assertTrue(server.received.contains("GET /api/files/missing.mp4"));
+    }
+
+    @Test
+    public void aRunningDownloadPausesOnItsActionButtonAndItsMenuResumesIt() throws Exception {
+        CountDownLatch firstPart = new CountDownLatch(1);
+        CountDownLatch goOn = new CountDownLatch(1);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/clip.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            OutputStream body = exchange.getResponseBody();
+            body.write("first part ".getBytes());
+            body.flush();
+            if (requests.incrementAndGet() == 1) {
+                firstPart.countDown();
+                try {
+                    goOn.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            body.write("second part".getBytes());
+            body.close();
+        });
+        slow.start();
+        try {
+            BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+            DownloadListFragment list = openDownloads(shell);
+            addDownload(shell, list, "http://" + slow.getAddress().getHostString() + ":" + slow.getAddress().getPort() + "/clip.mp4", "clip.mp4");
+            until(() -> firstPart.getCount() == 0 && shown(list) != null && shown(list).state == DownloadInfo.STATUS_RUNNING);
+            assertEquals("Downloading", row(list, 0).binding.state.getText().toString());
+
+            row(list, 0).binding.actionButton.performClick();
+            goOn.countDown();
+            until(() -> shown(list).state == DownloadInfo.STATUS_PAUSED);
+            assertEquals("Paused", row(list, 0).binding.state.getText().toString());
+
+            row(list, 0).binding.menuButton.performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.resume_menu));
+            until(() -> shown(list).state == DownloadInfo.STATUS_SUCCESS);
+            File file = new File(DownloadEngine.defaultDir(app()), "clip.mp4");
+            assertEquals("first part second part", new String(Files.readAllBytes(file.toPath())));
+        } finally {
+            slow.stop(0);
+        }
     }
 
     @Test

@@ -291,7 +291,9 @@ public final class AppUtils {
         DownloadInfo info = new DownloadInfo();
         info.url = url;
         info.dirPath = DownloadEngine.defaultDir(context).getPath();
-        info.fileName = mediaTitle(media).replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp4";
+        // Rows after a title's first (its episodes) get their number, so no download overwrites another.
+        String name = mediaTitle(media).replaceAll("[\\\\/:*?\"<>|]", "_");
+        info.fileName = (position > 0 ? name + " " + (position + 1) : name) + ".mp4";
         info.mediaId = media.getId();
         DownloadEngine.getInstance(context).addDownload(info);
     }

@@ -24,6 +24,7 @@ import callbacks2.UiActionRunnable;
 import browse.NetworksTabsFragment;
 import search.SearchFragment;
 import streaming.StreamingTabsFragment;
+import downloadlist.DownloadListFragment;
 import history.CastQueueFragment;
 import app.session.AuthManager;
 import app.session.SettingsManager;
@@ -74,6 +75,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.navigation_browse, menu);
+        getMenuInflater().inflate(R.menu.navigation_downloads, menu);
         mediaRouteMenuItem = CastButton.add(this, menu);
         CastButton.listen(this, new BaseCastListener(this, 2));
         return true;
@@ -89,6 +91,7 @@ public class BaseActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.navigation_browse) return show(new NetworksTabsFragment());
         if (item.getItemId() == R.id.navigation_search) return show(new SearchFragment());
         if (item.getItemId() == R.id.navigation_live) return show(new StreamingTabsFragment());
+        if (item.getItemId() == R.id.navigation_downloads) return show(new DownloadListFragment());
         return super.onOptionsItemSelected(item);
     }
 

@@ -158,8 +158,8 @@ public class EpisodeRowsTest {
         assertEquals(DownloadService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         assertFalse(choice.isShowing());
         await(() -> {
-            try (Cursor rows = app().database.query("SELECT id FROM downloads WHERE id = ?", new Object[] {"2111"})) {
-                return rows.getCount() == 1;
+            try (Cursor saved = app().database.query("SELECT id FROM downloads WHERE id = ?", new Object[] {"2111"})) {
+                return saved.getCount() == 1;
             }
         });
     }

@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
 
@@ -107,11 +108,13 @@ public class AnimeEpisodesTest {
         await(() -> animes.getAdapter().getItemCount() == 2);
         laidOut(animes);
         for (int i = 0; i < animes.getChildCount(); i++) {
-            if (name.equals(text(animes, i, R.id.movietitle))) {
-                animes.getChildAt(i).performClick();
+            if (name.equals(text(animes, i, R.id.titleText))) {
+                animes.getChildAt(i).findViewById(R.id.itemLayout).performClick();
             }
         }
         Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(name, ((Media) opened.getSerializableExtra("movie")).getName());
         ActivityController<AnimeDetailsActivity> screen = Robolectric.buildActivity(AnimeDetailsActivity.class, opened);
         // The licence values, as a passed check leaves them.
         screen.get().appVerified = licensed;

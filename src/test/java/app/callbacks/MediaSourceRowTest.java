@@ -56,7 +56,8 @@ public class MediaSourceRowTest {
         await(() -> animes.binding.spinner.getAdapter() != null);
 
         animes.binding.spinner.setSelection(3);
-        await(() -> animes.adapter.getItemCount() == 1);
+        // Fantasy lists Kite Spirits, then Lantern Garden.
+        await(() -> animes.adapter.getItemCount() == 2);
         RecyclerView grid = animes.binding.recycler;
         grid.measure(1000, 1000);
         grid.layout(0, 0, 1000, 1000);

@@ -311,7 +311,8 @@ public class AnimeEpisodesTest {
     public void theResumePanelPlaysTheWatchedEpisode() throws Exception {
         watchedTheFirstEpisode();
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        // The bar shows by default: wait for the server's resume point.
+        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE && activity.binding.resumeProgressBar.getProgress() > 0);
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
         assertEquals("First Wind", activity.binding.resumeTitle.getText().toString());
         assertEquals(25, activity.binding.resumeProgressBar.getProgress());
@@ -327,7 +328,7 @@ public class AnimeEpisodesTest {
         app().settingsManager.getSettings().watchAdsToUnlock = 1;
         app().settingsManager.getSettings().defaultRewardedNetworkAds = "Admob";
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE && activity.rewardedAd != null);
+        await(() -> activity.binding.resumeProgressBar.getProgress() > 0 && activity.rewardedAd != null);
 
         activity.binding.resumePlay.performClick();
         Dialog gate = ShadowDialog.getLatestDialog();

@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
 
@@ -107,11 +108,13 @@ public class AnimeEpisodesTest {
         await(() -> animes.getAdapter().getItemCount() == 2);
         laidOut(animes);
         for (int i = 0; i < animes.getChildCount(); i++) {
-            if (name.equals(text(animes, i, R.id.movietitle))) {
-                animes.getChildAt(i).performClick();
+            if (name.equals(text(animes, i, R.id.titleText))) {
+                animes.getChildAt(i).findViewById(R.id.itemLayout).performClick();
             }
         }
         Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(name, ((Media) opened.getSerializableExtra("movie")).getName());
         ActivityController<AnimeDetailsActivity> screen = Robolectric.buildActivity(AnimeDetailsActivity.class, opened);
         // The licence values, as a passed check leaves them.
         screen.get().appVerified = licensed;
@@ -308,7 +311,8 @@ public class AnimeEpisodesTest {
     public void theResumePanelPlaysTheWatchedEpisode() throws Exception {
         watchedTheFirstEpisode();
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        // The bar shows by default: wait for the server's resume point.
+        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE && activity.binding.resumeProgressBar.getProgress() > 0);
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
         assertEquals("First Wind", activity.binding.resumeTitle.getText().toString());
         assertEquals(25, activity.binding.resumeProgressBar.getProgress());
@@ -324,7 +328,7 @@ public class AnimeEpisodesTest {
         app().settingsManager.getSettings().watchAdsToUnlock = 1;
         app().settingsManager.getSettings().defaultRewardedNetworkAds = "Admob";
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE && activity.rewardedAd != null);
+        await(() -> activity.binding.resumeProgressBar.getProgress() > 0 && activity.rewardedAd != null);
 
         activity.binding.resumePlay.performClick();
         Dialog gate = ShadowDialog.getLatestDialog();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -257,8 +255,10 @@ public class MovieDetailsActivityTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.download_in_app).performClick();
         assertFalse(dialog.isShowing());
-        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(manager).getRequestCount());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.zanime_newapp.ui.downloadmanager.core.DownloadEngine engine = com.zanime_newapp.ui.downloadmanager.core.DownloadEngine.getInstance(app());
+        assertEquals(1, engine.io.submit(() -> engine.db.downloadDao().getAll()).get().size());
+        assertEquals("com.zanime_newapp.ui.downloadmanager.service.DownloadService", shadowOf(app()).getNextStartedService().getComponent().getClassName());
         waitFor(() -> {
             try (Cursor row = app().database.query("SELECT id FROM downloads WHERE id = ?", new Object[] {"3"})) {
                 return row.moveToFirst();

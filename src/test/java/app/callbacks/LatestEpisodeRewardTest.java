@@ -58,9 +58,14 @@ public class LatestEpisodeRewardTest {
 
     static Intent tapLatestEpisode(BaseActivity main) throws Exception {
         RecyclerView episodes = HomeScreenTest.row(main, R.id.rv_episodes_latest);
-        for (int i = 0; i < episodes.getChildCount(); i++) {
-            if (((android.widget.TextView) episodes.getChildAt(i).findViewById(R.id.movieName)).getText().toString().startsWith("Salt Roads")) {
-                episodes.getChildAt(i).performClick();
+        // A card fills the row's width: scroll to each in turn and tap the free serie's newest episode.
+        for (int i = 0; i < episodes.getAdapter().getItemCount(); i++) {
+            episodes.scrollToPosition(i);
+            HomeScreenTest.row(main, R.id.rv_episodes_latest);
+            android.view.View card = episodes.findViewHolderForAdapterPosition(i).itemView;
+            if (((android.widget.TextView) card.findViewById(R.id.movieName)).getText().toString().equals("Salt Roads S1 E2")) {
+                card.performClick();
+                break;
             }
         }
         ShadowLooper.idleMainLooper();

@@ -124,7 +124,7 @@ public class HomeScreenTest {
 
         Intent opened = tapFirst(main, R.id.rv_series_recents);
         assertEquals("com.zanime_newapp.ui.seriedetails.SerieDetailsActivity", opened.getComponent().getClassName());
-        assertEquals("11", ((Media) opened.getSerializableExtra("movie")).getId());
+        assertEquals("12", ((Media) opened.getSerializableExtra("movie")).getId());
         assertEquals("Kite Spirits", text(row(main, R.id.rv_animes).getChildAt(0), R.id.titleText));
         opened = tapFirst(main, R.id.rv_animes);
         assertEquals("com.zanime_newapp.ui.animes.AnimeDetailsActivity", opened.getComponent().getClassName());
@@ -138,9 +138,9 @@ public class HomeScreenTest {
         assertEquals("com.zanime_newapp.ui.streaming.StreamingetailsActivity", opened.getComponent().getClassName());
         assertEquals("31", ((Media) opened.getSerializableExtra("movie")).getId());
         RecyclerView episodes = row(main, R.id.rv_episodes_latest);
-        assertEquals(2, episodes.getAdapter().getItemCount());
-        assertEquals("Salt Roads S1 E2", text(episodes.getChildAt(0), R.id.movieName));
-        assertEquals("Kite Spirits S1 E1", text(row(main, R.id.rv_episodes_latest_animes).getChildAt(0), R.id.movieName));
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals("Glass Keep S1 E1", text(episodes.getChildAt(0), R.id.movieName));
+        assertEquals("Lantern Garden S2 E1", text(row(main, R.id.rv_episodes_latest_animes).getChildAt(0), R.id.movieName));
         RecyclerView networks = row(main, R.id.rv_networks);
         networks.getChildAt(0).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -71,7 +71,7 @@ public class BrowseTabsTest {
         await(() -> asked("GET /api/networks/media/show/20/local-api-code"));
 
         series.binding.genreSpinner.setSelection(1);
-        await(() -> asked("GET /api/genres/series/show/2/local-api-code") && grid(series).equals(List.of("Salt Roads")));
+        await(() -> asked("GET /api/genres/series/show/2/local-api-code") && grid(series).equals(List.of("Salt Roads", "Glass Keep")));
 
         series.binding.sortButton.performClick();
         PopupMenu sorts = ShadowPopupMenu.getLatestPopupMenu();

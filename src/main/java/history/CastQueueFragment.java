@@ -18,14 +18,11 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.local.entity.Media;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.databinding.ItemBinding;
 import app.model.AnimeInfo;
 import app.databinding.MoviesListBinding;
-import app.ui.listeners.MultiClickListener;
 import app.session.SettingsManager;
+import library.HistoryListAdapter;
 import media.MediaItem;
 import repository.AnimeRepository;
 import repository.MediaRepository;
@@ -43,7 +40,7 @@ public class CastQueueFragment extends Fragment {
     public final MediaRepository mediaRepository = ((EasyPlexApp) EasyPlexApp.appContext).mediaRepository;
     public final AnimeRepository animeRepository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
     public final SettingsManager settingsManager = ((EasyPlexApp) EasyPlexApp.appContext).settingsManager;
-    public final HistoryAdapter adapter = new HistoryAdapter(this);
+    public final HistoryListAdapter adapter = new HistoryListAdapter(this);
     public MoviesListBinding binding;
 
     @Override
@@ -52,43 +49,13 @@ public class CastQueueFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_movies_list, container, false);
         binding = new MoviesListBinding(null, root);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        adapter.context = context;
         binding.recyclerView.setAdapter(adapter);
         animeRepository.historyDao.getAll().observe(getViewLifecycleOwner(), items -> {
-            adapter.items = items;
-            adapter.notifyDataSetChanged();
+            adapter.show(items);
             binding.noMoviesFound.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         });
         return root;
-    }
-
-    /** The rows of the history list. */
-    public static class HistoryAdapter extends RecyclerView.Adapter<DetailsSourceActions> {
-        public final CastQueueFragment outer;
-        public List<History> items = new ArrayList<>();
-
-        public HistoryAdapter(CastQueueFragment outer) {
-            this.outer = outer;
-        }
-
-        @NonNull
-        @Override
-        public DetailsSourceActions onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new DetailsSourceActions(outer, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull DetailsSourceActions holder, int position) {
-            History history = items.get(position);
-            holder.history = history;
-            holder.binding.titleText.setText(history.getTitle());
-            AppUtils.loadImage(outer.context, holder.binding.posterImage, history.getPoster());
-            holder.binding.itemLayout.setOnClickListener(new MultiClickListener(holder, history));
-        }
-
-        @Override
-        public int getItemCount() {
-            return items == null ? 0 : items.size();
-        }
     }
 
     /** One history row and the actions a tap on it runs. */

@@ -1,7 +1,6 @@
 package library;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -24,8 +23,10 @@ public class HistoryRemovedObserver implements Observer<Object> {
 
     @Override
     public void onNext(@NonNull Object answer) {
-        int position = holder.getAdapterPosition();
-        if (position != RecyclerView.NO_POSITION && position < holder.outer.items.size()) {
+        // The tab may have read the history again already, without the row.
+        int position = holder.outer.rows.indexOf(holder.history);
+        if (position >= 0) {
+            holder.outer.rows.remove(position);
             holder.outer.items.remove(position);
             holder.outer.notifyItemRemoved(position);
         }

@@ -1,8 +1,12 @@
 package library;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +41,23 @@ public class MoviesListAdapter extends FavoriteAdapter {
         media.posterPath = posterPath;
         media.genres = genres;
         return media;
+    }
+
+    /**
+     * Asks before a row of the history or streams list goes (no dispatcher case builds their ask):
+     * the remove sheet names the title; the caller sets its delete button.
+     */
+    public static Dialog confirm(Context context, String name, int suffix) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(name);
+        ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + name + context.getString(suffix));
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
     }
 
     @NonNull

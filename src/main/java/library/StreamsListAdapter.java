@@ -1,12 +1,16 @@
 package library;
 
+import android.app.Dialog;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.paypal.pyplcheckout.utils.DialogClickHandler;
 import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Stream;
 
 import java.util.ArrayList;
@@ -42,6 +46,19 @@ public class StreamsListAdapter extends FavoriteAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ViewHolder row = (ViewHolder) holder;
+        Stream stream = rows.get(position);
+        View remove = row.itemView.findViewById(R.id.removeButton);
+        remove.setVisibility(View.VISIBLE);
+        remove.setOnClickListener(v -> {
+            Dialog dialog = MoviesListAdapter.confirm(context, stream.name, R.string.from_your_lists);
+            dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogClickHandler(row, stream, dialog));
+        });
     }
 
     /** One row; the list is read as outer (DispatchCallback) and owner (DialogClickHandler). */

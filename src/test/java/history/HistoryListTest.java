@@ -78,6 +78,29 @@ public class HistoryListTest extends ServerTest {
     }
 
     @Test
+    public void aHistoryRowIsRemovedAfterAsking() throws Exception {
+        watched("5", "Northern Tides", "1");
+        watched("7", "Sky Blades", "anime");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_history);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        settle(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 900, 2000);
+
+        list.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Northern Tides", ((TextView) ask.findViewById(R.id.movietitle)).getText().toString());
+        ask.findViewById(R.id.view_delete_from_history).performClick();
+        settle(() -> historyRows() == 1 && list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, historyRows());
+        list.layout(0, 0, 900, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Sky Blades", ((TextView) list.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
     public void homeScreenClearsTheWatchHistory() throws Exception {
         watched("5", "Northern Tides", "1");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();

@@ -137,6 +137,11 @@ public class MyListTest extends ServerTest {
         await(() -> !app().mediaRepository.isSerieInWatchlist(11) && list.getAdapter().getItemCount() == 2);
         layout(list);
         assertEquals(List.of("The Quiet Harbour | Drama", "Harbor News Live | News"), rows(list));
+
+        list.getChildAt(1).findViewById(R.id.removeButton).performClick();
+        assertEquals("Harbor News Live", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        await(() -> !app().mediaRepository.streamDao.isFavorite("31") && list.getAdapter().getItemCount() == 1);
     }
 
     @Test

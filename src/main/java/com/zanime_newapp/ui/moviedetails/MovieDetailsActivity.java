@@ -187,7 +187,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         viewModel.getRelatedsMovies(Integer.parseInt(movie.getId()));
         if (signedIn()) {
-            viewModel.getResumeById(movie.getTmdbId() != null ? movie.getTmdbId() : movie.getId());
+            viewModel.getResumeById(movie.getId());
         }
         if (favoriteOnline()) {
             RetrofitClient.createService(ApiService.class).isMovieFavorite(movie.getId())
@@ -385,6 +385,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     Toast.makeText(MovieDetailsActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
+            if (settingsManager.getSettings().getResolverKey() != null && !settingsManager.getSettings().getResolverKey().isEmpty()) {
+                CastLauncher.key = settingsManager.getSettings().getResolverKey();
+            }
+            CastLauncher.endpoint = AppConstants.endpoint;
             launcher.launch(video.getLink());
         } else {
             DownloadLink link = new DownloadLink();

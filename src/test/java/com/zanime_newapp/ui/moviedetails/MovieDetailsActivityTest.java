@@ -22,6 +22,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.model.credits.Cast;
 import com.zanime_newapp.ui.casts.CastDetailsActivity;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.trailer.TrailerPreviewActivity;
 
 import org.junit.AfterClass;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,7 +159,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void resumeBarShowsTheServersResumePoint() throws Exception {
         signIn();
-        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "5001", 600000, 6000000));
+        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "1", 600000, 6000000));
         MovieDetailsActivity activity = open("1");
 
         waitFor(() -> activity.binding.resumeLinear.getVisibility() == View.VISIBLE);
@@ -212,7 +214,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void resumePlaysTheMovieInThePlayerAndKeepsItsHistory() throws Exception {
         signIn();
-        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "5001", 600000, 6000000));
+        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "1", 600000, 6000000));
         MovieDetailsActivity activity = open("1");
         waitFor(() -> activity.binding.resumeLinear.getVisibility() == View.VISIBLE);
 
@@ -227,6 +229,29 @@ public class MovieDetailsActivityTest {
                 return row.moveToFirst() && "0".equals(row.getString(0));
             }
         });
+
+        // The player it opens (behind a passed licence check) starts at the server's point.
+        app().getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        ActivityController<EasyPlexMainPlayer> opened = Robolectric.buildActivity(EasyPlexMainPlayer.class, player);
+        opened.get().verificationSent = true;
+        EasyPlexMainPlayer screen = opened.setup().get();
+        waitFor(() -> screen.exoPlayer.getCurrentPosition() >= 600000L);
+    }
+
+    @Test
+    public void aHostedVideoIsResolvedOnTheServerAndPlays() throws Exception {
+        MovieDetailsActivity activity = open("3");
+
+        activity.binding.PlayButtonIcon.performClick();
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Hosted", servers.getListView().getAdapter().getItem(1).toString());
+        servers.getListView().performItemClick(null, 1, 1);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppUtils.IN_APP_PLAYER, player.getComponent().getClassName());
+        assertEquals("http://media.invalid/crowns-auto.mp4", ((MediaModel) player.getSerializableExtra("easyplex_media_key")).videoUri);
+        assertTrue(new java.util.ArrayList<>(server.received).stream().anyMatch(r -> r.endsWith("/resolve")));
     }
 
     @Test
@@ -329,6 +354,7 @@ public class MovieDetailsActivityTest {
             row.addProperty("mediaId", mediaId);
             row.addProperty("position", position);
             row.addProperty("duration", duration);
+            row.addProperty("deviceId", AppUtils.getDeviceId(app()));
             return row;
         }
     }

@@ -2,6 +2,7 @@ package com.zanime_newapp.ui.player.cast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -22,6 +24,8 @@ import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
+import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
 import java.time.Duration;
@@ -34,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import queue.QueueFragment;
 import server.ReplacementServer;
 
 /** CAST-1 to CAST-5: the Cast button and overlay, the queue popup, the queue list and the expanded controls. */
@@ -157,5 +163,38 @@ public class CastJobsTest {
         CastContext.getSharedInstance(app()).getSessionManager().endCurrentSession(true);
         ExpandedControlsActivity after = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
         assertEquals("Nothing is playing on the TV", ((TextView) after.findViewById(R.id.cast_title)).getText().toString());
+    }
+
+    @Test
+    public void aMovieAndAnEpisodePlayedFromTheirScreensGoToTheConnectedTv() throws Exception {
+        RemoteMediaClient tv = CastContext.getSharedInstance(app()).getSessionManager().startSession().getRemoteMediaClient();
+        Media harbour = new Media();
+        harbour.id = "1";
+        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(app(), MovieDetailsActivity.class).putExtra("movie", harbour)).setup().get();
+        await(() -> movie.binding.progressBar.getVisibility() == View.GONE);
+        movie.binding.PlayButtonIcon.performClick();
+        MediaInfo sent = tv.getCurrentItem().getMedia();
+        assertEquals("http://media.invalid/harbour.m3u8", sent.getContentId());
+        assertEquals("The Quiet Harbour", sent.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("/posters/harbour.jpg", sent.getMetadata().getImages().get(0).getUrl().toString());
+        assertNull(shadowOf(movie).getNextStartedActivity());
+
+        Media salt = new Media();
+        salt.id = "11";
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app(), SerieDetailsActivity.class).putExtra("movie", salt)).setup().get();
+        await(() -> serie.episodeAdapter.getItemCount() == 2);
+        RecyclerView episodes = serie.episodeList.binding.recyclerView;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 4000);
+        ((QueueFragment.QueueMenuHandler) episodes.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        sent = tv.getCurrentItem().getMedia();
+        assertEquals("http://media.invalid/salt-1-1.m3u8", sent.getContentId());
+        assertEquals("Salt Roads", sent.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("The Well", sent.getMetadata().getString(MediaMetadata.KEY_SUBTITLE));
+        assertEquals("/posters/salt.jpg", sent.getMetadata().getImages().get(0).getUrl().toString());
+        assertNull(shadowOf(serie).getNextStartedActivity());
     }
 }

@@ -76,6 +76,10 @@ public final class ReplacementServer {
             if (!title.has("label")) {
                 title.addProperty("label", title.has("title") ? str(title, "title") : str(title, "name"));
             }
+            // A title with no date of its own is added when the server starts (a title of this week).
+            if (!title.has("createdAt")) {
+                title.addProperty("createdAt", java.time.LocalDate.now().toString());
+            }
         }
         declareRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -417,6 +421,10 @@ public final class ReplacementServer {
         return rows("media", m -> type == null || type.equals(str(m, "type")));
     }
 
+    List<JsonObject> titles() {
+        return rows("media", m -> !"streaming".equals(str(m, "type")));
+    }
+
     JsonObject mediaById(String type, String id) {
         return first("media", m -> type.equals(str(m, "type"))
                 && (id.equals(str(m, "id")) || id.equals(str(m, "tmdbId"))));
@@ -694,11 +702,12 @@ public final class ReplacementServer {
         listRoute("media/topcontent/{code}", "relateds", r -> top(media("movie"), "voteAverage"));
         listRoute("media/popularcontent/{code}", "relateds", r -> top(media("movie"), "views"));
         listRoute("media/pinnedcontent/{code}", "relateds", r -> flagged(media(null), "pinned"));
-        listRoute("media/trendingcontent/{code}", "relateds", r -> top(media(null), "views"));
+        // Trending and this week are rows of title cards (movies, series, animes): no channels.
+        listRoute("media/trendingcontent/{code}", "relateds", r -> top(titles(), "views"));
         listRoute("media/thisweekcontent/{code}", "relateds", r -> {
-            List<JsonObject> list = sorted(media(null), "createdAt");
+            List<JsonObject> list = sorted(titles(), "createdAt");
             String weekAgo = java.time.LocalDate.now().minusDays(7).toString();
-            list.removeIf(m -> str(m, "createdAt") == null || str(m, "createdAt").compareTo(weekAgo) < 0);
+            list.removeIf(m -> str(m, "createdAt").compareTo(weekAgo) < 0);
             return list;
         });
         listRoute("media/recommendedcontent/{code}", "relateds", r -> flagged(media(null), "recommended"));

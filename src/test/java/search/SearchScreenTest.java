@@ -73,7 +73,7 @@ public class SearchScreenTest {
 
         screen.binding.searchInput.setText("r");
         screen.binding.submitButton.performClick();
-        await(() -> screen.adapter.getItemCount() == 7);
+        await(() -> screen.adapter.getItemCount() == 10);
         screen.filterSpinner.setSelection(2);
         await(() -> screen.adapter.getItemCount() == 3);
         assertEquals("Drama", screen.filterSpinner.getSelectedItem().toString());

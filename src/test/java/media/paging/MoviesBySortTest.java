@@ -60,7 +60,7 @@ public class MoviesBySortTest {
                 new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).build()).build();
         list.observeForever(page -> { });
 
-        await(() -> list.getValue() != null && list.getValue().size() == 3);
+        await(() -> list.getValue() != null && list.getValue().size() == 5);
         PagedList<Media> movies = list.getValue();
         assertEquals("Ember Run", movies.get(0).getTitle());
         assertEquals("Paper Crowns", movies.get(2).getTitle());

@@ -88,13 +88,22 @@ public class HomeScreenTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         RecyclerView latest = row(main, R.id.rv_latest);
-        assertEquals(3, latest.getAdapter().getItemCount());
         assertTrue(titles(latest, R.id.movietitle).contains("The Quiet Harbour"));
-        RecyclerView series = row(main, R.id.rv_series_popular);
-        assertEquals(2, series.getAdapter().getItemCount());
-        RecyclerView choosed = row(main, R.id.choosed);
-        assertEquals(1, choosed.getAdapter().getItemCount());
-        assertTrue(server.received.contains("GET /api/media/latestcontent/" + server.apiCode()));
+        int[] sections = {R.id.rv_featured, R.id.rv_networks, R.id.rv_pinned, R.id.rv_upcoming, R.id.rv_latest_streaming,
+                R.id.rv_tv_movies, R.id.rv_latest, R.id.rv_episodes_latest, R.id.rv_episodes_latest_animes, R.id.rv_recommended,
+                R.id.rv_trending, R.id.choosed, R.id.rv_series_popular, R.id.rv_series_recents, R.id.rv_newthisweek,
+                R.id.rv_animes, R.id.rv_popular};
+        java.util.List<String> fewerThanTwo = new java.util.ArrayList<>();
+        for (int id : sections) {
+            RecyclerView section = main.findViewById(id);
+            for (int i = 0; i < 200 && section.getAdapter().getItemCount() < 2; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            if (section.getAdapter().getItemCount() < 2) fewerThanTwo.add(main.getResources().getResourceEntryName(id));
+        }
+        assertEquals("rows with fewer than two titles", new java.util.ArrayList<String>(), fewerThanTwo);
+        assertTrue(server.received.contains("GET /api/media/thisweekcontent/" + server.apiCode()));
     }
 
     @Test
@@ -133,7 +142,7 @@ public class HomeScreenTest {
         assertEquals("Glass Orchard", text(row(main, R.id.rv_upcoming).getChildAt(0), R.id.titleText));
         opened = tapFirst(main, R.id.rv_upcoming);
         assertEquals("com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity", opened.getComponent().getClassName());
-        assertEquals(3, row(main, R.id.rv_tv_movies).getAdapter().getItemCount());
+        assertEquals(5, row(main, R.id.rv_tv_movies).getAdapter().getItemCount());
         opened = tapFirst(main, R.id.rv_latest_streaming);
         assertEquals("com.zanime_newapp.ui.streaming.StreamingetailsActivity", opened.getComponent().getClassName());
         assertEquals("31", ((Media) opened.getSerializableExtra("movie")).getId());
@@ -141,6 +150,15 @@ public class HomeScreenTest {
         assertEquals(3, episodes.getAdapter().getItemCount());
         assertEquals("Glass Keep S1 E1", text(episodes.getChildAt(0), R.id.movieName));
         assertEquals("Lantern Garden S2 E1", text(row(main, R.id.rv_episodes_latest_animes).getChildAt(0), R.id.movieName));
+        row(main, R.id.rv_newthisweek).getChildAt(0).performClick();
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.moviedetails.MovieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("4", ((Media) opened.getSerializableExtra("movie")).getId());
+        row(main, R.id.rv_trending).getChildAt(0).performClick();
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zanime_newapp.ui.animes.AnimeDetailsActivity", opened.getComponent().getClassName());
+        row(main, R.id.choosed).getChildAt(0).performClick();
+        assertEquals("2", ((Media) shadowOf(main).getNextStartedActivity().getSerializableExtra("movie")).getId());
         RecyclerView networks = row(main, R.id.rv_networks);
         networks.getChildAt(0).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

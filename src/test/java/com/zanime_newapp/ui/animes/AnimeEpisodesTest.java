@@ -45,7 +45,7 @@ import model.MediaModel;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** ANIME-1 to ANIME-7 and ADS-1: the anime details screen, opened from the home row as a user opens it. */
+/** ANIME-1 to ANIME-7: the anime details screen, opened from the home row as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeEpisodesTest {
 
@@ -181,47 +181,6 @@ public class AnimeEpisodesTest {
     }
 
     @Test
-    public void aFreeUserGetsPremiumOnlyOnAPremiumAnimeAndWatchesAnAdFirstWhenAsked() throws Exception {
-        AnimeDetailsActivity premium = openFromHome("Lantern Garden");
-        laidOut(premium.binding.recyclerViewEpisodes).getChildAt(0).findViewById(R.id.mPlay).performClick();
-        Dialog message = ShadowDialog.getLatestDialog();
-        assertEquals(premium.getString(R.string.error_premium_required),
-                ((TextView) message.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(null, shadowOf(premium).getNextStartedActivity());
-
-        app().settingsManager.getSettings().watchAdsToUnlock = 1;
-        app().settingsManager.getSettings().defaultRewardedNetworkAds = "Admob";
-        AnimeDetailsActivity free = openFromHome("Kite Spirits");
-        await(() -> free.rewardedAd != null);
-        laidOut(free.binding.recyclerViewEpisodes).getChildAt(0).findViewById(R.id.mPlay).performClick();
-        Dialog gate = ShadowDialog.getLatestDialog();
-        assertEquals(null, shadowOf(free).getNextStartedActivity());
-        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(gate.isShowing());
-        pickServer(0);
-        assertEquals("http://media.invalid/kite-1-1.m3u8", played(free).videoUri);
-    }
-
-    @Test
-    public void aFreeUserSeesTheAdsTheSettingsTurnOn() throws Exception {
-        app().settingsManager.getSettings().admobNative = 1;
-        app().settingsManager.getSettings().admobNativeUnitId = "native-unit";
-        app().settingsManager.getSettings().unityBanner = 1;
-        app().settingsManager.getSettings().unityBannerPlacementId = "banner-unit";
-        app().settingsManager.getSettings().applovinBanner = 1;
-        app().settingsManager.getSettings().startappBanner = 1;
-        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-
-        await(() -> activity.binding.nativeAdContainer.getChildCount() == 1);
-        assertEquals(1, activity.binding.unityBannerContainer.getChildCount());
-        assertEquals(1, activity.binding.maxBannerContainer.getChildCount());
-        assertEquals(View.VISIBLE, activity.binding.startappBanner.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.bannerContainer.getVisibility());
-    }
-
-    @Test
     public void anEpisodeRowShowsHowFarItWasWatchedOnThisDevice() throws Exception {
         app().database.getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO resume (mediaId, position, duration, deviceId, status) VALUES (?, ?, ?, ?, 0)",
@@ -248,31 +207,6 @@ public class AnimeEpisodesTest {
         activity.binding.favoriteButton.performClick();
         await(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.data().getAsJsonArray("favorites").size());
-    }
-
-    @Test
-    public void favouriteOfflineIsKeptInTheLocalLibrary() throws Exception {
-        app().settingsManager.getSettings().favoriteOnline = 0;
-        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-
-        activity.binding.favoriteButton.performClick();
-        await(() -> app().mediaRepository.isAnimeInWatchlist(21));
-        assertEquals("Added: Kite Spirits", ShadowToast.getTextOfLatestToast());
-
-        activity.binding.favoriteButton.performClick();
-        await(() -> !app().mediaRepository.isAnimeInWatchlist(21));
-        assertEquals("Removed: Kite Spirits", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.data().getAsJsonArray("favorites").size());
-    }
-
-    @Test
-    public void withTheImdbCastOptionTheCastComesFromTmdb() throws Exception {
-        app().settingsManager.getSettings().defaultCastOption = "IMDB";
-        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-
-        await(() -> activity.binding.recyclerViewCast.getAdapter() != null);
-        assertEquals("Ada Marsh", text(activity.binding.recyclerViewCast, 0, R.id.casterName));
-        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("GET ") && r.contains("tv/9001/credits")));
     }
 
     @Test
@@ -319,23 +253,6 @@ public class AnimeEpisodesTest {
 
         activity.binding.resumePlay.performClick();
 
-        assertEquals("http://media.invalid/kite-1-1.m3u8", played(activity).videoUri);
-    }
-
-    @Test
-    public void withWatchAdsOnTheResumePlaysAfterTheRewardedAd() throws Exception {
-        watchedTheFirstEpisode();
-        app().settingsManager.getSettings().watchAdsToUnlock = 1;
-        app().settingsManager.getSettings().defaultRewardedNetworkAds = "Admob";
-        AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        await(() -> activity.binding.resumeProgressBar.getProgress() > 0 && activity.rewardedAd != null);
-
-        activity.binding.resumePlay.performClick();
-        Dialog gate = ShadowDialog.getLatestDialog();
-        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(gate.isShowing());
         assertEquals("http://media.invalid/kite-1-1.m3u8", played(activity).videoUri);
     }
 

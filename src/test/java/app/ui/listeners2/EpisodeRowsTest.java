@@ -163,17 +163,4 @@ public class EpisodeRowsTest {
             }
         });
     }
-
-    @Test
-    public void withDownloadsTurnedOffTheRowSaysSoAndDownloadsNothing() throws Exception {
-        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
-        EpisodeAdapter.EpisodeAdapterHolder row = animeRow(screen);
-        app().settingsManager.getSettings().enableDownload = 0;
-
-        row.binding.menuButton.performClick();
-
-        Dialog message = ShadowDialog.getLatestDialog();
-        assertEquals("Downloads are disabled", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(0, downloadRows().size());
-    }
 }

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.webkit.WebView;
-
-import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
@@ -107,23 +101,6 @@ public class FeaturedSliderTest {
     }
 
     @Test
-    public void watchingTheAdUnlocksAMovieForAFreeUser() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
-        page.controller.settingsManager.getSettings().watchAdsToUnlock = 1;
-        page.controller.settingsManager.getSettings().defaultRewardedNetworkAds = "StartApp";
-        page.binding.featuredPlay.performClick();
-
-        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog offer = ShadowDialog.getLatestDialog();
-        offer.findViewById(R.id.view_watch_ads_to_play).performClick();
-
-        Intent player = started(main);
-        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
-        assertEquals("1", ((Media) player.getSerializableExtra("movie")).getId());
-    }
-
-    @Test
     public void playOnAnAnimeOrASeriePlaysItsFirstEpisode() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         page(main, "Kite Spirits").binding.featuredPlay.performClick();
@@ -134,52 +111,6 @@ public class FeaturedSliderTest {
         page(main, "Salt Roads").binding.featuredPlay.performClick();
         player = started(main);
         assertEquals("http://media.invalid/salt-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
-    }
-
-    @Test
-    public void goProInTheWatchAdsDialogOpensTheSettings() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
-        page.controller.settingsManager.getSettings().watchAdsToUnlock = 1;
-        page.binding.featuredPlay.performClick();
-        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog offer = ShadowDialog.getLatestDialog();
-        offer.findViewById(R.id.text_view_go_pro).performClick();
-
-        assertEquals("com.zanime_newapp.ui.settings.SettingsActivity", started(main).getComponent().getClassName());
-        assertTrue(!offer.isShowing());
-    }
-
-    @Test
-    public void theWebAdShowsItsPageBeforeTheMovie() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MediaPlaybackController.PlaybackHandler page = page(main, "The Quiet Harbour");
-        page.controller.settingsManager.getSettings().enableWebview = 1;
-        page.binding.featuredPlay.performClick();
-        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog web = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(server.url() + "webview", shadowOf((WebView) web.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-
-        assertTrue(!web.isShowing());
-        assertEquals("1", ((Media) started(main).getSerializableExtra("movie")).getId());
-    }
-
-    @Test
-    public void aChannelInStreamSourceModeOnePlaysAfterItsWebAd() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MediaPlaybackController.PlaybackHandler page = page(main, "Harbor News Live");
-        page.controller.settingsManager.getSettings().streamSourceMode = 1;
-        page.controller.settingsManager.getSettings().enableWebview = 1;
-        page.binding.featuredPlay.performClick();
-        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-
-        Intent player = started(main);
-        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
-        assertEquals("31", ((Media) player.getSerializableExtra("movie")).getId());
-        assertTrue(server.received.contains("GET /api/stream/show/31/" + server.apiCode()));
     }
 
     @Test

@@ -2,21 +2,15 @@ package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.home.HomeScreenTest;
-
-import app.model.SettingsResponse;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,15 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
 
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** HOME-9 / ADS-3 / ADS-7: a card of the home screen's latest episodes plays through its gates. */
+/** HOME-9: a card of the home screen's latest episodes plays (its ad gates: LatestEpisodeUnityAdTest, LatestEpisodeWebAdTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeRewardTest {
 
@@ -50,10 +41,6 @@ public class LatestEpisodeRewardTest {
         server.stop();
         System.clearProperty("server.url");
         System.clearProperty("server.code");
-    }
-
-    static SettingsResponse settings() {
-        return ((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManager.getSettings();
     }
 
     static Intent tapLatestEpisode(BaseActivity main) throws Exception {
@@ -82,38 +69,5 @@ public class LatestEpisodeRewardTest {
     public void aFreeEpisodePlaysAtOnce() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         assertPlays(tapLatestEpisode(main), "http://media.invalid/salt-1-2.m3u8");
-    }
-
-    @Test
-    public void aWatchedUnityAdPlaysTheLatestEpisode() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeScreenTest.row(main, R.id.rv_episodes_latest);
-        settings().watchAdsToUnlock = 1;
-        settings().playerAdNetwork = "UnityAds";
-        settings().unityRewardPlacementId = "rewarded";
-
-        assertEquals(null, tapLatestEpisode(main));
-        Dialog offer = ShadowDialog.getLatestDialog();
-        offer.findViewById(R.id.view_watch_ads_to_play).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertPlays(shadowOf(main).getNextStartedActivity(), "http://media.invalid/salt-1-2.m3u8");
-    }
-
-    @Test
-    public void theWebAdShowsItsPageThenPlays() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeScreenTest.row(main, R.id.rv_episodes_latest);
-        settings().enableWebview = 1;
-
-        assertEquals(null, tapLatestEpisode(main));
-        Dialog web = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        WebView page = web.findViewById(R.id.webViewVideoBeforeAds);
-        assertEquals(server.url() + "webview", shadowOf(page).getLastLoadedUrl());
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-
-        assertTrue(!web.isShowing());
-        assertPlays(shadowOf(main).getNextStartedActivity(), "http://media.invalid/salt-1-2.m3u8");
     }
 }

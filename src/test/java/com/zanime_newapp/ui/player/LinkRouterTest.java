@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,7 @@ import queue.QueueFragment;
 import server.ReplacementServer;
 import util.AppConstants;
 
-/** LINKS-1 to LINKS-3: a featured movie's or a serie episode's play goes through its source router, the resolver and the chooser. */
+/** LINKS-1 and LINKS-2: a featured movie's or a serie episode's play goes through its source router and the resolver (the chooser: LinkChooserTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LinkRouterTest {
 
@@ -48,7 +47,11 @@ public class LinkRouterTest {
         server = ReplacementServer.start(0);
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
-        // The catalogue's featured movie also offers its hosted copy, which sends a header.
+        addHostedCopies(server);
+    }
+
+    /** The catalogue's featured movie also offers its hosted copy, which sends a header; the serie's first episode has a hosted source as well. */
+    static void addHostedCopies(ReplacementServer server) {
         JsonObject hosted = new JsonObject();
         hosted.addProperty("id", 4);
         hosted.addProperty("server", "Hosted");
@@ -57,7 +60,6 @@ public class LinkRouterTest {
         hosted.addProperty("resolvable", 1);
         hosted.addProperty("header", "Referer: http://media.invalid/");
         server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(hosted);
-        // The serie's first episode has a hosted source as well.
         JsonObject source = new JsonObject();
         source.addProperty("id", 13);
         source.addProperty("server", "Hosted");
@@ -95,12 +97,11 @@ public class LinkRouterTest {
     }
 
     /** Home's featured page of the movie; its play button is pressed. */
-    static BaseActivity playHarbour(boolean chooser) throws Exception {
+    static BaseActivity playHarbour() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RecyclerView slider = main.findViewById(R.id.rv_featured);
         await(() -> slider.getAdapter().getItemCount() > 0);
         MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        pages.settingsManager.getSettings().showPlayerOptions = chooser ? 1 : 0;
         for (int i = 0; i < pages.getItemCount(); i++) {
             MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
             pages.onBindViewHolder(page, i);
@@ -115,7 +116,7 @@ public class LinkRouterTest {
 
     @Test
     public void aHostedLinkIsResolvedAndTheChosenQualityPlaysWithItsHeader() throws Exception {
-        BaseActivity main = playHarbour(false);
+        BaseActivity main = playHarbour();
         Dialog servers = ShadowDialog.getLatestDialog();
         pick(servers, 1);
 
@@ -154,20 +155,5 @@ public class LinkRouterTest {
         assertEquals("http://media.invalid/ember-auto.mp4", request.videoUri);
         assertEquals("1111", request.sourceId);
         assertEquals("SaltPlayer/2", AppConstants.userAgent);
-    }
-
-    @Test
-    public void theChooserSettingOpensThePickedPlayerApp() throws Exception {
-        BaseActivity main = playHarbour(true);
-        pick(ShadowDialog.getLatestDialog(), 0);
-
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View vlc = sheet.findViewById(R.id.vlc);
-        vlc.performClick();
-
-        Intent app = shadowOf(main).getNextStartedActivity();
-        assertEquals("org.videolan.vlc", app.getPackage());
-        assertEquals("http://media.invalid/harbour.m3u8", app.getData().toString());
-        assertTrue(app.getBundleExtra("headers").containsKey("User-Agent"));
     }
 }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import androidx.appcompat.app.AlertDialog;
@@ -36,7 +34,7 @@ import player.control.PlayerController;
 import queue.QueueFragment;
 import server.ReplacementServer;
 
-/** PLAYER-4, PLAYER-7 and ADS-6 on a serie's episode: its subtitles, the next episode at its end, and more content behind the player's ad. */
+/** PLAYER-4 and PLAYER-7 on a serie's episode: its subtitles and the next episode at its end (more content behind the player's ad: NextEpisodeAdsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class NextEpisodeTest {
 
@@ -45,6 +43,8 @@ public class NextEpisodeTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ReplacementServer.start(0);
+        server.data().getAsJsonObject("settings").addProperty("adDelaySeconds", 3);
+        server.data().getAsJsonObject("settings").addProperty("episodeListMode", 1);
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
         ProgressiveMediaSource.DURATIONS.put("http://media.invalid/salt-1-1.m3u8", 2000L);
@@ -58,8 +58,8 @@ public class NextEpisodeTest {
         System.clearProperty("server.code");
     }
 
-    /** The serie's first episode, played from its row's server choice on the serie's screen, in the player it opens (licence passed). */
-    static EasyPlexMainPlayer playFirstEpisode(EasyPlexApp app) throws Exception {
+    /** The serie's first episode, played from its row's server choice on the serie's screen (after the row's rewarded ad when asked), in the player it opens (licence passed). */
+    static EasyPlexMainPlayer playFirstEpisode(EasyPlexApp app, boolean watchAdFirst) throws Exception {
         Media serie = new Media();
         serie.id = "11";
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
@@ -68,6 +68,11 @@ public class NextEpisodeTest {
         details.episodeList.binding.recyclerView.measure(0, 0);
         details.episodeList.binding.recyclerView.layout(0, 0, 1000, 4000);
         ((QueueFragment.QueueMenuHandler) details.episodeList.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.mPlay.performClick();
+        if (watchAdFirst) {
+            Dialog gate = ShadowDialog.getLatestDialog();
+            gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+            LinkRouterTest.await(() -> ShadowDialog.getLatestDialog() != gate && LinkRouterTest.dialogShows());
+        }
         LinkRouterTest.pick(ShadowDialog.getLatestDialog(), 0);
 
         Intent intent = shadowOf(details).getNextStartedActivity();
@@ -81,8 +86,7 @@ public class NextEpisodeTest {
     public void theEpisodeEndCountsDownAndPlaysTheNextEpisode() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
-        app.settingsManager.getSettings().adDelaySeconds = 3;
-        EasyPlexMainPlayer player = playFirstEpisode(app);
+        EasyPlexMainPlayer player = playFirstEpisode(app, false);
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         LinkRouterTest.await(() -> player.countDownTimer != null);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
@@ -98,36 +102,10 @@ public class NextEpisodeTest {
     }
 
     @Test
-    public void aTitleOfMoreContentPlaysAfterTheSeriePlayersAd() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
-        app.settingsManager.getSettings().playerAdNetwork = "Vungle";
-        app.settingsManager.getSettings().vungleRewardPlacementName = "player";
-        EasyPlexMainPlayer player = playFirstEpisode(app);
-        app.settingsManager.getSettings().watchAdsToUnlock = 1;
-        player.binding.controlsButton.performClick();
-        player.controlsSheet.findViewById(R.id.sheet_more_content).performClick();
-        RecyclerView titles = player.binding.moreContentList;
-        LinkRouterTest.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2);
-        titles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        titles.layout(0, 0, 800, 800);
-        for (int i = 0; i < titles.getChildCount(); i++) {
-            if ("Paper Crowns".equals(((TextView) titles.getChildAt(i)).getText().toString())) titles.getChildAt(i).performClick();
-        }
-
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        LinkRouterTest.await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
-
-        assertEquals("http://media.invalid/crowns.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
-        assertTrue(player.adsShowing);
-    }
-
-    @Test
     public void theEpisodesSubtitlesAreFoundByItsShowSeasonAndNumber() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
-        app.settingsManager.getSettings().episodeListMode = 1;
-        EasyPlexMainPlayer player = playFirstEpisode(app);
+        EasyPlexMainPlayer player = playFirstEpisode(app, false);
         player.binding.controlsButton.performClick();
         player.controlsSheet.findViewById(R.id.sheet_next_content).performClick();
 

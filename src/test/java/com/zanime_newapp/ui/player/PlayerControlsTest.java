@@ -36,7 +36,7 @@ import player.control.PlayerController;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** PLAYER-1, -2, -3 and -5, ADS-6: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link) and panels. */
+/** PLAYER-1, -2, -3 and -5: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link) and panels (ADS-6: PlayerControlsAdsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -47,7 +47,13 @@ public class PlayerControlsTest {
         server = ReplacementServer.start(0);
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
-        // The featured movie has a hosted mirror too, and its main file lasts ten minutes.
+        addMirror(server);
+        // The featured movie's main file lasts ten minutes.
+        ProgressiveMediaSource.DURATIONS.put("http://media.invalid/harbour.m3u8", 600000L);
+    }
+
+    /** The featured movie has a hosted mirror too. */
+    static void addMirror(ReplacementServer server) {
         JsonObject mirror = new JsonObject();
         mirror.addProperty("id", 5);
         mirror.addProperty("server", "Mirror");
@@ -55,7 +61,6 @@ public class PlayerControlsTest {
         mirror.addProperty("embed", 0);
         mirror.addProperty("resolvable", 1);
         server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(mirror);
-        ProgressiveMediaSource.DURATIONS.put("http://media.invalid/harbour.m3u8", 600000L);
     }
 
     @AfterClass
@@ -80,8 +85,8 @@ public class PlayerControlsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The movie's first server, played from Home's featured slider, in the player it opens (licence passed). */
-    static EasyPlexMainPlayer playHarbour() throws Exception {
+    /** The movie's first server, played from Home's featured slider (after its rewarded ad when asked), in the player it opens (licence passed). */
+    static EasyPlexMainPlayer playHarbour(boolean watchAdFirst) throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RecyclerView slider = main.findViewById(R.id.rv_featured);
         await(() -> slider.getAdapter().getItemCount() > 0);
@@ -94,6 +99,11 @@ public class PlayerControlsTest {
             }
         }
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        if (watchAdFirst) {
+            Dialog gate = ShadowDialog.getLatestDialog();
+            gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != gate && ShadowDialog.getLatestDialog().isShowing());
+        }
         pick(ShadowDialog.getLatestDialog(), 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         main.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
@@ -114,7 +124,7 @@ public class PlayerControlsTest {
 
     @Test
     public void theOverlayShowsPositionAndTimeLeftAndBackLeaves() throws Exception {
-        EasyPlexMainPlayer player = playHarbour();
+        EasyPlexMainPlayer player = playHarbour(false);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
 
         long position = ((PlayerController) player.getPlayerController()).positionMs.get();
@@ -129,7 +139,7 @@ public class PlayerControlsTest {
 
     @Test
     public void sheetRowsRestartChangeSpeedSwitchLinkAndOpenTheExternalPlayer() throws Exception {
-        EasyPlexMainPlayer player = playHarbour();
+        EasyPlexMainPlayer player = playHarbour(false);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
 
         row(player, R.id.sheet_restart);
@@ -163,34 +173,8 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void aTitleOfMoreContentPlaysAfterThePlayersAdWhenTheSettingsAskForIt() throws Exception {
-        EasyPlexMainPlayer player = playHarbour();
-        player.settingsManager.getSettings().watchAdsToUnlock = 1;
-        player.settingsManager.getSettings().playerAdNetwork = "Vungle";
-        player.settingsManager.getSettings().vungleRewardPlacementName = "player";
-        row(player, R.id.sheet_more_content);
-        RecyclerView titles = player.binding.moreContentList;
-        await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2);
-        titles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        titles.layout(0, 0, 800, 800);
-        View crowns = null;
-        for (int i = 0; i < titles.getChildCount(); i++) {
-            if ("Paper Crowns".equals(((android.widget.TextView) titles.getChildAt(i)).getText().toString())) crowns = titles.getChildAt(i);
-        }
-        crowns.performClick();
-
-        Dialog unlock = ShadowDialog.getLatestDialog();
-        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
-        await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
-
-        assertEquals("Paper Crowns", player.binding.titleView.getText().toString());
-        assertEquals("http://media.invalid/crowns.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
-        assertFalse(unlock.isShowing());
-    }
-
-    @Test
     public void thePanelsShowGenresMoreContentAndMediaInfo() throws Exception {
-        EasyPlexMainPlayer player = playHarbour();
+        EasyPlexMainPlayer player = playHarbour(false);
 
         row(player, R.id.sheet_genres);
         await(() -> player.binding.genreSpinner.getCount() > 0);

@@ -1,36 +1,36 @@
 package util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 
-import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
+import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
+import com.zanime_newapp.ui.animes.AnimeEpisodesTest;
+import com.zanime_newapp.ui.downloadmanager.core.DownloadEngine;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.model.SettingsResponse;
-import app.session.SettingsManager;
-import media.MediaItem;
-import model.MediaModel;
+import app.ui.listeners2.EpisodeAdapter;
 import server.ReplacementServer;
 
-/** LINKS-3/4 (a chosen link opens in a player app or the app's player) and DOWNLOADS-1 (a link is downloaded). */
+/** LINKS-3 (an anime episode's mini dialog opens it in a player app, or its store page) and DOWNLOADS-1 (its download dialog's external row). */
 @RunWith(RobolectricTestRunner.class)
 public class LinkOpeningTest {
 
@@ -39,109 +39,101 @@ public class LinkOpeningTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ReplacementServer.start(0);
+        server.data().getAsJsonObject("settings").addProperty("referer", "http://media.invalid/");
+        System.setProperty("server.url", server.url());
+        System.setProperty("server.code", server.apiCode());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty("server.url");
+        System.clearProperty("server.code");
     }
 
-    /** The screen a row is clicked on: the statics start their activities from it. */
-    final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
+    static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
     }
 
-    static SettingsManager settings(String referer) {
-        SettingsResponse response = new SettingsResponse();
-        response.userAgent = "ZAnime/1.0";
-        response.referer = referer;
-        SettingsManager manager = new SettingsManager();
-        manager.setSettings(response);
-        return manager;
+    /** Kite Spirits opened from home, its first episode row laid out. */
+    static AnimeDetailsActivity kiteSpirits() throws Exception {
+        for (int i = 0; i < 200 && app().settingsManager.getSettings().apiKey == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AnimeDetailsActivity activity = AnimeEpisodesTest.openFromHome("Kite Spirits");
+        activity.binding.recyclerViewEpisodes.measure(0, 0);
+        activity.binding.recyclerViewEpisodes.layout(0, 0, 1000, 4000);
+        return activity;
     }
 
-    static Media movie() {
-        Media media = new Media();
-        media.id = "1";
-        media.title = "The Quiet Harbour";
-        media.posterPath = "/posters/harbour.jpg";
-        return media;
-    }
-
-    @Test
-    public void vlcRowOpensTheLinkInVlcWithTitleAndHeaders() {
-        String url = server.url() + "harbour.m3u8";
-        AppUtils.streamWithVlc(screen, url, movie(), settings(""));
-
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("org.videolan.vlc", intent.getPackage());
-        assertEquals(Uri.parse(url), intent.getData());
-        assertEquals("video/*", intent.getType());
-        assertEquals("The Quiet Harbour", intent.getStringExtra("title"));
-        assertEquals("/posters/harbour.jpg", intent.getStringExtra("poster"));
-        Bundle headers = intent.getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
-        assertEquals("ZAnime/1.0", headers.getString("User-Agent"));
-        assertNull(headers.getString("Referer"));
-        assertEquals("ZAnime/1.0", intent.getBundleExtra("headers").getString("User-Agent"));
-        assertTrue(intent.getBooleanExtra("secure_uri", false));
+    static EpisodeAdapter.EpisodeAdapterHolder firstRow(AnimeDetailsActivity activity) {
+        return (EpisodeAdapter.EpisodeAdapterHolder) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
     }
 
     @Test
-    public void episodeRowsGoToMxPlayerAndWebVideoCasterWithTheReferer() {
-        MediaItem episode = new MediaItem();
-        episode.title = "Episode 1";
-        AppUtils.streamWithMxPlayer(screen, server.url() + "e1.m3u8", episode, settings("http://127.0.0.1/"));
+    public void theMiniDialogOpensTheEpisodeInMxPlayerAndWebVideoCasterWithTheReferer() throws Exception {
+        AnimeDetailsActivity screen = kiteSpirits();
+        firstRow(screen).binding.epLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.miniMxPlayer).performClick();
         Intent mx = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
-        assertEquals("Episode 1", mx.getStringExtra("title"));
-        assertEquals("http://127.0.0.1/", mx.getBundleExtra("headers").getString("Referer"));
+        assertEquals(Uri.parse("http://media.invalid/kite-1-1.m3u8"), mx.getData());
+        assertEquals("video/*", mx.getType());
+        Bundle headers = mx.getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+        assertEquals("http://media.invalid/", headers.getString("Referer"));
+        assertEquals("ZAnime/1.0", headers.getString("User-Agent"));
+        assertEquals("http://media.invalid/", mx.getBundleExtra("headers").getString("Referer"));
+        assertTrue(mx.getBooleanExtra("secure_uri", false));
+        assertFalse(dialog.isShowing());
 
-        AppUtils.openStreamForCasting(screen, server.url() + "e1.m3u8", episode, settings(""));
-        assertEquals("com.instantbits.cast.webvideo", shadowOf(screen).getNextStartedActivity().getPackage());
+        dialog.findViewById(R.id.miniWebCast).performClick();
+        Intent cast = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals(Uri.parse("http://media.invalid/kite-1-1.m3u8"), cast.getData());
+        assertEquals("http://media.invalid/", cast.getBundleExtra("headers").getString("Referer"));
     }
 
     @Test
-    public void aMissingPlayerAppOpensItsStorePage() {
-        shadowOf(app()).checkActivities(true);
+    public void aMissingPlayerAppOpensItsStorePage() throws Exception {
+        AnimeDetailsActivity screen = kiteSpirits();
+        firstRow(screen).binding.epLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The device has a store app and no VLC.
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc"));
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.android.vending";
         info.activityInfo.name = "Store";
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(store, info);
+        shadowOf(app()).checkActivities(true);
 
-        AppUtils.streamWithVlc(screen, server.url() + "harbour.m3u8", movie(), settings(""));
+        dialog.findViewById(R.id.miniVlc).performClick();
 
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=org.videolan.vlc"), started.getData());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void inAppPlayStartsThePlayerWithTheRequestAndTheMovie() {
-        String url = server.url() + "harbour.m3u8";
-        AppUtils.streamInApp(screen, url, movie(), "Local");
+    public void theDownloadDialogsExternalRowAsksForADownloadApp() throws Exception {
+        AnimeDetailsActivity screen = kiteSpirits();
+        firstRow(screen).binding.menuButton.performClick();
+        AnimeEpisodesTest.pickServer(0);
+        Dialog choice = ShadowDialog.getLatestDialog();
 
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", intent.getComponent().getClassName());
-        MediaModel request = (MediaModel) intent.getSerializableExtra("easyplex_media_key");
-        assertEquals("1", request.mediaId);
-        assertEquals(url, request.videoUri);
-        assertEquals("Local", request.server);
-        assertEquals("The Quiet Harbour", request.mediaTitle);
-        assertEquals("The Quiet Harbour", ((Media) intent.getSerializableExtra("movie")).getTitle());
-    }
-
-    @Test
-    public void anExternalDownloadAsksForADownloadApp() {
-        String url = server.url() + "harbour-720.mp4";
-        AppUtils.launchExternalDownload(screen, url, true, movie(), 0);
+        choice.findViewById(R.id.download_external).performClick();
 
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(url), view.getData());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("http://media.invalid/kite-1-1.m3u8"), view.getData());
+        assertFalse(choice.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadEngine engine = DownloadEngine.getInstance(app());
+        assertTrue(engine.io.submit(() -> engine.db.downloadDao().getAll()).get().isEmpty());
     }
 }

@@ -2,27 +2,29 @@ package media.paging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.LiveData;
-import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PagedList;
+import android.widget.PopupMenu;
 
-import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
+import browse.NetworksTabsFragment;
 import server.ReplacementServer;
+import tf.MoviesFragment;
 
 /** BROWSE-3: the movies tab's sort choices page through the server's catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,21 +53,28 @@ public class MoviesBySortTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    static long asked(String request) {
+        return new ArrayList<>(server.received).stream().filter(request::equals).count();
+    }
+
     @Test
     public void byYearLoadsTheFirstPageThenAsksForTheNext() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        await(() -> app.settingsManager.getSettings().apiKey != null);
-        YearMediaSourceFactory factory = new YearMediaSourceFactory(RetrofitClient.createService(ApiService.class), app.settingsManager);
-        LiveData<PagedList<Media>> list = new LivePagedListBuilder<>(factory,
-                new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).build()).build();
-        list.observeForever(page -> { });
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        shadowOf(shell).clickMenuItem(R.id.navigation_browse);
+        NetworksTabsFragment tabs = (NetworksTabsFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") != null);
+        MoviesFragment movies = (MoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> movies.binding.sortButton.hasOnClickListeners());
 
-        await(() -> list.getValue() != null && list.getValue().size() == 5);
-        PagedList<Media> movies = list.getValue();
-        assertEquals("Ember Run", movies.get(0).getTitle());
-        assertEquals("Paper Crowns", movies.get(2).getTitle());
-        movies.loadAround(2);
-        await(() -> new java.util.ArrayList<>(server.received).stream().filter("GET /api/movies/byyear/local-api-code"::equals).count() == 2);
-        assertEquals(factory.sourceLiveData.getValue(), movies.getDataSource());
+        movies.binding.sortButton.performClick();
+        PopupMenu sorts = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("By year", sorts.getMenu().getItem(4).getTitle().toString());
+        shadowOf(sorts).getOnMenuItemClickListener().onMenuItemClick(sorts.getMenu().getItem(4));
+
+        await(() -> movies.adapter.getCurrentList() != null && movies.adapter.getCurrentList().size() == 5);
+        assertEquals("Ember Run", ((Media) movies.adapter.getCurrentList().get(0)).getTitle());
+        assertEquals("Paper Crowns", ((Media) movies.adapter.getCurrentList().get(2)).getTitle());
+        assertEquals(movies.adapter, movies.binding.recycler.getAdapter());
+        await(() -> asked("GET /api/movies/byyear/local-api-code") == 2);
     }
 }

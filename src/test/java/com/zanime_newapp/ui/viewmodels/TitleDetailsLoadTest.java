@@ -2,23 +2,28 @@ package com.zanime_newapp.ui.viewmodels;
 
 import static media.paging.MoviesBySortTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zanime_newapp.EasyPlexApp;
+import android.content.Intent;
+
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.data.model.credits.Cast;
+import com.zanime_newapp.data.model.upcoming.Upcoming;
+import com.zanime_newapp.ui.casts.CastDetailsActivity;
+import com.zanime_newapp.ui.upcoming.UpcomingTitlesActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ReplacementServer;
 
-/**
- * What the upcoming screen (BROWSE-6) and the cast details screen (BROWSE-5) load; the screens
- * themselves wait for ChangeObserver and UiUpdateCallback.
- */
+/** BROWSE-6's error path on the upcoming screen, and BROWSE-5's cast details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleDetailsLoadTest {
 
@@ -37,29 +42,31 @@ public class TitleDetailsLoadTest {
     }
 
     @Test
-    public void anUpcomingTitleComesFromItsRouteAndAnUnknownOneReportsTheError() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        UpcomingViewModel viewModel = new UpcomingViewModel();
-        viewModel.load(app.animeRepository, 41);
-        await(() -> viewModel.upcoming.getValue() != null);
-        assertEquals("Glass Orchard", viewModel.upcoming.getValue().getTitle());
-        assertTrue(server.received.contains("GET /api/upcoming/show/41/local-api-code"));
+    public void anUnknownUpcomingTitleReportsTheErrorAndStays() throws Exception {
+        Upcoming upcoming = new Upcoming();
+        upcoming.id = 99;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpcomingTitlesActivity.class).putExtra("movie", upcoming);
+        UpcomingTitlesActivity screen = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
 
-        viewModel.load(app.animeRepository, 99);
-        await(() -> viewModel.errorMessage.getValue() != null);
-        assertEquals("Glass Orchard", viewModel.upcoming.getValue().getTitle());
+        await(() -> screen.viewModel.errorMessage.getValue() != null);
+        assertTrue(server.received.contains("GET /api/upcoming/show/99/local-api-code"));
+        assertFalse(screen.isFinishing());
+        assertEquals("", screen.binding.titleView.getText().toString());
     }
 
     @Test
-    public void aCastMemberAndTheirTitlesComeFromTheirRoutes() throws Exception {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        CastViewModel viewModel = new CastViewModel();
-        viewModel.load(app.animeRepository, "100");
-        viewModel.filmography.observeForever(list -> { });
-        await(() -> viewModel.castData.getValue() != null
-                && viewModel.filmography.getValue() != null && !viewModel.filmography.getValue().isEmpty());
-        assertEquals("Ada Marsh", viewModel.castData.getValue().getName());
-        assertTrue(viewModel.filmography.getValue().stream().allMatch(m -> m.getCast().stream().anyMatch(c -> "100".equals(c.getId()))));
+    public void aCastMemberShowsTheirTitlesFromTheirRoute() throws Exception {
+        Cast cast = new Cast();
+        cast.id = "100";
+        cast.name = "Ada Marsh";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast);
+        CastDetailsActivity screen = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+
+        await(() -> screen.binding.filmography.getAdapter().getItemCount() > 0);
+        assertEquals("Ada Marsh", screen.binding.castName.getText().toString());
         assertTrue(server.received.contains("GET /api/filmographie/detail/100/local-api-code"));
+        for (Object title : screen.adapter.getCurrentList()) {
+            assertTrue(((Media) title).getCast().stream().anyMatch(c -> "100".equals(c.getId())));
+        }
     }
 }

@@ -1,124 +1,91 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.zanime_newapp.EasyPlexApp;
+import com.zanime_newapp.data.local.entity.Media;
+import com.zanime_newapp.ui.login.ServerTest;
+import com.zanime_newapp.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.model.AuthTokens;
-import com.paypal.pyplcheckout.utils.e_2;
-import retrofit2.HttpException;
-import server.ReplacementServer;
-
-import org.robolectric.shadows.ShadowLooper;
-
-/** DATA-1 and DATA-4 against the replacement server: settings, bearer token, refresh, sign-out. */
+/** DATA-4 through the screens: the signed-in user's premium flag, and a lapsed session renewed once or signed out. */
 @RunWith(RobolectricTestRunner.class)
-public class SignedInCallsTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ReplacementServer.start(0);
-        System.setProperty("server.url", server.url());
-        System.setProperty("server.code", server.apiCode());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("server.url");
-        System.clearProperty("server.code");
-    }
-
-    static EasyPlexApp app() {
-        return (EasyPlexApp) RuntimeEnvironment.getApplication();
-    }
+public class SignedInCallsTest extends ServerTest {
 
     static long count(String request) {
         return new java.util.ArrayList<>(server.received).stream().filter(request::equals).count();
     }
 
-    @Test
-    public void appLoadsItsSettingsFromTheServer() throws InterruptedException {
-        for (int i = 0; i < 100 && app().settingsManager.getSettings().getLatestVersion() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+    static MovieDetailsActivity open(String id) throws Exception {
+        Media movie = new Media();
+        movie.id = id;
+        Intent intent = new Intent(app(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        await(() -> activity.binding.progressBar.getVisibility() == View.GONE
+                && app().settingsManager.getSettings().getLatestVersion() != null);
+        return activity;
+    }
+
+    /** The server's session rows of this user: expired ones lapse, removed ones are unknown. */
+    static void lapseSessions(int userId, boolean forget) {
+        JsonArray tokens = server.data().getAsJsonArray("tokens");
+        for (int i = tokens.size() - 1; i >= 0; i--) {
+            if (tokens.get(i).getAsJsonObject().get("user_id").getAsInt() != userId) continue;
+            if (forget) tokens.remove(i);
+            else tokens.get(i).getAsJsonObject().addProperty("expires_at", 0);
         }
-                assertEquals("1.0", app().settingsManager.getSettings().getLatestVersion());
-        assertEquals(1, app().settingsManager.get().getFavoriteOnline());
     }
 
     @Test
-    public void premiumFlagFollowsTheSignedInUser() throws Exception {
-        assertEquals(0, e_2.a(app()));
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("member@example.com", "member-pass").execute().body());
-        app().authManager.load();
-        for (int i = 0; i < 100 && app().authManager.getUser().getPaymentMethod() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(1, e_2.a(app()));
-        assertEquals("stripe", app().authManager.get().getPaymentMethod());
+    public void aPremiumMemberPlaysAPremiumMovie() throws Exception {
+        signIn("member@example.com", "member-pass");
+        MovieDetailsActivity activity = open("2");
+
+        activity.binding.PlayButtonIcon.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void signedInCallCarriesTheBearerToken() throws Exception {
-        ApiService api = RetrofitClient.createService(ApiService.class);
-        AuthTokens tokens = api.login("viewer@example.com", "viewer-pass").execute().body();
-        app().sessionStore.saveAuthTokens(tokens);
-
-        assertEquals(1, api.addMovieToFavorite("3").blockingFirst().getStatus());
-
-        JsonObject row = server.data().getAsJsonArray("favorites").get(0).getAsJsonObject();
-        assertEquals(1, row.get("user_id").getAsInt());
-        assertEquals("3", row.get("mediaId").getAsString());
-        assertEquals(tokens.getAccessToken(), app().tokenManager.getToken().getAccessToken());
-    }
-
-    @Test
-    public void staleTokenIsRefreshedOnceAndTheCallRetried() {
-        app().sessionStore.saveAuthTokens(new AuthTokens("viewer-stale-access", "viewer-refresh"));
+    public void aLapsedSessionIsRenewedOnceAndAnUnknownOneSignsOut() throws Exception {
+        signIn("viewer@example.com", "viewer-pass");
+        MovieDetailsActivity activity = open("1");
+        String access = app().sessionStore.getAuthTokens().getAccessToken();
+        lapseSessions(1, false);
         long refreshes = count("POST /api/refresh");
 
-        assertEquals(0, RetrofitClient.createService(ApiService.class).isMovieFavorite("2").blockingFirst().getStatus());
-
+        activity.binding.favoriteIcon.performClick();
+        await(() -> activity.favorite);
+        assertTrue(activity.favorite);
         assertEquals(refreshes + 1, count("POST /api/refresh"));
-        AuthTokens renewed = app().sessionStore.getAuthTokens();
-        assertNotEquals("viewer-stale-access", renewed.getAccessToken());
-        assertNotEquals("viewer-refresh", renewed.getRefreshToken());
+        assertEquals("1", server.data().getAsJsonArray("favorites").get(0).getAsJsonObject().get("mediaId").getAsString());
+        String renewed = app().sessionStore.getAuthTokens().getAccessToken();
+        assertNotEquals(access, renewed);
         boolean issued = false;
         for (JsonElement t : server.data().getAsJsonArray("tokens")) {
-            issued |= renewed.getAccessToken().equals(t.getAsJsonObject().get("access_token").getAsString());
+            issued |= renewed.equals(t.getAsJsonObject().get("access_token").getAsString());
         }
-        assertEquals(true, issued);
-    }
+        assertTrue(issued);
 
-    @Test
-    public void refusedRefreshSignsOut() {
-        app().sessionStore.saveAuthTokens(new AuthTokens("unknown-access", "unknown-refresh"));
-        long refreshes = count("POST /api/refresh");
-        try {
-            RetrofitClient.createService(ApiService.class).isMovieFavorite("2").blockingFirst();
-            fail("a 401 is expected");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
-        }
-        assertEquals(refreshes + 1, count("POST /api/refresh"));
+        lapseSessions(1, true);
+        activity.binding.favoriteIcon.performClick();
+        await(() -> count("POST /api/refresh") == refreshes + 2 && app().sessionStore.getAuthTokens().getAccessToken() == null);
         assertNull(app().sessionStore.getAuthTokens().getAccessToken());
         assertNull(app().tokenManager.getToken().getRefreshToken());
+        assertEquals(1, server.data().getAsJsonArray("favorites").size());
     }
 }

@@ -16,9 +16,6 @@ import app.listeners.ClickDispatcher;
 import util.ErrorDialogs;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -146,33 +143,6 @@ public abstract class PlayerEpisodeList extends RecyclerView.Adapter<PlayerEpiso
     }
 
     void showFacebook(Media media) {
-        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-            @Override
-            public void onInterstitialDisplayed(Ad shown) {
-            }
-
-            @Override
-            public void onInterstitialDismissed(Ad dismissed) {
-                playAfterAd(media);
-            }
-
-            @Override
-            public void onError(Ad failed, AdError adError) {
-            }
-
-            @Override
-            public void onAdLoaded(Ad loaded) {
-                ad.show();
-            }
-
-            @Override
-            public void onAdClicked(Ad clicked) {
-            }
-
-            @Override
-            public void onLoggingImpression(Ad logged) {
-            }
-        }).build());
+        app.callbacks.RewardedAds.facebook(context, settingsManager, () -> playAfterAd(media));
     }
 }

@@ -43,7 +43,7 @@ import io.reactivex.functions.Consumer;
 import logging.Logger2;
 
 import app.callbacks.CastPlaybackActions.CastPlaybackActionsHost;
-import app.callbacks.HistoryPresenter.HistoryPresenterCallbacks;
+import app.callbacks.CastSourceActions.CastSourceActionsHost;
 
 import queue.QueueFragment;
 import queue.QueueFragment.QueueMenuHandler;
@@ -220,10 +220,10 @@ public final class ListenerDispatcher
 		switch (kind) {
 			case 4: {
 				final AnimeRepository animeRepository =
-						((HistoryPresenterCallbacks) target).outer.repository;
+						((CastSourceActionsHost) target).outer.repository;
 
 				final History item =
-						((HistoryPresenterCallbacks) target).outer.history;
+						((CastSourceActionsHost) target).outer.history;
 
 				animeRepository.historyDao.save(item);
 				break;
@@ -304,7 +304,7 @@ public final class ListenerDispatcher
 		this.target = container;
 	}
 
-	public ListenerDispatcher(final HistoryPresenterCallbacks container) {
+	public ListenerDispatcher(final CastSourceActionsHost container) {
 		kind = 4;
 		this.target = container;
 	}

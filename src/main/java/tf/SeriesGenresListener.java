@@ -15,6 +15,11 @@ import com.zanime_newapp.ui.viewmodels.GenresViewModel;
 public class SeriesGenresListener implements AdapterView.OnItemSelectedListener {
     public final ShowsFragment fragment;
     public final MutableLiveData<String> genreId;
+    /**
+     * The spinner selects its first genre by itself once laid out; the tab opens on its network
+     * (ChangeObserver 6), so that selection loads nothing and only a genre the user picks does.
+     */
+    boolean laidOut;
 
     @SuppressWarnings("unchecked")
     public SeriesGenresListener(ShowsFragment fragment) {
@@ -31,6 +36,10 @@ public class SeriesGenresListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (!laidOut) {
+            laidOut = true;
+            return;
+        }
         genreId.setValue(GenreListFragment.idOf(parent.getItemAtPosition(position)));
     }
 

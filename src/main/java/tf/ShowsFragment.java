@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Browse page: the titles of a chosen network, the series of a chosen genre, or of a chosen sort. */
+/** Browse page: the series of a chosen network, of a chosen genre, or of a chosen sort. */
 public class ShowsFragment extends GenreListFragment {
     public static int requestCode;
 

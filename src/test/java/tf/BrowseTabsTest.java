@@ -2,6 +2,7 @@ package tf;
 
 import static media.paging.MoviesBySortTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupMenu;
@@ -24,7 +25,7 @@ import java.util.List;
 import browse.NetworksTabsFragment;
 import server.ReplacementServer;
 
-/** BROWSE-2: the series tab lists networks and genres by name; its network, genre and sort grids list series. */
+/** BROWSE-2: the series tab lists networks and genres by name; it opens on its network's series; its genre and sort grids list series. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabsTest {
 
@@ -68,10 +69,11 @@ public class BrowseTabsTest {
         await(() -> series.binding.spinner.getAdapter() != null && series.binding.genreSpinner.getAdapter() != null);
         assertEquals("Harbor TV", series.binding.spinner.getSelectedItem().toString());
         assertEquals("Drama", series.binding.genreSpinner.getAdapter().getItem(1).toString());
-        await(() -> asked("GET /api/networks/media/show/20/local-api-code"));
+        await(() -> asked("GET /api/networks/media/show/20/local-api-code") && grid(series).equals(List.of("Salt Roads")));
 
         series.binding.genreSpinner.setSelection(1);
         await(() -> asked("GET /api/genres/series/show/2/local-api-code") && grid(series).equals(List.of("Salt Roads", "Glass Keep")));
+        assertFalse("the genre spinner's own first selection loads nothing", asked("GET /api/genres/series/show/1/local-api-code"));
 
         series.binding.sortButton.performClick();
         PopupMenu sorts = ShadowPopupMenu.getLatestPopupMenu();

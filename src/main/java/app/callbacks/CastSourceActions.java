@@ -17,6 +17,7 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 import com.zanime_newapp.data.model.genres.Genre;
 
@@ -29,6 +30,10 @@ import app.listeners.ClickDispatcher;
 import app.session.PlaybackSession;
 import app.session.AuthManager;
 import app.session.SettingsManager;
+import filemanager.ListenerDispatcher;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import repository.AnimeRepository;
 import requests.MediaRequestFactory;
 import util.AppUtils;
 
@@ -49,6 +54,9 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
     public final PlaybackSession playbackSession = new PlaybackSession();
     /** The genre of the episode last opened from a source list (its last genre's name). */
     public String genreName;
+    /** Where a played episode's history row is saved (ListenerDispatcher 4), and that row. */
+    public final AnimeRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;
+    public History history;
 
     @Override
     public CastSourceActionsHost onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -124,6 +132,7 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
 
         /** Plays a link of the episode in the app's player. */
         public static void startStream(CastSourceActionsHost host, LatestEpisodes episode, String url) {
+            host.saveHistory(episode);
             play(host.outer.context, episode, url);
         }
 
@@ -133,7 +142,25 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         }
 
         public void playEpisode(LatestEpisodes episode) {
+            saveHistory(episode);
             play(outer.context, episode, episode.getLink());
+        }
+
+        /**
+         * Puts the episode's show in Continue watching: its history row, one per show as the
+         * details screens write it (type "1" a serie, or "anime"), saved off the main thread.
+         */
+        void saveHistory(LatestEpisodes episode) {
+            History history = new History();
+            history.type = "anime".equals(episode.getType()) ? "anime" : "1";
+            history.id = history.type + ":" + episode.getShowId();
+            history.mediaId = String.valueOf(episode.getShowId());
+            history.episodeId = episode.id;
+            history.resumeId = episode.id;
+            history.title = MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E");
+            history.poster = episode.imageUrl;
+            outer.history = history;
+            Completable.fromAction(new ListenerDispatcher(this)).subscribeOn(Schedulers.io()).subscribe();
         }
 
         /** Plays the episode once a rewarded ad was watched to its end. */

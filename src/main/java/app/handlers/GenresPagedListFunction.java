@@ -79,7 +79,8 @@ public final class GenresPagedListFunction implements Function<Object, Object> {
 				GenresViewModel vm = viewModel;
 				String query2 = (String) query;
 				AnimeRepository repository = vm.repository;
-				GenreListFactory factory = new GenreListFactory(query2, repository.service);
+				// The series tab's networks: a network's series only, as the tab's genres and sorts list.
+				GenreListFactory factory = new GenreListFactory(query2, repository.service, "serie");
 				PagedList.Config config = vm.config;
 				if (config == null) {
 					throw new IllegalArgumentException("PagedList.Config must be provided");

@@ -66,8 +66,10 @@ public class LatestEpisodeRewardTest {
     }
 
     @Test
-    public void aFreeEpisodePlaysAtOnce() throws Exception {
+    public void aFreeEpisodePlaysAtOnceAndShowsInContinueWatching() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         assertPlays(tapLatestEpisode(main), "http://media.invalid/salt-1-2.m3u8");
+        RecyclerView watching = HomeScreenTest.row(main, R.id.rv_countinue_watching);
+        assertEquals("Salt Roads S1 E2", ((android.widget.TextView) watching.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.zanime_newapp.EasyPlexApp;
@@ -43,6 +44,7 @@ import timber.log.Timber;
 import util.AppConstants;
 import browse.NetworksTabsFragment;
 import networks.NetworksAdapter;
+import streaming.StreamingTabsFragment;
 import upcoming.UpcomingAdapter;
 
 /** The home tab of the main shell: the sections of the server's catalogue, one row each. */
@@ -127,6 +129,8 @@ public class HomeFragment extends Fragment {
         for (int[] icon : seeAll) {
             root.findViewById(icon[0]).setOnClickListener(v -> browse(icon[1]));
         }
+        // The live-TV one opens the live-TV screen at its channels' tab.
+        root.findViewById(R.id.sreaming_all).setOnClickListener(v -> browse(new StreamingTabsFragment(), 3));
 
         // The maintenance overlay tells of a section that could not be loaded; restart asks again.
         View overlay = root.findViewById(R.id.view_mantenance_mode);
@@ -168,9 +172,13 @@ public class HomeFragment extends Fragment {
 
     /** The browse screen in the shell's container, at the tab given. */
     private void browse(int tab) {
-        NetworksTabsFragment browse = new NetworksTabsFragment();
-        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, browse).commitNow();
-        browse.binding.viewPager.setCurrentItem(tab, false);
+        browse(new NetworksTabsFragment(), tab);
+    }
+
+    /** A tabbed screen (browse or live TV) in the shell's container, at the tab given. */
+    private void browse(Fragment screen, int tab) {
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
+        ((ViewPager2) screen.requireView().findViewById(R.id.view_pager)).setCurrentItem(tab, false);
     }
 
     private void cards(int recyclerId, LiveData<AnimeInfo> section) {

@@ -33,7 +33,7 @@ public class GenresViewModel extends AndroidViewModel {
         repository = ((EasyPlexApp) application).animeRepository;
     }
 
-    /** The titles of genreId, page by page: kind 0 movies, 1 series, 2 animes, other a network. */
+    /** The titles of genreId, page by page: kind 0 movies, 1 series, 2 animes, other a network's series. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public LiveData<PagedList> pages(int kind) {
         return Transformations.switchMap((LiveData) genreId, (Function) new GenresPagedListFunction(this, kind));

@@ -2,10 +2,15 @@ package com.zanime_newapp.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
@@ -121,6 +128,25 @@ public class FeaturedSliderTest {
         Intent trailer = started(main);
         assertEquals("com.zanime_newapp.ui.trailer.TrailerPreviewActivity", trailer.getComponent().getClassName());
         assertEquals("11", ((Media) trailer.getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void withWifiCheckOnATrailerOpensOnWifiAndIsRefusedOnMobileData() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("wifi_check", true).commit();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        page(main, "Salt Roads").binding.featuredTrailer.performClick();
+        assertEquals("com.zanime_newapp.ui.trailer.TrailerPreviewActivity", started(main).getComponent().getClassName());
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        page(main, "Salt Roads").binding.featuredTrailer.performClick();
+        HomeScreenTest.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("A Wi-Fi connection is needed to play trailers.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -167,6 +167,26 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void premiumTitlesShowTheirBadgeInTheSeriesAnimesAndRecommendedRows() throws Exception {
+        java.util.Map<String, Boolean> premium = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement m : server.data().getAsJsonArray("media")) {
+            com.google.gson.JsonObject title = m.getAsJsonObject();
+            premium.put(title.get(title.has("title") ? "title" : "name").getAsString(), title.get("premium").getAsInt() == 1);
+        }
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        for (int id : new int[]{R.id.rv_series_popular, R.id.rv_animes, R.id.rv_recommended}) {
+            RecyclerView section = row(main, id);
+            int badges = 0;
+            for (int i = 0; i < section.getChildCount(); i++) {
+                boolean shown = section.getChildAt(i).findViewById(R.id.premiumBadge).getVisibility() == View.VISIBLE;
+                assertEquals(text(section.getChildAt(i), R.id.titleText), premium.get(text(section.getChildAt(i), R.id.titleText)), shown);
+                badges += shown ? 1 : 0;
+            }
+            assertTrue(main.getResources().getResourceEntryName(id) + " shows a premium title", badges > 0);
+        }
+    }
+
+    @Test
     public void recycledCardDropsTheNewEpisodesBadge() {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MediaAdapter2 adapter = new MediaAdapter2();
@@ -276,6 +296,11 @@ public class HomeScreenTest {
 
         browse.NetworksTabsFragment browse = (browse.NetworksTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(1, browse.binding.viewPager.getCurrentItem());
+
+        main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.findViewById(R.id.sreaming_all).performClick();
+        streaming.StreamingTabsFragment live = (streaming.StreamingTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(3, live.binding.viewPager.getCurrentItem());
     }
 
     @Test

@@ -45,8 +45,6 @@ public class Media implements Serializable {
     public int premium;
     public int featured;
     public int newEpisodes;
-    public int badgeFlag;
-    public int badgeType;
     public int extraBadgeFlag;
     public String status;
     /** The title's imdb id (the server's imdbExternalId). */
@@ -90,8 +88,10 @@ public class Media implements Serializable {
     public int getPremium() { return premium; }
     public int getFeatured() { return featured; }
     public int getNewEpisodes() { return newEpisodes; }
-    public int getBadgeFlag() { return badgeFlag; }
-    public int getBadgeType() { return badgeType; }
+    /** The premium badge's flag as the series and list rows read it: the title's premium value. */
+    public int getBadgeFlag() { return premium; }
+    /** The same flag as the animes row reads it. */
+    public int getBadgeType() { return premium; }
     public int getExtraBadgeFlag() { return extraBadgeFlag; }
     public String getStatus() { return status; }
     public String getExternalId() { return externalId; }

@@ -9,6 +9,9 @@ import java.util.List;
  * A newly added episode of a serie or an anime, shown on the home screen.
  */
 public class LatestEpisodes implements Serializable {
+    /** The episode's own id, and its still: what its history row keeps. */
+    public String id;
+    public String imageUrl;
     public String name;
     public String seasonNumber;
     public String episodeNumber;

@@ -48,7 +48,7 @@ public class RecommendationsTest {
         RecommendationFragment recommended = (RecommendationFragment) tabs.getChildFragmentManager().findFragmentById(R.id.recommendations);
 
         await(() -> recommended.binding.recyclerView.getAdapter() == recommended.adapter);
-        assertEquals(2, recommended.adapter.getItemCount());
+        assertEquals(3, recommended.adapter.getItemCount());
         assertEquals("The Quiet Harbour", recommended.adapter.items.get(0).getTitle());
         assertEquals(View.GONE, recommended.binding.noResults.getVisibility());
 

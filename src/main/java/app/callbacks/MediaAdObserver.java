@@ -18,13 +18,21 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Decides what a loaded movie leads to: playback, a timed webview dialog, the watch-ads dialog, or
- * an alert.
+ * an alert. A serie or an anime (SeriePlayObserver, AnimePlayObserver) goes through the same gates
+ * under its type, and plays its first episode.
  */
 public class MediaAdObserver implements Observer<Object> {
 
     public final MediaPlaybackController.PlaybackHandler handler;
+    /** The type the watch-ads dialog's reward plays the title as: "movie", "serie" or "anime". */
+    public final String type;
     public MediaAdObserver(MediaPlaybackController.PlaybackHandler PlaybackHandler) {
-        this.handler = PlaybackHandler;
+        this(PlaybackHandler, "movie");
+    }
+
+    public MediaAdObserver(MediaPlaybackController.PlaybackHandler handler, String type) {
+        this.handler = handler;
+        this.type = type;
     }
 
     @Override
@@ -34,15 +42,16 @@ public class MediaAdObserver implements Observer<Object> {
     @Override
     public void onNext(Object m) {
         Media media = (Media) m;
-        // A null or empty video list stops here with the unavailable alert.
-        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+        // A movie with a null or empty video list stops here with the unavailable alert (a serie's
+        // or an anime's first episode is looked for when it plays).
+        if ("movie".equals(type) && (media.getVideos() == null || media.getVideos().isEmpty())) {
             ErrorDialogs.showStreamUnavailable(handler.controller.context);
             return;
         }
         // Premium media plays directly only when e_2.a(authManager) returns 1.
         if (media.getPremium()==1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==1) {
             handler.controller.premiumHandler.onPremiumAccess();
-            handler.playMovie(media);
+            handler.startPlayback(media);
             return ;
         }
         // The webview check comes before the ads-unlock rules, so those rules are skipped while it
@@ -63,17 +72,17 @@ public class MediaAdObserver implements Observer<Object> {
         // The ads-unlock dialog is shown only for non-premium media when e_2.a returns 0.
         if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1&& media.getPremium()!=1&& com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==0)
         {
-            MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(handler, media,"movie");
+            MediaPlaybackController.PlaybackHandler.showAdBeforePlaying(handler, media, type);
             return ;
         }
         if (handler.controller.settingsManager.getSettings().getWatchAdsToUnlock() ==0&& media.getPremium()==0) {
-            handler.playMovie(media);
+            handler.startPlayback(media);
             return ;
         }
         // Every case not handled above falls to the premium-required alert, for example premium
         // media when e_2.a returns 0.
         if (com.paypal.pyplcheckout.utils.e_2.a(handler.controller.authManager) ==1&& media.getPremium()==0) {
-            handler.playMovie(media);
+            handler.startPlayback(media);
             return ;
         }else{
             ErrorDialogs.showPremiumRequired(handler.controller.context);

@@ -248,16 +248,18 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             TitlePlayer.playVideo(this, media, "0");
         }
 
+        /** A channel plays its first video, or in stream-source mode 1 its first stream source (MediaPlaybackObserver's list). */
         public void playStreaming(Media media) {
-            TitlePlayer.playVideo(controller.context, media, "streaming");
+            TitlePlayer.playSource(controller.context, media, "streaming",
+                    controller.settingsManager.getSettings().getStreamSourceMode() == 1 ? media.getStreamSources() : media.getVideos());
         }
 
         public void playSerie(Media media) {
-            TitlePlayer.playFirstEpisode(controller.context, controller.animeRepository, media, "1");
+            TitlePlayer.playFirstEpisode(this, media, "1");
         }
 
         public void playAnime(Media media) {
-            TitlePlayer.playFirstEpisode(controller.context, controller.animeRepository, media, "anime");
+            TitlePlayer.playFirstEpisode(this, media, "anime");
         }
 
         /** Plays a title of any kind: its first episode for a serie or an anime, else its first video. */

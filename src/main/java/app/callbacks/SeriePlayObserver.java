@@ -1,35 +1,13 @@
 package app.callbacks;
 
-import com.zanime_newapp.data.local.entity.Media;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 /**
- * The featured slider's play button on a serie (FeaturedClickListener): plays the loaded serie,
- * its first episode, through the page's PlaybackHandler. A failed lookup plays nothing.
+ * The featured slider's play button on a serie (FeaturedClickListener): the loaded serie goes
+ * through the movie's premium, web-ad and watch-ads gates (MediaAdObserver) and plays its first
+ * episode through the page's PlaybackHandler.
  */
-public class SeriePlayObserver implements Observer<Media> {
-    public final MediaPlaybackController.PlaybackHandler owner;
+public class SeriePlayObserver extends MediaAdObserver {
 
     public SeriePlayObserver(MediaPlaybackController.PlaybackHandler owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onNext(Media media) {
-        owner.playSerie(media);
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    public void onComplete() {
+        super(owner, "serie");
     }
 }

@@ -36,11 +36,16 @@ public final class TitlePlayer {
     }
 
     public static void playVideo(Context context, Media media, String type) {
-        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+        playSource(context, media, type, media.getVideos());
+    }
+
+    /** Plays the first of the sources given (a channel's stream sources in stream-source mode 1). */
+    public static void playSource(Context context, Media media, String type, java.util.List<ContentResult> sources) {
+        if (sources == null || sources.isEmpty()) {
             ErrorDialogs.showStreamUnavailable(context);
             return;
         }
-        ContentResult video = media.getVideos().get(0);
+        ContentResult video = sources.get(0);
         if (video.getEmbed() == 1) {
             openEmbed(context, video.getLink());
         } else {
@@ -138,10 +143,30 @@ public final class TitlePlayer {
         }
     }
 
-    public static void playFirstEpisode(Context context, AnimeRepository repository, Media media, String type) {
-        MediaItem episode = media.getSeasons() == null || media.getSeasons().isEmpty()
+    /**
+     * The featured slider's play of a serie or an anime: its first episode leaves a history row and
+     * its sources go through the source router (MediaItemClickListener's episode branch: header,
+     * embed, hosted link, Cast session or the app's player), as chooseSource hands them on.
+     */
+    public static void playFirstEpisode(MediaPlaybackController.PlaybackHandler handler, Media media, String type) {
+        Context context = handler.controller.context;
+        MediaItem episode = firstEpisode(media);
+        if (episode == null || episode.getSources() == null || episode.getSources().isEmpty()) {
+            ErrorDialogs.showStreamUnavailable(context);
+            return;
+        }
+        EpisodePlayer.save(handler.controller.animeRepository, EpisodePlayer.history(media, episode, type));
+        chooseSource(context, episode, new MediaItemClickListener(handler, media, castSession(context), 1));
+    }
+
+    static MediaItem firstEpisode(Media media) {
+        return media.getSeasons() == null || media.getSeasons().isEmpty()
                 || media.getSeasons().get(0).getEpisodes() == null || media.getSeasons().get(0).getEpisodes().isEmpty()
                 ? null : media.getSeasons().get(0).getEpisodes().get(0);
+    }
+
+    public static void playFirstEpisode(Context context, AnimeRepository repository, Media media, String type) {
+        MediaItem episode = firstEpisode(media);
         if (episode == null || episode.getSources() == null || episode.getSources().isEmpty()) {
             ErrorDialogs.showStreamUnavailable(context);
             return;

@@ -2,6 +2,7 @@ package com.zanime_newapp.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -101,7 +106,7 @@ public class FeaturedSliderTest {
     }
 
     @Test
-    public void playOnAnAnimeOrASeriePlaysItsFirstEpisode() throws Exception {
+    public void playOnAnAnimeOrASeriePlaysItsFirstEpisodeHereOrOnTheTv() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         page(main, "Kite Spirits").binding.featuredPlay.performClick();
         Intent player = started(main);
@@ -111,6 +116,16 @@ public class FeaturedSliderTest {
         page(main, "Salt Roads").binding.featuredPlay.performClick();
         player = started(main);
         assertEquals("http://media.invalid/salt-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+        assertEquals("Referer: http://media.invalid/salt", util.AppConstants.header);
+
+        RemoteMediaClient tv = CastContext.getSharedInstance(main).getSessionManager().startSession().getRemoteMediaClient();
+        page(main, "Salt Roads").binding.featuredPlay.performClick();
+        HomeScreenTest.await(() -> tv.getCurrentItem() != null);
+        MediaInfo sent = tv.getCurrentItem().getMedia();
+        assertEquals("http://media.invalid/salt-1-1.m3u8", sent.getContentId());
+        assertEquals("Salt Roads", sent.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("/posters/salt.jpg", sent.getMetadata().getImages().get(0).getUrl().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class FeaturedSliderWebAdTest {
         Intent player = started(main);
         assertEquals("com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
         assertEquals("31", ((Media) player.getSerializableExtra("movie")).getId());
+        assertEquals("http://media.invalid/news-live-hd.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
         assertTrue(server.received.contains("GET /api/stream/show/31/" + server.apiCode()));
     }
 }

@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
@@ -108,7 +112,7 @@ public class FeaturedSliderTest {
     }
 
     @Test
-    public void playOnAnAnimeOrASeriePlaysItsFirstEpisode() throws Exception {
+    public void playOnAnAnimeOrASeriePlaysItsFirstEpisodeHereOrOnTheTv() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         page(main, "Kite Spirits").binding.featuredPlay.performClick();
         Intent player = started(main);
@@ -118,6 +122,16 @@ public class FeaturedSliderTest {
         page(main, "Salt Roads").binding.featuredPlay.performClick();
         player = started(main);
         assertEquals("http://media.invalid/salt-1-1.m3u8", ((model.MediaModel) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+        assertEquals("Referer: http://media.invalid/salt", util.AppConstants.header);
+
+        RemoteMediaClient tv = CastContext.getSharedInstance(main).getSessionManager().startSession().getRemoteMediaClient();
+        page(main, "Salt Roads").binding.featuredPlay.performClick();
+        HomeScreenTest.await(() -> tv.getCurrentItem() != null);
+        MediaInfo sent = tv.getCurrentItem().getMedia();
+        assertEquals("http://media.invalid/salt-1-1.m3u8", sent.getContentId());
+        assertEquals("Salt Roads", sent.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("/posters/salt.jpg", sent.getMetadata().getImages().get(0).getUrl().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

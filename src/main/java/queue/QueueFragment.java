@@ -96,7 +96,7 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
         this.authManager = app.authManager;
         this.repository = app.animeRepository;
         // The AdMob rewarded ad that the rows' watch-ads gate shows (RewardedAdClickListener 1).
-        RewardedAd.load(context, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+        RewardedAd.load(context, settingsManager.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;

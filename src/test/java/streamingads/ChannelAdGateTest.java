@@ -65,6 +65,23 @@ public class ChannelAdGateTest {
 
     @Test
     public void channelPlaysInThePlayerOnceTheRewardedAdHasEnded() throws Exception {
+        playsOnceTheRewardedAdHasEnded();
+    }
+
+    @Test
+    public void channelPlaysOnceAdmobsRewardedAdHasEnded() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        server.data().getAsJsonObject("settings").addProperty("defaultRewardedNetworkAds", "Admob");
+        try {
+            app.settingsManager.load();
+            waitFor(() -> "Admob".equals(app.settingsManager.getSettings().getDefaultRewardedNetworkAds()));
+            playsOnceTheRewardedAdHasEnded();
+        } finally {
+            server.data().getAsJsonObject("settings").addProperty("defaultRewardedNetworkAds", "Vungle");
+        }
+    }
+
+    static void playsOnceTheRewardedAdHasEnded() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         waitFor(() -> app.settingsManager.getSettings().getVungleRewardPlacementName() != null);
         Media channel = new Media();

@@ -3,6 +3,13 @@ package app.callbacks;
 import android.app.Activity;
 import android.content.Context;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.RewardedVideoCallbacks;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -27,7 +34,8 @@ import lc.a_2;
 
 /**
  * Shows a rewarded ad of one network, with the placement the settings name, and runs onReward once
- * it was watched to its end. The featured slider and the latest-episode rows gate playing on these.
+ * it was watched to its end. The featured slider, the latest-episode rows and the resume panel's
+ * watch-ads gate playing on these.
  */
 public final class RewardedAds {
 
@@ -182,5 +190,90 @@ public final class RewardedAds {
             public void onError(String placementId, a_2 exception) {
             }
         });
+    }
+
+    /** AppLovin's rewarded ad of the settings' reward unit, shown once it is loaded. */
+    public static void appLovin(Activity activity, SettingsManager settings, Runnable onReward) {
+        MaxRewardedAd ad = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), activity);
+        ad.setListener(new MaxRewardedAdListener() {
+            @Override
+            public void onAdLoaded(MaxAd loaded) {
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd shown) {
+            }
+
+            @Override
+            public void onAdHidden(MaxAd hidden) {
+            }
+
+            @Override
+            public void onAdClicked(MaxAd clicked) {
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd failed, MaxError error) {
+            }
+
+            @Override
+            public void onRewardedVideoStarted(MaxAd started) {
+            }
+
+            @Override
+            public void onRewardedVideoCompleted(MaxAd completed) {
+            }
+
+            @Override
+            public void onUserRewarded(MaxAd rewarded, MaxReward reward) {
+                onReward.run();
+            }
+        });
+        ad.loadAd();
+        if (ad.isReady()) {
+            ad.showAd();
+        }
+    }
+
+    public static void appodeal(Activity activity, Runnable onReward) {
+        Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
+            @Override
+            public void onRewardedVideoLoaded(boolean isPrecache) {
+            }
+
+            @Override
+            public void onRewardedVideoFailedToLoad() {
+            }
+
+            @Override
+            public void onRewardedVideoShown() {
+            }
+
+            @Override
+            public void onRewardedVideoShowFailed() {
+            }
+
+            @Override
+            public void onRewardedVideoFinished(double amount, String name) {
+                onReward.run();
+            }
+
+            @Override
+            public void onRewardedVideoClosed(boolean finished) {
+            }
+
+            @Override
+            public void onRewardedVideoExpired() {
+            }
+
+            @Override
+            public void onRewardedVideoClicked() {
+            }
+        });
+        Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
     }
 }

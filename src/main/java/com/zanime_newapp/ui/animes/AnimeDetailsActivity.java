@@ -145,7 +145,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         // The AdMob rewarded ad that a watch-ads gate shows is loaded ahead of the tap.
         if (getString(R.string.admob).equals(settingsManager.getSettings().getDefaultRewardedNetworkAds())) {
-            RewardedAd.load(this, settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AnimeRewardedAdLoader(this));
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new AnimeRewardedAdLoader(this));
         }
     }
 

@@ -8,7 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
@@ -72,6 +74,13 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
         startAppAd = new StartAppAd(this);
         maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
         maxRewardedAd.loadAd();
+        // Its AdMob rewarded ad (showAdmobRewarded) is loaded ahead of the tap.
+        RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+        });
     }
 
     /** The play gate's Unity rewarded ad, when Unity is ready: its end plays the movie. */

@@ -87,7 +87,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.episode_overview)).setText(episode.getOverview());
         Glide.with(this).load(episode.getImageUrl()).centerCrop().into((ImageView) findViewById(R.id.episode_cover));
         findViewById(R.id.episode_play).setOnClickListener(v -> play());
-        RewardedAd.load(this, settings.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+        RewardedAd.load(this, settings.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;

@@ -101,6 +101,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_serie_detail, null);
         binding = new SerieDetailBinding(null, root);
         setContentView(root);
+        // The layout's Facebook native ad is the anime screen's; this screen loads none.
+        binding.nativeAdLayout.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(SerieDetailViewModel.class);
         media = (Media) getIntent().getSerializableExtra("movie");
 

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -136,6 +138,13 @@ public class StreamingetailsActivity extends AppCompatActivity {
         startAppAd = new StartAppAd(this);
         maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
         maxRewardedAd.loadAd();
+        // Its AdMob rewarded ad (showAdmob) is loaded ahead of the tap.
+        RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+        });
 
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.itemDetailContainer.setVisibility(View.GONE);

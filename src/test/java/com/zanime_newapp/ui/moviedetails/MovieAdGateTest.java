@@ -92,4 +92,17 @@ public class MovieAdGateTest {
     public void notificationScreenPlaysAfterTheRewardedAd() throws Exception {
         assertEquals("http://media.invalid/harbour.m3u8", playThroughTheAd(MovieNotificationLaunchActivity.class).videoUri);
     }
+
+    @Test
+    public void notificationScreenPlaysAfterAdmobsRewardedAd() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        server.data().getAsJsonObject("settings").addProperty("defaultRewardedNetworkAds", "Admob");
+        try {
+            app.settingsManager.load();
+            waitFor(() -> "Admob".equals(app.settingsManager.getSettings().getDefaultRewardedNetworkAds()));
+            assertEquals("http://media.invalid/harbour.m3u8", playThroughTheAd(MovieNotificationLaunchActivity.class).videoUri);
+        } finally {
+            server.data().getAsJsonObject("settings").addProperty("defaultRewardedNetworkAds", "Vungle");
+        }
+    }
 }

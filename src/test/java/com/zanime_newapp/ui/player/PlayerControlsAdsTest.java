@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import player.control.PlayerController;
@@ -53,6 +55,26 @@ public class PlayerControlsAdsTest {
 
     @Test
     public void aTitleOfMoreContentPlaysAfterThePlayersAdWhenTheSettingsAskForIt() throws Exception {
+        aTitleOfMoreContentPlaysAfterThePlayersAd();
+    }
+
+    @Test
+    public void aTitleOfMoreContentPlaysAfterAStartAppOrAppLovinAd() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        JsonObject settings = server.data().getAsJsonObject("settings");
+        try {
+            for (String network : new String[] {"StartApp", "Applovin"}) {
+                settings.addProperty("playerAdNetwork", network);
+                app.settingsManager.load();
+                await(() -> network.equals(app.settingsManager.getSettings().getPlayerAdNetwork()));
+                aTitleOfMoreContentPlaysAfterThePlayersAd();
+            }
+        } finally {
+            settings.addProperty("playerAdNetwork", "Vungle");
+        }
+    }
+
+    static void aTitleOfMoreContentPlaysAfterThePlayersAd() throws Exception {
         EasyPlexMainPlayer player = playHarbour(true);
         row(player, R.id.sheet_more_content);
         RecyclerView titles = player.binding.moreContentList;

@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
+import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.data.model.media.Resume;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.settings.SettingsActivity;
@@ -50,6 +51,10 @@ public class SerieAdsAndResumeTest {
         settings.addProperty("watchAdsToUnlock", 1);
         settings.addProperty("defaultRewardedNetworkAds", "AppNext");
         settings.addProperty("resumeOffline", 1);
+        settings.addProperty("admobRewardUnitId", "reward-unit");
+        settings.addProperty("admobInterstitialUnit", "interstitial-unit");
+        settings.addProperty("vungleRewardPlacementName", "resume-reward");
+        settings.addProperty("unityRewardPlacementId", "resume-reward");
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
     }
@@ -82,12 +87,42 @@ public class SerieAdsAndResumeTest {
     }
 
     @Test
+    public void theResumePlaysAfterTheRewardedAdOfEachOtherNetwork() throws Exception {
+        History watched = new History();
+        watched.id = "1:11";
+        watched.mediaId = "11";
+        watched.episodeId = "1111";
+        watched.type = "1";
+        watched.title = "Salt Roads : The Well";
+        app().animeRepository.historyDao.save(watched);
+        JsonObject settings = server.data().getAsJsonObject("settings");
+        try {
+            for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+                settings.addProperty("defaultRewardedNetworkAds", network);
+                app().settingsManager.load();
+                await(() -> network.equals(app().settingsManager.getSettings().getDefaultRewardedNetworkAds()));
+                SerieDetailsActivity activity = openSerie("Salt Roads", 2);
+                await(() -> activity.binding.resumeLayout.getVisibility() == android.view.View.VISIBLE);
+
+                activity.binding.resumePlay.performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                assertEquals(network, "http://media.invalid/salt-1-1.m3u8", played(activity).videoUri);
+            }
+        } finally {
+            settings.addProperty("defaultRewardedNetworkAds", "AppNext");
+        }
+    }
+
+    @Test
     public void theEpisodeScreenPlaysOnceItsRewardedAdIsWatched() throws Exception {
         SerieDetailsActivity serie = openSerie("Salt Roads", 2);
         row(serie, 1).binding.epcover.performClick();
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
                 shadowOf(serie).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("reward-unit", serie.episodeAdapter.rewardedAd.getAdUnitId());
+        assertEquals("reward-unit", activity.rewardedAd.getAdUnitId());
         activity.findViewById(R.id.episode_play).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();

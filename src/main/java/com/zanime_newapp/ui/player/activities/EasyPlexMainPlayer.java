@@ -195,6 +195,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         adapter.context = this;
         adapter.settingsManager = settingsManager;
         adapter.playerListener = this;
+        // The list's gate shows the player network's ad at once: StartApp's ad is made, AppLovin's loaded.
+        String network = settingsManager.getSettings().getPlayerAdNetwork();
+        if (startAppAd == null && ("StartApp".equals(network) || "Auto".equals(network))) {
+            startAppAd = new StartAppAd(this);
+        }
+        if (getString(R.string.applovin).equals(network)) {
+            adapter.maxInterstitialAd = new com.applovin.mediation.ads.MaxInterstitialAd(settingsManager.getSettings().getApplovinBannerUnitId(), this);
+            adapter.maxInterstitialAd.loadAd();
+        }
         adapter.startAppAd = startAppAd;
         adapter.items = content.getRelateds();
         binding.moreContentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));

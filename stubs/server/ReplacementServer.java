@@ -593,6 +593,11 @@ public final class ReplacementServer {
         });
         // Auth and account
         on("POST", "register", r -> {
+            for (String field : new String[] {"name", "email", "password"}) {
+                if (r.form.get(field) == null || r.form.get(field).trim().isEmpty()) {
+                    return error(422, "The " + field + " field is required.");
+                }
+            }
             if (userByEmail(r.form.get("email")) != null) {
                 return error(422, "The email has already been taken.");
             }

@@ -70,7 +70,11 @@ public class LoginViewModel extends ViewModel {
 
     public void register(String name, String email, String password) {
         compositeDisposable.add(execute(authRepository.apiService.register(name, email, password))
-                .subscribe(tokens -> registerLiveData.setValue(Resource.success(tokens)),
+                .subscribe(tokens -> {
+                    // The register screen's observer stores the tokens; then the account is loaded as a sign-in does.
+                    registerLiveData.setValue(Resource.success(tokens));
+                    ((EasyPlexApp) EasyPlexApp.appContext).authManager.load();
+                },
                         error -> registerLiveData.setValue(Resource.error(error.getMessage(), null))));
     }
 

@@ -24,6 +24,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.login.ServerTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,37 +40,32 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
 import model.MediaModel;
 import server.ReplacementServer;
 import util.AppUtils;
 
 /** ANIME-1 to ANIME-7: the anime details screen, opened from the home row as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class AnimeEpisodesTest {
+public class AnimeEpisodesTest extends ServerTest {
 
     static ReplacementServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ReplacementServer.start(0);
-        System.setProperty("server.url", server.url());
-        System.setProperty("server.code", server.apiCode());
+        ServerTest.startServer();
+        server = ServerTest.server;
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("server.url");
-        System.clearProperty("server.code");
+        ServerTest.stopServer();
     }
 
-    static EasyPlexApp app() {
+    public static EasyPlexApp app() {
         return (EasyPlexApp) RuntimeEnvironment.getApplication();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,8 +136,9 @@ public class AnimeEpisodesTest {
     }
 
     static void signIn() throws Exception {
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("viewer@example.com", "viewer-pass").execute().body());
+        signIn("viewer@example.com", "viewer-pass");
+        // The login screen opened the main shell; openFromHome builds it.
+        assertEquals(BaseActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

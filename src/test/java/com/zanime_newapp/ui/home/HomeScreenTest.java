@@ -17,7 +17,6 @@ import com.zanime_newapp.data.local.entity.Series;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.base.BaseActivity;
 
-import app.callbacks.MediaAdapter2;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import app.callbacks.MediaPlaybackController;
@@ -167,27 +166,20 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void recycledCardDropsTheNewEpisodesBadge() {
+    public void recycledCardDropsTheNewEpisodesBadge() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MediaAdapter2 adapter = new MediaAdapter2();
-        adapter.context = main;
-        Media serie = new Media();
-        serie.type = "serie";
-        serie.name = "Northern Tides";
-        serie.newEpisodes = 1;
-        Media movie = new Media();
-        movie.type = "movie";
-        movie.title = "The Quiet Harbour";
-        adapter.items = java.util.Arrays.asList(serie, movie);
-        RecyclerView parent = new RecyclerView(main);
-        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
-        MediaAdapter2.MediaViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        RecyclerView trending = row(main, R.id.rv_trending);
+        View card = trending.getChildAt(1);
+        assertEquals("Salt Roads", text(card, R.id.movietitle));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.hasNewEpisodes).getVisibility());
 
-        adapter.onBindViewHolder(holder, 0);
-        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.hasNewEpisodes).getVisibility());
-        adapter.onBindViewHolder(holder, 1);
-        assertEquals(View.GONE, holder.itemView.findViewById(R.id.hasNewEpisodes).getVisibility());
-        assertEquals("The Quiet Harbour", text(holder.itemView, R.id.movietitle));
+        // Two cards wide: scrolling on rebinds the serie's card to a later title.
+        trending.layout(0, 0, card.getRight(), 600);
+        for (int i = 0; i < 20 && "Salt Roads".equals(text(card, R.id.movietitle)); i++) {
+            trending.scrollBy(card.getWidth(), 0);
+        }
+        assertEquals("Paper Crowns", text(card, R.id.movietitle));
+        assertEquals(View.GONE, card.findViewById(R.id.hasNewEpisodes).getVisibility());
     }
 
     @Test

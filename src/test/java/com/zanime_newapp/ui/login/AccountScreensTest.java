@@ -90,6 +90,42 @@ public class AccountScreensTest extends ServerTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The register screen as the login screen's link opens it. */
+    static RegisterActivity openRegister() throws Exception {
+        LoginActivity login = passGate();
+        login.findViewById(R.id.register_link).performClick();
+        return Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void emptyFormShowsTheErrorDialogAndMakesNoAccount() throws Exception {
+        int users = server.data().getAsJsonArray("users").size();
+        RegisterActivity register = openRegister();
+        register.findViewById(R.id.register_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(users, server.data().getAsJsonArray("users").size());
+        assertNull(app().sessionStore.getAuthTokens().getAccessToken());
+    }
+
+    @Test
+    public void newAccountsNameShowsOnTheAccountTabAfterContinue() throws Exception {
+        RegisterActivity register = openRegister();
+        type(register, R.id.name, "Fresh Viewer");
+        type(register, R.id.email, "fresh@example.com");
+        type(register, R.id.password, "fresh-pass");
+        register.findViewById(R.id.register_button).performClick();
+        await(register::isFinishing);
+        RegistrationSucess welcome = Robolectric.buildActivity(RegistrationSucess.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        await(() -> app().authManager.getUser().name != null);
+        welcome.findViewById(R.id.continue_button).performClick();
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_account);
+        assertEquals("Fresh Viewer", ((android.widget.TextView) main.findViewById(R.id.account_name)).getText().toString());
+    }
+
     @Test
     public void profileShowsTheUserAndSavesTheNewName() throws Exception {
         signIn("viewer@example.com", "viewer-pass");

@@ -18,68 +18,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.paypal.pyplcheckout.home.view.activities.PYPLHomeActivity;
 import com.stripe.android.Stripe;
-import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.plans.Plan;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.login.ServerTest;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
-import server.ReplacementServer;
-
 /** PAY-1 to PAY-4: from the home tab's plans sheet to the payment screens and their results. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ReplacementServer.start(0);
-        System.setProperty("server.url", server.url());
-        System.setProperty("server.code", server.apiCode());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("server.url");
-        System.clearProperty("server.code");
-    }
+public class PaymentTest extends ServerTest {
 
     @Before
     public void signInAsAFreeViewer() throws Exception {
         viewer().addProperty("premium", 0);
         viewer().add("paymentMethod", null);
-        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
-                .login("viewer@example.com", "viewer-pass").execute().body());
+        signIn("viewer@example.com", "viewer-pass");
         await(() -> "All".equals(app().settingsManager.getSettings().getPaymentType()));
-    }
-
-    static EasyPlexApp app() {
-        return (EasyPlexApp) RuntimeEnvironment.getApplication();
     }
 
     static JsonObject viewer() {
         return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

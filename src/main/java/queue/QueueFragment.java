@@ -48,6 +48,7 @@ import app.databinding.EpisodeItemBinding;
 import app.media.callbacks.DispatchingCallback;
 import app.session.AuthManager;
 import app.ui.listeners.MultiClickListener;
+import app.ui.listeners2.ActionClickListener;
 import app.ui.listeners2.DismissClickListener;
 import app.ui.listeners2.ResumeProgressObserver;
 import app.ui.listeners2.RewardedAdClickListener;
@@ -85,8 +86,9 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
     public StartAppAd startAppAd;
     public RewardedAd rewardedAd;
     public InterstitialAd interstitialAd;
-    /** The link of the download kept in download, until it starts. */
+    /** The link of the download kept in download, until it starts, and its episode's row. */
     String downloadUrl;
+    int position;
 
     public QueueFragment(Context context, Media media) {
         EasyPlexApp app = (EasyPlexApp) context.getApplicationContext();
@@ -121,10 +123,47 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
         return episodes == null ? 0 : episodes.size();
     }
 
-    /** The episode at position goes to download with its first server. */
+    /**
+     * The episode at position goes to download: with several servers the user picks one, a single
+     * server goes straight on.
+     */
     public static void processItem(QueueFragment fragment, MediaItem episode, int position) {
-        MediaSource source = episode.getSources().get(0);
-        fragment.enqueueDownload(episode, source.getLink(), source);
+        fragment.position = position;
+        List<MediaSource> sources = episode.getSources();
+        if (sources.size() == 1) {
+            fragment.downloadSource(episode, sources.get(0));
+            return;
+        }
+        CharSequence[] servers = new CharSequence[sources.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = sources.get(i).getServer();
+        }
+        new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_server)
+                .setCancelable(true)
+                .setItems(servers, (d, which) -> fragment.downloadSource(episode, sources.get(which)))
+                .show();
+    }
+
+    /**
+     * The chosen server's download: an embedded one only plays; with the in-app download mode it
+     * downloads in the app, else the user chooses the app (ActionClickListener 7) or a download app.
+     */
+    void downloadSource(MediaItem episode, MediaSource source) {
+        if (source.getEmbed() == 1) {
+            ErrorDialogs.showMessage(context, context.getString(R.string.about_no_stream_download));
+        } else if (settingsManager.getSettings().getDownloadMode() == 1) {
+            enqueueDownload(episode, source.getLink(), source);
+        } else {
+            Dialog dialog = new Dialog(context);
+            dialog.setContentView(R.layout.dialog_download_choice);
+            dialog.findViewById(R.id.download_in_app).setOnClickListener(new ActionClickListener(this, episode, source.getLink(), source, dialog));
+            dialog.findViewById(R.id.download_external).setOnClickListener(v -> {
+                AppUtils.launchExternalDownload(context, source.getLink(), true, media, position);
+                dialog.dismiss();
+            });
+            dialog.show();
+        }
     }
 
     /** Keeps a download row for the episode and downloads the link in the app. */
@@ -141,7 +180,7 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
             return;
         }
         Completable.fromAction(new ListenerDispatcher(this)).subscribeOn(Schedulers.io()).subscribe();
-        AppUtils.launchDownload(context, downloadUrl, true, media, 0);
+        AppUtils.launchDownload(context, downloadUrl, true, media, position);
         downloadUrl = null;
     }
 
@@ -179,7 +218,7 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
                     itemView.findViewById(R.id.resumePlayProgress), binding.timeRemaining, itemView.findViewById(R.id.resumeLinear));
             resume.observe((LifecycleOwner) outer.context, resumeObserver);
             binding.mPlay.setOnClickListener(v -> play(episode, position));
-            binding.menuButton.setOnClickListener(v -> showMenu(episode));
+            binding.menuButton.setOnClickListener(v -> showMenu(episode, position));
             binding.epLayout.setOnClickListener(new ViewClickDispatcher(this));
             binding.epcover.setOnClickListener(v -> EpisodeDetailsActivity.start(outer.context, outer.media, episode));
         }
@@ -240,11 +279,19 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
 
         /**
          * The row's menu: with a Cast session connected, the episode's first server goes to the TV's
-         * queue (play now, play next, add to queue).
+         * queue (play now, play next, add to queue); else the episode goes to download, as the
+         * anime row's menu does, when the settings allow downloads.
          */
-        public void showMenu(MediaItem episode) {
+        public void showMenu(MediaItem episode, int position) {
             CastSession session = CastContext.getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
-            if (session == null || !session.isConnected() || episode.getSources() == null || episode.getSources().isEmpty()) {
+            if (episode.getSources() == null || episode.getSources().isEmpty()) {
+                return;
+            } else if (session == null || !session.isConnected()) {
+                if (outer.settingsManager.getSettings().getEnableDownload() == 1) {
+                    processItem(outer, episode, position);
+                } else {
+                    ErrorDialogs.showMessage(outer.context, outer.context.getString(R.string.download_disabled));
+                }
                 return;
             }
             MediaInfo mediaInfo = app.media.callbacks.MediaItemBuilder.buildMediaInfo(episode.getSources().get(0).getLink(),

@@ -1,6 +1,7 @@
 package com.zanime_newapp.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.downloadmanager.core.DownloadEngine;
+import com.zanime_newapp.ui.downloadmanager.ui.main.DownloadItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -205,5 +208,29 @@ public class EpisodePlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, row(activity, 0).binding.resumeProgressBar.getVisibility());
         assertEquals(View.GONE, row(activity, 0).binding.timeRemaining.getVisibility());
+    }
+
+    @Test
+    public void anEpisodeOfTwoServersAsksWhichToDownloadAndOneOfOneGoesStraightOn() throws Exception {
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
+        row(activity, 1).binding.menuButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Backup", servers.getListView().getAdapter().getItem(1).toString());
+        servers.getListView().performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_in_app).performClick();
+
+        row(activity, 0).binding.menuButton.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.download_in_app).performClick();
+        assertFalse(choice.isShowing());
+
+        DownloadEngine engine = DownloadEngine.getInstance(app());
+        java.util.Map<String, String> files = new java.util.HashMap<>();
+        for (DownloadItem item : engine.io.submit(() -> engine.db.downloadDao().getAll()).get()) {
+            files.put(item.info.url, item.info.fileName);
+        }
+        assertEquals("Salt Roads 2.mp4", files.get("http://media.invalid/salt-1-2-backup.mp4"));
+        assertEquals("Salt Roads.mp4", files.get("http://media.invalid/salt-1-1.m3u8"));
+        assertEquals(2, files.size());
     }
 }

@@ -49,7 +49,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
         rows = saved;
         items = new ArrayList<>();
         for (History row : saved) {
-            items.add(MoviesListAdapter.title(row.mediaId, row.type, row.title, row.poster, null));
+            items.add(MoviesListAdapter.title(row.getId(), row.type, row.title, row.poster, null));
         }
         notifyDataSetChanged();
     }

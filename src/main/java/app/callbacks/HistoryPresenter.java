@@ -57,7 +57,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
     /** The entry as ClickDispatcher 8 reads it: its show's id and kind ("1" is a serie). */
     static LatestEpisodes episodeOf(History item) {
         LatestEpisodes episode = new LatestEpisodes();
-        episode.showId = Integer.parseInt(item.mediaId);
+        episode.showId = Integer.parseInt(item.getId());
         episode.type = "1".equals(item.type) ? "serie" : item.type;
         episode.name = item.getTitle();
         return episode;

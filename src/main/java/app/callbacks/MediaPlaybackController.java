@@ -239,7 +239,7 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
          */
         public void playMovie(Media media) {
             controller.history = new History();
-            controller.history.id = "0:" + media.getId();
+            controller.history.id = media.getId();
             controller.history.mediaId = media.getId();
             controller.history.type = "0";
             controller.history.title = media.getTitle();

@@ -329,16 +329,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i18 = CastQueueFragment.DetailsSourceActions.INIT_FLAG;
                 Objects.requireNonNull(sourceActions);
                 // Only "0", "1" and "anime" load details. Any other or null type does nothing.
-                // The row's own id also names its type; the title's id is its mediaId.
                 String tag = castObject.type;
                 if ("0".equals(tag)) {
                     // The request runs on the io scheduler and results arrive on the main thread,
                     // where the observer can touch views. Only the movie request passes the token.
-                    sourceActions.outer.mediaRepository.getMovieDetails(castObject.mediaId, sourceActions.outer.settingsManager.get().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(sourceActions));
+                    sourceActions.outer.mediaRepository.getMovieDetails(castObject.getId(), sourceActions.outer.settingsManager.get().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(sourceActions));
                 } else if ("1".equals(tag)) {
-                    sourceActions.outer.mediaRepository.getSerie(castObject.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(sourceActions));
+                    sourceActions.outer.mediaRepository.getSerie(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(sourceActions));
                 } else if ("anime".equals(tag)) {
-                    sourceActions.outer.animeRepository.getAnime(castObject.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(sourceActions));
+                    sourceActions.outer.animeRepository.getAnime(castObject.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(sourceActions));
                 }
                 break;
             case 14:

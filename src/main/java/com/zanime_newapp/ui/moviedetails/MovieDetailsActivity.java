@@ -342,7 +342,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public void playMovie(Media movie) {
         History history = new History();
-        history.id = "0:" + movie.getId();
+        history.id = movie.getId();
         history.mediaId = movie.getId();
         history.type = "0";
         history.title = movie.getTitle();

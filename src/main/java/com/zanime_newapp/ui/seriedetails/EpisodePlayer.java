@@ -58,12 +58,15 @@ public final class EpisodePlayer {
         context.startActivity(intent);
     }
 
-    /** The title's history row for the episode: one row per title, the last episode started. */
+    /**
+     * The title's history row for the episode: one row per title, the last episode started, whose
+     * resume point the row finds under the episode's id (as the player writes it).
+     */
     public static History history(Media media, MediaItem episode, String type) {
         History history = new History();
-        history.id = type + ":" + media.getId();
-        history.mediaId = media.getId();
+        history.id = media.getId();
         history.episodeId = String.valueOf(episode.getId());
+        history.mediaId = history.episodeId;
         history.resumeId = history.episodeId;
         history.type = type;
         history.title = media.getName() + " : " + episode.getName();

@@ -24,6 +24,7 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -224,8 +225,8 @@ public class AnimeEpisodesTest {
     /** A first episode watched a quarter through on this device: a history row and the server's resume point. */
     static void watchedTheFirstEpisode() {
         History watched = new History();
-        watched.id = "anime:21";
-        watched.mediaId = "21";
+        watched.id = "21";
+        watched.mediaId = "2111";
         watched.episodeId = "2111";
         watched.resumeId = "2111";
         watched.type = "anime";
@@ -234,26 +235,31 @@ public class AnimeEpisodesTest {
         JsonObject point = new JsonObject();
         point.addProperty("id", 1);
         point.addProperty("user_id", 1);
-        point.addProperty("mediaId", "21");
+        point.addProperty("mediaId", "2111");
         point.addProperty("position", 300000);
         point.addProperty("duration", 1200000);
         point.addProperty("deviceId", AppUtils.getDeviceId(app()));
         server.data().getAsJsonArray("resumes").add(point);
     }
 
-    @Test
-    public void theResumePanelPlaysTheWatchedEpisode() throws Exception {
-        watchedTheFirstEpisode();
+    /** The anime's episode played for a minute in the app's player; the anime's screen opened again. */
+    static AnimeDetailsActivity watchedAMinuteOfTheFirstEpisode() throws Exception {
         AnimeDetailsActivity activity = openFromHome("Kite Spirits");
-        // The bar shows by default: wait for the server's resume point.
-        await(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE && activity.binding.resumeProgressBar.getProgress() > 0);
-        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
-        assertEquals("First Wind", activity.binding.resumeTitle.getText().toString());
-        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
+        laidOut(activity.binding.recyclerViewEpisodes).getChildAt(0).findViewById(R.id.mPlay).performClick();
+        pickServer(0);
+        EpisodePlaybackTest.watchAMinute(shadowOf(activity).getNextStartedActivity(), server);
+        return openFromHome("Kite Spirits");
+    }
+
+    @Test
+    public void theResumePanelShowsAndResumesTheEpisodePlayedInThePlayer() throws Exception {
+        AnimeDetailsActivity activity = watchedAMinuteOfTheFirstEpisode();
+        EpisodePlaybackTest.resumePanelShowsTheMinute(activity.binding, "Kite Spirits : First Wind");
 
         activity.binding.resumePlay.performClick();
-
+        Intent resumed = shadowOf(activity).peekNextStartedActivity();
         assertEquals("http://media.invalid/kite-1-1.m3u8", played(activity).videoUri);
+        EpisodePlaybackTest.resumesAtTheMinute(resumed);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zanime_newapp.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zanime_newapp.ui.animes.AnimeEpisodesTest.app;
 import static com.zanime_newapp.ui.animes.AnimeEpisodesTest.await;
 import static com.zanime_newapp.ui.animes.AnimeEpisodesTest.openFromHome;
@@ -10,6 +11,7 @@ import static com.zanime_newapp.ui.animes.AnimeEpisodesTest.text;
 
 import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
+import com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ANIME-4 and ANIME-1 with the server's settings keeping favourites on the device and taking the cast from TMDB. */
+/** ANIME-4, ANIME-1 and ANIME-5 with the server's settings keeping favourites and resume points on the device and taking the cast from TMDB. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeLocalFavouritesAndImdbCastTest {
 
@@ -29,6 +31,7 @@ public class AnimeLocalFavouritesAndImdbCastTest {
         JsonObject settings = server.data().getAsJsonObject("settings");
         settings.addProperty("favoriteOnline", 0);
         settings.addProperty("defaultCastOption", "IMDB");
+        settings.addProperty("resumeOffline", 1);
     }
 
     @AfterClass
@@ -53,6 +56,15 @@ public class AnimeLocalFavouritesAndImdbCastTest {
         await(() -> !app().mediaRepository.isAnimeInWatchlist(21));
         assertEquals("Removed: Kite Spirits", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.data().getAsJsonArray("favorites").size());
+    }
+
+    @Test
+    public void theResumePanelShowsTheEpisodesPointKeptOnTheDevice() throws Exception {
+        AnimeDetailsActivity activity = AnimeEpisodesTest.watchedAMinuteOfTheFirstEpisode();
+
+        EpisodePlaybackTest.resumePanelShowsTheMinute(activity.binding, "Kite Spirits : First Wind");
+        activity.binding.resumePlay.performClick();
+        EpisodePlaybackTest.resumesAtTheMinute(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

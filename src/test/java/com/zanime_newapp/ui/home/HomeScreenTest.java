@@ -230,8 +230,8 @@ public class HomeScreenTest {
     public void aContinueWatchingCardOpensItsSerieAndALongPressRemovesIt() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         History history = new History();
-        history.id = "1:11";
-        history.mediaId = "11";
+        history.id = "11";
+        history.mediaId = "1111";
         history.type = "1";
         history.title = "Salt Roads : The Well";
         app.database.historyDao().save(history);

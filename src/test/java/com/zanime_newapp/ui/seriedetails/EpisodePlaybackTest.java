@@ -23,6 +23,10 @@ import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
+import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+
+import app.databinding.SerieDetailBinding;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,10 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import model.MediaModel;
 import queue.QueueFragment;
 import server.ReplacementServer;
@@ -119,25 +128,70 @@ public class EpisodePlaybackTest {
         return row.getValue();
     }
 
+    /** The app's player on the request that a screen started, behind a passed licence check. */
+    static ActivityController<EasyPlexMainPlayer> player(Intent request) {
+        app().getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, request);
+        player.get().verificationSent = true;
+        return player.setup();
+    }
+
+    /** Watches the first minute of a four-minute episode in the player, leaves it, and waits for the server to hold the point. */
+    public static void watchAMinute(Intent request, ReplacementServer server) throws InterruptedException {
+        MediaModel episode = (MediaModel) request.getSerializableExtra(EpisodePlayer.MEDIA_KEY);
+        ProgressiveMediaSource.DURATIONS.put(episode.videoUri, 240000L);
+        try {
+            ActivityController<EasyPlexMainPlayer> player = player(request);
+            for (int i = 0; i < 200 && player.get().exoPlayer.getCurrentPosition() < 60000; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            player.pause().stop();
+            await(() -> server.data().getAsJsonArray("resumes").toString().contains("\"mediaId\":\"" + episode.sourceId + "\""));
+        } finally {
+            ProgressiveMediaSource.DURATIONS.remove(episode.videoUri);
+        }
+    }
+
+    /** The screen's resume panel names the episode, a quarter watched with about three minutes left. */
+    public static void resumePanelShowsTheMinute(SerieDetailBinding binding, String episode) throws InterruptedException {
+        await(() -> binding.resumeProgressBar.getVisibility() == View.VISIBLE && binding.resumeProgressBar.getProgress() == 25);
+        assertEquals(episode, binding.resumeTitle.getText().toString());
+        assertEquals(View.VISIBLE, binding.resumeLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.timeRemaining.getVisibility());
+        assertTrue(binding.timeRemaining.getText().toString().matches("-(3:00|2:59)"));
+    }
+
+    /** The player that the resume panel started goes to the minute watched. */
+    public static void resumesAtTheMinute(Intent request) throws InterruptedException {
+        EasyPlexMainPlayer player = player(request).get();
+        await(() -> player.exoPlayer.getCurrentPosition() >= 60000);
+    }
+
     @Test
     public void anEpisodeRowPlaysAfterItsSourceChoiceAndTheSerieResumesIt() throws Exception {
+        app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
         SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());
         row(activity, 1).binding.mPlay.performClick();
         chooseFirstServer();
 
+        Intent started = shadowOf(activity).peekNextStartedActivity();
         MediaModel request = played(activity);
         assertEquals("http://media.invalid/salt-1-2.m3u8", request.videoUri);
         assertEquals("1112", request.mediaId);
         assertEquals("Mirage", request.episodeName);
         History history = savedHistory(11, "1");
         assertEquals("1112", history.episodeId);
+        watchAMinute(started, server);
 
         SerieDetailsActivity again = openSerie("Salt Roads", 2);
-        await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Salt Roads : Mirage", again.binding.resumeTitle.getText().toString());
+        resumePanelShowsTheMinute(again.binding, "Salt Roads : Mirage");
         again.binding.resumePlay.performClick();
+        Intent resumed = shadowOf(again).peekNextStartedActivity();
         assertEquals("http://media.invalid/salt-1-2.m3u8", played(again).videoUri);
+        resumesAtTheMinute(resumed);
     }
 
     @Test

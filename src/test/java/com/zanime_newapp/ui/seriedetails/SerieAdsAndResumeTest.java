@@ -9,10 +9,12 @@ import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.await;
 import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.chooseFirstServer;
 import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.openSerie;
 import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.played;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.resumePanelShowsTheMinute;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.resumesAtTheMinute;
+import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.watchAMinute;
 import static com.zanime_newapp.ui.seriedetails.EpisodePlaybackTest.row;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -20,7 +22,6 @@ import androidx.lifecycle.LiveData;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
 import com.zanime_newapp.data.model.media.Resume;
-import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.zanime_newapp.ui.settings.SettingsActivity;
 
 import org.junit.AfterClass;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.ApiService;
@@ -37,7 +37,7 @@ import app.network.RetrofitClient;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** ADS-1, ADS-5, SERIE-8 and SERIE-4 with the server's settings asking for an ad before play and keeping resume points offline. */
+/** ADS-1, ADS-5, SERIE-8, SERIE-4 and SERIE-5 with the server's settings asking for an ad before play and keeping resume points offline. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieAdsAndResumeTest {
 
@@ -96,7 +96,7 @@ public class SerieAdsAndResumeTest {
     }
 
     @Test
-    public void theResumePointOfAnEpisodeIsKeptOnTheDevice() throws Exception {
+    public void theResumePointOfAnEpisodeIsKeptOnTheDeviceAndTheResumePanelShowsIt() throws Exception {
         app().sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
                 .login("member@example.com", "member-pass").execute().body());
         app().authManager.load();
@@ -104,21 +104,18 @@ public class SerieAdsAndResumeTest {
         SerieDetailsActivity activity = openSerie("Salt Roads", 2);
         row(activity, 1).binding.mPlay.performClick();
         chooseFirstServer();
-        Intent request = shadowOf(activity).getNextStartedActivity();
-
-        app().getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
-        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, request);
-        player.get().verificationSent = true;
-        player.setup();
-        player.get().exoPlayer.seekTo(42000L);
-        player.pause().stop();
+        watchAMinute(shadowOf(activity).getNextStartedActivity(), server);
 
         LiveData<Resume> kept = app().animeRepository.getResume(1112);
         kept.observeForever(r -> { });
         await(() -> kept.getValue() != null);
-        assertTrue(kept.getValue().getPosition() >= 42000);
+        assertTrue(kept.getValue().getPosition() >= 60000);
         assertEquals(AppUtils.getDeviceId(app()), kept.getValue().getDeviceId());
-        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("POST /api/movies/sendResume")));
+
+        SerieDetailsActivity again = openSerie("Salt Roads", 2);
+        resumePanelShowsTheMinute(again.binding, "Salt Roads : Mirage");
+        again.binding.resumePlay.performClick();
+        resumesAtTheMinute(shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -20,16 +20,17 @@ public interface HistoryDao {
     @Delete
     void delete(History history);
 
-    @Query("DELETE FROM history WHERE mediaId = :mediaId")
-    int deleteByMedia(String mediaId);
+    /** Takes a title (by its id) out of the history. */
+    @Query("DELETE FROM history WHERE id = :id")
+    int deleteByMedia(String id);
 
     @Query("DELETE FROM history")
     void deleteAll();
 
-    /** The history row of a title, by its media id and type ("0", "1" or "anime"). */
     @Query("SELECT * FROM history")
     LiveData<java.util.List<History>> getAll();
 
-    @Query("SELECT * FROM history WHERE mediaId = :mediaId AND type = :type LIMIT 1")
-    LiveData<History> getHistory(int mediaId, String type);
+    /** The history row of a title, by its id and type ("0", "1" or "anime"). */
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
+    LiveData<History> getHistory(int id, String type);
 }

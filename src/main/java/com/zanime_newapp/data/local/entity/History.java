@@ -2,21 +2,22 @@ package com.zanime_newapp.data.local.entity;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
 /**
- * A watched title or episode in the local history, with the keys that find its resume point.
+ * A watched title in the local history, one row per title (its id and type): id is the title's id,
+ * mediaId and resumeId the key that the player writes the resume point under (the episode's id for
+ * an episode), episodeId the episode last started.
  */
-@Entity(tableName = "history")
+@Entity(tableName = "history", primaryKeys = {"id", "type"})
 public class History implements Serializable {
-    @PrimaryKey @NonNull public String id = "";
+    @NonNull public String id = "";
     public String mediaId;
     public String episodeId;
     public String resumeId;
     /** "0" movie, "1" serie, or "anime". */
-    public String type;
+    @NonNull public String type = "";
     public String title;
     public String poster;
 

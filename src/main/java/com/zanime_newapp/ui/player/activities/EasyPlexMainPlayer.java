@@ -426,11 +426,16 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         LiveDataBinder.observe(this, caseId, next, this);
     }
 
-    /** Sends where playback stands, for this device, so that the title resumes there. */
+    /**
+     * Sends where playback stands, for this device, under the key that fetchResume reads it by: the
+     * movie's media id, an episode's source id.
+     */
     public void sendResume() {
-        if (!controllerEnabled || mediaModel == null || mediaModel.mediaId == null) return;
+        if (!controllerEnabled || mediaModel == null) return;
+        String id = "0".equals(mediaModel.mediaType) ? mediaModel.mediaId : mediaModel.sourceId;
+        if (id == null || id.isEmpty()) return;
         playerViewModel.compositeDisposable.add(playerViewModel.repository.apiService.sendMovieResume(
-                        settingsManager.getSettings().apiKey, 0, mediaModel.mediaId, exoPlayer.getCurrentWindowIndex(),
+                        settingsManager.getSettings().apiKey, 0, id, exoPlayer.getCurrentWindowIndex(),
                         (int) exoPlayer.getCurrentPosition(), (int) exoPlayer.getDuration(), AppUtils.getDeviceId(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::keepResumeOffline, error -> PlayerViewModel.handleError(playerViewModel, error)));

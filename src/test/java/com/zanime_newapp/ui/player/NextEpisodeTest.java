@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.network.ApiService;
+import app.network.RetrofitClient;
 import player.control.PlayerController;
 import queue.QueueFragment;
 import server.ReplacementServer;
@@ -86,6 +88,8 @@ public class NextEpisodeTest {
     public void theEpisodeEndCountsDownAndPlaysTheNextEpisode() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
+        app.sessionStore.saveAuthTokens(RetrofitClient.createService(ApiService.class)
+                .login("viewer@example.com", "viewer-pass").execute().body());
         EasyPlexMainPlayer player = playFirstEpisode(app, false);
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         LinkRouterTest.await(() -> player.countDownTimer != null);
@@ -99,6 +103,12 @@ public class NextEpisodeTest {
         PlayerController playing = (PlayerController) player.getPlayerController();
         assertEquals("http://media.invalid/salt-1-2.m3u8", playing.getVideoUri().toString());
         assertEquals("Mirage", playing.getVideoTitle());
+
+        // Stopped from the controls sheet: the point is kept for the episode playing, where its resume reads it.
+        player.binding.controlsButton.performClick();
+        player.controlsSheet.findViewById(R.id.sheet_release).performClick();
+        LinkRouterTest.await(() -> server.data().getAsJsonArray("resumes").toString().contains("\"mediaId\":\"1112\""));
+        assertTrue(server.data().getAsJsonArray("resumes").toString().contains("\"mediaId\":\"1112\""));
     }
 
     @Test

@@ -153,9 +153,9 @@ public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.Ca
         void saveHistory(LatestEpisodes episode) {
             History history = new History();
             history.type = "anime".equals(episode.getType()) ? "anime" : "1";
-            history.id = history.type + ":" + episode.getShowId();
-            history.mediaId = String.valueOf(episode.getShowId());
+            history.id = String.valueOf(episode.getShowId());
             history.episodeId = episode.id;
+            history.mediaId = episode.id;
             history.resumeId = episode.id;
             history.title = MediaTextJoiner.joinEpisodeInfo(episode, new StringBuilder(), " S", " E");
             history.poster = episode.imageUrl;

@@ -89,8 +89,9 @@ public class SerieAdsAndResumeTest {
     @Test
     public void theResumePlaysAfterTheRewardedAdOfEachOtherNetwork() throws Exception {
         History watched = new History();
-        watched.id = "1:11";
-        watched.mediaId = "11";
+        watched.id = "11";
+        watched.mediaId = "1111";
+        watched.resumeId = "1111";
         watched.episodeId = "1111";
         watched.type = "1";
         watched.title = "Salt Roads : The Well";

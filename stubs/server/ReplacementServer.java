@@ -762,8 +762,10 @@ public final class ReplacementServer {
                 List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
                 return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("sources"));
             });
+            // The player asks by the episode's id (its source id); an imdb id is found too.
             on("GET", word + "/substitle/{imdb}/{code}", r -> {
                 List<JsonObject> found = episodesWhere(type, "imdbId", r.path.get("imdb"));
+                found = found.isEmpty() ? episodesWhere(type, "id", r.path.get("imdb")) : found;
                 return found.isEmpty() ? error(404, "No such episode.") : obj("items", found.get(0).get("substitles"));
             });
         }

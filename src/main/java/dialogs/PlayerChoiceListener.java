@@ -10,7 +10,7 @@ import java.util.List;
 import app.model.MovieItem;
 import player.control.PlayerController;
 
-/** The subtitle dialog's rows: the picked subtitle is loaded into the player and shown. */
+/** The subtitle dialog's rows: the title playing restarts with the picked subtitle, which is shown. */
 public class PlayerChoiceListener implements DialogInterface.OnClickListener {
     public final EasyPlexMainPlayer player;
     public final List<MovieItem> subtitles;
@@ -23,8 +23,10 @@ public class PlayerChoiceListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MovieItem subtitle = subtitles.get(which);
+        String link = subtitle.link != null ? subtitle.link : subtitle.url;
+        player.playMedia(player.mediaModel.withSubtitle(link, subtitle.label));
         PlayerController controller = (PlayerController) player.getPlayerController();
-        controller.subtitleUri.set(Uri.parse(subtitle.link != null ? subtitle.link : subtitle.url));
+        controller.subtitleUri.set(Uri.parse(link));
         controller.setSubtitlesLabel(subtitle.label);
         player.setSubtitlesVisible(true);
         dialog.dismiss();

@@ -1,7 +1,9 @@
 package subtitles;
 
+import java.io.Serializable;
+
 /** One subtitle offered for the title playing: type 1 is a zip archive, others a direct file. */
-public class SubtitleItem {
+public class SubtitleItem implements Serializable {
     private final int type;
     private final String url;
     private final String language;

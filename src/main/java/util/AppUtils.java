@@ -143,7 +143,7 @@ public final class AppUtils {
         Glide.with(context).load(url).into(view);
     }
 
-    /** The file path behind a file or media content uri; for other uris, the uri's own path. */
+    /** The file path behind a file or media content uri; a web address (a subtitle's) stays whole. */
     public static String getUriPath(Context context, Uri uri) {
         if ("content".equals(uri.getScheme())) {
             try (Cursor cursor = context.getContentResolver().query(uri,
@@ -153,7 +153,7 @@ public final class AppUtils {
                 }
             }
         }
-        return uri.getPath();
+        return uri.getScheme() == null || "file".equals(uri.getScheme()) || "content".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 
     /** The id the resume points of this device are saved under. */

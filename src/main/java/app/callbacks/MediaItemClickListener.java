@@ -67,7 +67,7 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
                         CastLauncher.baseUrl = holder2.controller.settingsManager.getSettings().getAdsUrl();
                     }
                     CastLauncher.endpoint = AppConstants.endpoint;
-                    holder2.controller.castLauncher.callback = new TitlePlayer.ResolvedLinks(holder2, media2);
+                    holder2.controller.castLauncher.callback = new TitlePlayer.ResolvedLinks(holder2, media2, media2.getVideos().get(which).getServer());
                     holder2.controller.castLauncher.launch(media2.getVideos().get(which).getLink());
                 } else {
                     // Casting is used only when a session exists and c() returns true. Otherwise a

@@ -44,6 +44,7 @@ import media.MediaItem;
 import model.MediaModel;
 import app.session.AuthManager;
 import app.session.SettingsManager;
+import app.ui.listeners2.ActionClickListener;
 import app.ui.listeners2.DismissClickListener;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -298,7 +299,8 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             dialog.findViewById(R.id.vlc).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 0));
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 1));
             dialog.findViewById(R.id.webCast).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 2));
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DialogOptionClickListener(this, media, position, dialog, 3));
+            // The in-app row plays the chosen link under its video's server (ActionClickListener 2).
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, url, media, video, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }
@@ -415,12 +417,14 @@ public class MediaPlaybackController extends RecyclerView.Adapter<MediaPlaybackC
             }
         }
 
-        /** The owner of a title's quality dialog that always plays locally (QualityDialogClickListener 0). */
+        /** The owner of a title's quality dialog that always plays locally (QualityDialogClickListener 0), with the server of the video resolved. */
         public static class PlaybackClick {
             public final PlaybackHandler handler;
+            public final String server;
 
-            public PlaybackClick(PlaybackHandler handler) {
+            public PlaybackClick(PlaybackHandler handler, String server) {
                 this.handler = handler;
+                this.server = server;
             }
         }
     }

@@ -49,7 +49,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 // The request is stored on the controller before the intent reads it, and a new
                 // EasyPlexMainPlayer is started. Cases 0 and 1 pass null where cases 2 and 3 pass
                 // media.getCountry().
-                click.handler.controller.mediaRequest = MediaRequestFactory.create(this.media.getId(), this.title, null, "0", ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, ((DownloadLink)qualities.get(which)).url, null, null, null, null, null, ((DownloadLink)qualities.get(which)).quality, null, null, null, null, 0, null, this.imdbId, null, 0, 0, this.title, this.posterPath, this.volume);
+                click.handler.controller.mediaRequest = MediaRequestFactory.create(this.media.getId(), this.title, null, "0", ((DownloadLink)qualities.get(which)).url, this.subtitleUrl, ((DownloadLink)qualities.get(which)).url, null, null, click.server, null, null, ((DownloadLink)qualities.get(which)).quality, null, null, null, null, 0, null, this.imdbId, null, 0, 0, this.title, this.posterPath, this.volume);
                 Intent intent = new Intent(click.handler.controller.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", click.handler.controller.mediaRequest);
                 intent.putExtra("movie", this.media);

@@ -102,10 +102,13 @@ public final class TitlePlayer {
     public static class ResolvedLinks implements CastLauncher.QualityListCallback {
         public final MediaPlaybackController.PlaybackHandler handler;
         public final Media media;
+        /** The server of the video whose links these are; the player's request names it. */
+        public final String server;
 
-        public ResolvedLinks(MediaPlaybackController.PlaybackHandler handler, Media media) {
+        public ResolvedLinks(MediaPlaybackController.PlaybackHandler handler, Media media, String server) {
             this.handler = handler;
             this.media = media;
+            this.server = server;
         }
 
         @Override
@@ -117,7 +120,7 @@ public final class TitlePlayer {
             }
             String title = media.getTitle() != null ? media.getTitle() : media.getName();
             QualityDialogClickListener play = new QualityDialogClickListener(
-                    new MediaPlaybackController.PlaybackHandler.PlaybackClick(handler), media, title,
+                    new MediaPlaybackController.PlaybackHandler.PlaybackClick(handler, server), media, title,
                     media.getBackdropPath(), "0", links, null, null, media.getOverview(), media.getReleaseDate(),
                     media.getGenreName(), null, null, media.getExternalId(), 0, null, null, null, 0f);
             if (links.size() == 1) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -78,7 +79,10 @@ public class SimpleExoPlayer implements Player {
             for (Player.EventListener listener : listeners) {
                 listener.onTimelineChanged(timeline, TIMELINE_CHANGE_REASON_PREPARED);
             }
-            TrackGroupArray groups = new TrackGroupArray(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO);
+            // A source merged with a single sample (a subtitle) adds a text track.
+            TrackGroupArray groups = mediaSource instanceof MergingMediaSource
+                    ? new TrackGroupArray(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT)
+                    : new TrackGroupArray(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO);
             TrackSelectionArray selections = trackSelector == null ? new TrackSelectionArray() : trackSelector.selectTracks(groups);
             for (Player.EventListener listener : listeners) listener.onTracksChanged(groups, selections);
             for (VideoListener listener : videoListeners) listener.onRenderedFirstFrame();

@@ -269,7 +269,7 @@ public final class PlayerObserver implements Observer {
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 List<SeasonGroup> list = media.getSeasons();
-                // A movie has no seasons: its media info shows an empty season list.
+                // A movie has no seasons: its media info shows without a season pick.
                 if (list == null) {
                     list = new ArrayList<>();
                 }
@@ -283,6 +283,9 @@ public final class PlayerObserver implements Observer {
                     iterator.remove();
                 }
                 easyPlexMainPlayer.binding.seasonSpinner.setItem(list);
+                if (list.isEmpty()) {
+                    return;
+                }
                 // seasonIndex indexes the filtered list. From [Specials, S1, S2] the filter leaves
                 // [S1, S2], so index 0 now selects S1.
                 easyPlexMainPlayer.binding.seasonSpinner.setSelection(easyPlexMainPlayer.seasonIndex);

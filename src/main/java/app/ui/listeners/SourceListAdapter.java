@@ -11,10 +11,11 @@ import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
+import app.ui.listeners2.ActionClickListener;
 import items.EpisodeItem;
 import model.MediaModel;
 
-/** The player's next-content panel: the subtitle and source rows of the title now playing. */
+/** The player's next-content panel: the subtitle rows of the title now playing; a tap loads one (ActionClickListener 4). */
 public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.SourceViewHolder> {
     public List<EpisodeItem> items;
     public PlayerAdCallback adCallback;
@@ -43,7 +44,9 @@ public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.So
 
     @Override
     public void onBindViewHolder(@NonNull SourceViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+        EpisodeItem item = items.get(position);
+        ((TextView) holder.itemView).setText(item.getLanguage());
+        holder.itemView.setOnClickListener(new ActionClickListener(holder, item, item.format, item.getLanguage(), item.getUrl()));
     }
 
     @Override

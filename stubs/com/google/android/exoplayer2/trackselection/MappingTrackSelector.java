@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's MappingTrackSelector (not served): maps the prepared track groups to what the player can
-// play and keeps that as the current mapped track info. The stand-in plays every audio and video track it is given.
+// play and keeps that as the current mapped track info. The stand-in plays every audio, video and text track it is given.
 package com.google.android.exoplayer2.trackselection;
 
 import com.google.android.exoplayer2.C;
@@ -21,7 +21,7 @@ public abstract class MappingTrackSelector {
         TrackSelection[] selections = new TrackSelection[trackGroups.length];
         for (int i = 0; i < trackGroups.length; i++) {
             int type = trackGroups.getTrackType(i);
-            boolean playable = type == C.TRACK_TYPE_AUDIO || type == C.TRACK_TYPE_VIDEO;
+            boolean playable = type == C.TRACK_TYPE_AUDIO || type == C.TRACK_TYPE_VIDEO || type == C.TRACK_TYPE_TEXT;
             int level = playable ? MappedTrackInfo.RENDERER_SUPPORT_PLAYABLE_TRACKS : MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS;
             support.put(type, Math.max(level, support.containsKey(type) ? support.get(type) : 0));
             selections[i] = playable ? new FixedTrackSelection(0) : null;

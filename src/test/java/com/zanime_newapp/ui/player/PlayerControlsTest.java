@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
@@ -36,7 +38,7 @@ import player.control.PlayerController;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** PLAYER-1, -2, -3 and -5: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link) and panels (ADS-6: PlayerControlsAdsTest). */
+/** PLAYER-1, -2, -3, -4 and -5: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link), panels and subtitle rows (ADS-6: PlayerControlsAdsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -188,7 +190,37 @@ public class PlayerControlsTest {
 
         row(player, R.id.sheet_media_info);
         await(() -> player.playerViewModel.mediaLiveData.getValue() != null);
+        lay(player.binding.root);
+        Object shown = player.playerViewModel.mediaLiveData.getValue();
+        row(player, R.id.sheet_media_info);
+        await(() -> player.playerViewModel.mediaLiveData.getValue() != shown);
+        lay(player.binding.root);
         assertEquals(View.VISIBLE, player.binding.mediaInfoPanel.getVisibility());
+        assertEquals(0, player.binding.seasonSpinner.getCount());
         assertFalse(player.isFinishing());
+    }
+
+    /** Lays a view out as the screen shows it. */
+    static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 2000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void nextContentListsTheMoviesSubtitlesAndARowPlaysOneWithTheVideo() throws Exception {
+        EasyPlexMainPlayer player = playHarbour(false);
+
+        row(player, R.id.sheet_next_content);
+        await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 1);
+        lay(player.binding.root);
+        TextView english = (TextView) player.binding.sourcesList.getChildAt(0);
+        assertEquals("English", english.getText().toString());
+        english.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("http://media.invalid/harbour.en.srt", player.mediaModel.subtitlePath);
+        assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
+        assertEquals("http://media.invalid/harbour.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
     }
 }

@@ -19,7 +19,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -255,6 +259,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
 
         MediaSource source = new ProgressiveMediaSource.Factory(controller.dataSourceFactory)
                 .createMediaSource(Uri.parse(request.videoUri));
+        // The picked subtitle (a file unpacked or chosen in the player, else the request's subtitle link) plays with the video.
+        String subtitle = request.subtitlePath != null && !"null".equals(request.subtitlePath) ? request.subtitlePath : request.subtitleUri;
+        if (subtitle != null && !"null".equals(subtitle)) {
+            Format format = Format.createTextSampleFormat(null, subtitle.endsWith(".vtt") ? MimeTypes.TEXT_VTT
+                    : subtitle.endsWith(".ass") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP, C.SELECTION_FLAG_DEFAULT, null);
+            source = new MergingMediaSource(source, new SingleSampleMediaSource.Factory(controller.dataSourceFactory)
+                    .createMediaSource(Uri.parse(subtitle), format, C.TIME_UNSET));
+        }
         controllerEnabled = true;
         exoPlayer.prepare(source);
         controller.setPlayWhenReady(true);

@@ -23,6 +23,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -173,7 +174,7 @@ public final class ReplacementServer {
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body.getBytes("application/zip".equals(reply.type) ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -559,6 +560,10 @@ public final class ReplacementServer {
         // Downloadable files (the download manager's downloads): the body of the named file.
         on("GET", "files/{name}", r -> {
             JsonObject file = first("files", f -> r.path.get("name").equals(str(f, "name")));
+            if (file != null && file.has("base64")) {
+                // A binary file (a subtitle archive) is kept as base64 and sent byte for byte.
+                return new Reply(200, "application/zip", new String(Base64.getDecoder().decode(str(file, "base64")), StandardCharsets.ISO_8859_1));
+            }
             return file == null ? error(404, "not found") : new Reply(200, "application/octet-stream", str(file, "content"));
         });
         // The link resolver (CastLauncher): a hosted link (form q) answers its quality listing or its

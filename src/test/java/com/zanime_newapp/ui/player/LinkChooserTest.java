@@ -1,6 +1,7 @@
 package com.zanime_newapp.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zanime_newapp.ui.player.LinkRouterTest.pick;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
 import com.zanime_newapp.ui.base.BaseActivity;
 
@@ -20,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import model.MediaModel;
 import server.ReplacementServer;
 
-/** LINKS-3 with the server's settings asking for the player chooser. */
+/** LINKS-3 with the server's settings asking for the player chooser: a player app, or the app's player with the chosen link. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkChooserTest {
 
@@ -33,6 +36,12 @@ public class LinkChooserTest {
         server = ReplacementServer.start(0);
         server.data().getAsJsonObject("settings").addProperty("showPlayerOptions", 1);
         LinkRouterTest.addHostedCopies(server);
+        JsonObject direct = new JsonObject();
+        direct.addProperty("id", 6);
+        direct.addProperty("server", "Direct");
+        direct.addProperty("link", "http://media.invalid/harbour-direct.mp4");
+        direct.addProperty("embed", 0);
+        server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(direct);
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
     }
@@ -57,5 +66,19 @@ public class LinkChooserTest {
         assertEquals("org.videolan.vlc", app.getPackage());
         assertEquals("http://media.invalid/harbour.m3u8", app.getData().toString());
         assertTrue(app.getBundleExtra("headers").containsKey("User-Agent"));
+    }
+
+    @Test
+    public void theInAppRowPlaysTheChosenLink() throws Exception {
+        BaseActivity main = playHarbour();
+        pick(ShadowDialog.getLatestDialog(), 2);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+
+        MediaModel request = (MediaModel) shadowOf(main).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/harbour-direct.mp4", request.videoUri);
+        assertEquals("Direct", request.server);
+        assertFalse(sheet.isShowing());
     }
 }

@@ -130,6 +130,7 @@ public class LinkRouterTest {
         MediaModel request = (MediaModel) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://media.invalid/harbour-720.mp4", request.videoUri);
         assertEquals("The Quiet Harbour", request.mediaTitle);
+        assertEquals("Hosted", request.server);
         assertEquals("Referer: http://media.invalid/", AppConstants.header);
         assertTrue(new ArrayList<>(server.received).stream().filter(r -> r.endsWith("/resolve")).count() >= 2);
     }

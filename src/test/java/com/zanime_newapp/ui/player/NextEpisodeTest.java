@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import androidx.appcompat.app.AlertDialog;
 
@@ -102,7 +103,7 @@ public class NextEpisodeTest {
     }
 
     @Test
-    public void theEpisodesSubtitlesAreFoundByItsShowSeasonAndNumber() throws Exception {
+    public void theEpisodesSubtitlesAreFoundByItsShowSeasonAndNumberAndThePickedOnePlaysWithTheVideo() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         LinkRouterTest.await(() -> app.settingsManager.getSettings().apiKey != null);
         EasyPlexMainPlayer player = playFirstEpisode(app, false);
@@ -113,5 +114,10 @@ public class NextEpisodeTest {
         AlertDialog subtitles = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("English", subtitles.getListView().getAdapter().getItem(0));
         assertTrue(new ArrayList<>(server.received).contains("GET /api/search/episode-1/imdbid-tt7001/season-1"));
+
+        LinkRouterTest.pick(subtitles, 0);
+        assertEquals("http://media.invalid/salt-1-1.en.srt", player.mediaModel.subtitlePath);
+        assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
+        assertEquals("English", ((PlayerController) player.getPlayerController()).subtitlesLabel.get());
     }
 }

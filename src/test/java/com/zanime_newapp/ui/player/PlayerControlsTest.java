@@ -29,8 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.callbacks.MediaPlaybackController;
@@ -50,6 +58,7 @@ public class PlayerControlsTest {
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
         addMirror(server);
+        addZippedSubtitle(server);
         // The featured movie's main file lasts ten minutes.
         ProgressiveMediaSource.DURATIONS.put("http://media.invalid/harbour.m3u8", 600000L);
     }
@@ -63,6 +72,25 @@ public class PlayerControlsTest {
         mirror.addProperty("embed", 0);
         mirror.addProperty("resolvable", 1);
         server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(mirror);
+    }
+
+    /** The featured movie also has French subtitles in a zip archive, which the server serves. */
+    static void addZippedSubtitle(ReplacementServer server) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("harbour.fr.srt"));
+            out.write("1\n00:00:01,000 --> 00:00:03,000\nBonjour\n".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("name", "harbour-fr.zip");
+        file.addProperty("base64", Base64.getEncoder().encodeToString(zip.toByteArray()));
+        server.data().getAsJsonArray("files").add(file);
+        JsonObject row = new JsonObject();
+        row.addProperty("type", 1);
+        row.addProperty("format", "srt");
+        row.addProperty("language", "French");
+        row.addProperty("url", server.url() + "files/harbour-fr.zip");
+        server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("episodes").add(row);
     }
 
     @AfterClass
@@ -212,7 +240,7 @@ public class PlayerControlsTest {
         EasyPlexMainPlayer player = playHarbour(false);
 
         row(player, R.id.sheet_next_content);
-        await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 1);
+        await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 2);
         lay(player.binding.root);
         TextView english = (TextView) player.binding.sourcesList.getChildAt(0);
         assertEquals("English", english.getText().toString());
@@ -222,5 +250,22 @@ public class PlayerControlsTest {
         assertEquals("http://media.invalid/harbour.en.srt", player.mediaModel.subtitlePath);
         assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
         assertEquals("http://media.invalid/harbour.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+    }
+
+    @Test
+    public void aZippedSubtitleRowIsDownloadedUnpackedAndPlayedWithTheVideo() throws Exception {
+        EasyPlexMainPlayer player = playHarbour(false);
+        row(player, R.id.sheet_next_content);
+        await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 2);
+        lay(player.binding.root);
+        player.binding.sourcesList.getChildAt(1).performClick();
+
+        assertEquals("The French subtitles ready in 5 seconds", ShadowToast.getTextOfLatestToast());
+        await(() -> player.sourceAdapter.subtitlePath != null);
+        ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
+        assertTrue(player.mediaModel.subtitlePath.endsWith("subs.srt"));
+        assertEquals("1\n00:00:01,000 --> 00:00:03,000\nBonjour\n", new String(Files.readAllBytes(Paths.get(player.mediaModel.subtitlePath)), StandardCharsets.UTF_8));
+        assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
+        assertEquals("French", ((PlayerController) player.getPlayerController()).subtitlesLabel.get());
     }
 }

@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.R;
@@ -27,8 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.callbacks.MediaPlaybackController;
@@ -36,7 +46,7 @@ import player.control.PlayerController;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** PLAYER-1, -2, -3 and -5: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link) and panels (ADS-6: PlayerControlsAdsTest). */
+/** PLAYER-1, -2, -3, -4 and -5: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link), panels and subtitle rows (ADS-6: PlayerControlsAdsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -48,6 +58,7 @@ public class PlayerControlsTest {
         System.setProperty("server.url", server.url());
         System.setProperty("server.code", server.apiCode());
         addMirror(server);
+        addZippedSubtitle(server);
         // The featured movie's main file lasts ten minutes.
         ProgressiveMediaSource.DURATIONS.put("http://media.invalid/harbour.m3u8", 600000L);
     }
@@ -61,6 +72,25 @@ public class PlayerControlsTest {
         mirror.addProperty("embed", 0);
         mirror.addProperty("resolvable", 1);
         server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("videos").add(mirror);
+    }
+
+    /** The featured movie also has French subtitles in a zip archive, which the server serves. */
+    static void addZippedSubtitle(ReplacementServer server) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("harbour.fr.srt"));
+            out.write("1\n00:00:01,000 --> 00:00:03,000\nBonjour\n".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("name", "harbour-fr.zip");
+        file.addProperty("base64", Base64.getEncoder().encodeToString(zip.toByteArray()));
+        server.data().getAsJsonArray("files").add(file);
+        JsonObject row = new JsonObject();
+        row.addProperty("type", 1);
+        row.addProperty("format", "srt");
+        row.addProperty("language", "French");
+        row.addProperty("url", server.url() + "files/harbour-fr.zip");
+        server.data().getAsJsonArray("media").get(0).getAsJsonObject().getAsJsonArray("episodes").add(row);
     }
 
     @AfterClass
@@ -188,7 +218,54 @@ public class PlayerControlsTest {
 
         row(player, R.id.sheet_media_info);
         await(() -> player.playerViewModel.mediaLiveData.getValue() != null);
+        lay(player.binding.root);
+        Object shown = player.playerViewModel.mediaLiveData.getValue();
+        row(player, R.id.sheet_media_info);
+        await(() -> player.playerViewModel.mediaLiveData.getValue() != shown);
+        lay(player.binding.root);
         assertEquals(View.VISIBLE, player.binding.mediaInfoPanel.getVisibility());
+        assertEquals(0, player.binding.seasonSpinner.getCount());
         assertFalse(player.isFinishing());
+    }
+
+    /** Lays a view out as the screen shows it. */
+    static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 2000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void nextContentListsTheMoviesSubtitlesAndARowPlaysOneWithTheVideo() throws Exception {
+        EasyPlexMainPlayer player = playHarbour(false);
+
+        row(player, R.id.sheet_next_content);
+        await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 2);
+        lay(player.binding.root);
+        TextView english = (TextView) player.binding.sourcesList.getChildAt(0);
+        assertEquals("English", english.getText().toString());
+        english.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("http://media.invalid/harbour.en.srt", player.mediaModel.subtitlePath);
+        assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
+        assertEquals("http://media.invalid/harbour.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+    }
+
+    @Test
+    public void aZippedSubtitleRowIsDownloadedUnpackedAndPlayedWithTheVideo() throws Exception {
+        EasyPlexMainPlayer player = playHarbour(false);
+        row(player, R.id.sheet_next_content);
+        await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 2);
+        lay(player.binding.root);
+        player.binding.sourcesList.getChildAt(1).performClick();
+
+        assertEquals("The French subtitles ready in 5 seconds", ShadowToast.getTextOfLatestToast());
+        await(() -> player.sourceAdapter.subtitlePath != null);
+        ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
+        assertTrue(player.mediaModel.subtitlePath.endsWith("subs.srt"));
+        assertEquals("1\n00:00:01,000 --> 00:00:03,000\nBonjour\n", new String(Files.readAllBytes(Paths.get(player.mediaModel.subtitlePath)), StandardCharsets.UTF_8));
+        assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
+        assertEquals("French", ((PlayerController) player.getPlayerController()).subtitlesLabel.get());
     }
 }

@@ -18,9 +18,9 @@ import requests.MediaRequestFactory;
 import seasons.SeasonGroup;
 
 /**
- * Plays one episode of a serie ("1") or an anime ("anime") in the app's player: the request is
- * played under the episode's id, which the player sends its resume point with, and the title's
- * history row names the episode last started.
+ * Plays one episode of a serie ("1") or an anime ("anime") in the app's player: the request names
+ * the title by its id (as the app's router does) and the episode as its source, whose id the
+ * player sends its resume point with, and the title's history row names the episode last started.
  */
 public final class EpisodePlayer {
     /** The app's player activity and the extra its request goes under. */
@@ -32,7 +32,7 @@ public final class EpisodePlayer {
 
     public static MediaModel request(Media media, MediaItem episode, String type, String url, MediaSource source) {
         String episodeId = String.valueOf(episode.getId());
-        return MediaRequestFactory.create(episodeId, media.getName(), null, type, url, null, url, null, null,
+        return MediaRequestFactory.create(media.getId(), media.getName(), null, type, url, null, url, null, null,
                 source == null ? null : source.getServer(), episodeId, episode.getEpisodeNumber(), episode.getQuality(),
                 episode.getName(), null, seasonNumber(media, episode), null, 0, media.getId(), media.getExternalId(), null, 0, 0,
                 episode.getName(), episode.getImageUrl(), 0f);

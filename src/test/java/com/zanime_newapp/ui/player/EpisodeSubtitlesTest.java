@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import player.control.PlayerController;
+import seasons.SeasonGroup;
 import server.ReplacementServer;
 
 /** PLAYER-4 and -5 on a serie's episode with the server's default episode-list mode: its panels, and its subtitle rows in next content. */
@@ -45,7 +46,7 @@ public class EpisodeSubtitlesTest {
     }
 
     @Test
-    public void mediaInfoOpensAndASubtitleRowOfNextContentPlaysWithTheEpisode() throws Exception {
+    public void mediaInfoListsTheSerieSeasonsAndASubtitleRowOfNextContentPlaysWithTheEpisode() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         await(() -> app.settingsManager.getSettings().apiKey != null);
         EasyPlexMainPlayer player = NextEpisodeTest.playFirstEpisode(app, false);
@@ -53,6 +54,8 @@ public class EpisodeSubtitlesTest {
         row(player, R.id.sheet_media_info);
         lay(player.binding.root);
         assertEquals(View.VISIBLE, player.binding.mediaInfoPanel.getVisibility());
+        await(() -> player.binding.seasonSpinner.getCount() == 1);
+        assertEquals("Season 1", ((SeasonGroup) player.binding.seasonSpinner.getItemAtPosition(0)).getName());
 
         row(player, R.id.sheet_next_content);
         await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 1);

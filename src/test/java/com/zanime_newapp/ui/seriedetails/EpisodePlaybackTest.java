@@ -183,7 +183,8 @@ public class EpisodePlaybackTest {
         Intent started = shadowOf(activity).peekNextStartedActivity();
         MediaModel request = played(activity);
         assertEquals("http://media.invalid/salt-1-2.m3u8", request.videoUri);
-        assertEquals("1112", request.mediaId);
+        assertEquals("11", request.mediaId);
+        assertEquals("1112", request.sourceId);
         assertEquals("Mirage", request.episodeName);
         History history = savedHistory(11, "1");
         assertEquals("1112", history.episodeId);

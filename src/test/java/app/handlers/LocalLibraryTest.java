@@ -3,9 +3,7 @@ package app.handlers;
 import static com.zanime_newapp.ui.home.HomeScreenTest.await;
 import static org.junit.Assert.assertEquals;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.MediaPlaybackController;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
@@ -45,17 +43,7 @@ public class LocalLibraryTest {
 
     /** Taps the watchlist button on the featured page of this title. */
     static void tapWatchlist(BaseActivity main, String title) throws Exception {
-        RecyclerView slider = HomeScreenTest.row(main, R.id.rv_featured);
-        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        for (int i = 0; i < pages.getItemCount(); i++) {
-            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
-            pages.onBindViewHolder(page, i);
-            if (title.equals(page.binding.featuredTitle.getText().toString())) {
-                page.binding.watchlistButton.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no featured page " + title);
+        com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, title).binding.watchlistButton.performClick();
     }
 
     @Test

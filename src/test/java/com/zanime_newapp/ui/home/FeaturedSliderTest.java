@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -60,14 +61,16 @@ public class FeaturedSliderTest {
         System.clearProperty("server.code");
     }
 
-    /** The bound page of the featured title named. */
-    static MediaPlaybackController.PlaybackHandler page(BaseActivity main, String title) throws Exception {
+    /** The featured title's page, scrolled into view and bound by the slider itself. */
+    public static MediaPlaybackController.PlaybackHandler page(BaseActivity main, String title) throws Exception {
         RecyclerView slider = HomeScreenTest.row(main, R.id.rv_featured);
-        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        for (int i = 0; i < pages.getItemCount(); i++) {
-            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
-            pages.onBindViewHolder(page, i);
-            if (title.equals(page.binding.featuredTitle.getText().toString())) {
+        for (int i = 0; i < slider.getAdapter().getItemCount(); i++) {
+            slider.scrollToPosition(i);
+            slider.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            slider.layout(0, 0, 2000, 600);
+            MediaPlaybackController.PlaybackHandler page = (MediaPlaybackController.PlaybackHandler) slider.findViewHolderForAdapterPosition(i);
+            if (page != null && title.equals(page.binding.featuredTitle.getText().toString())) {
                 return page;
             }
         }

@@ -19,7 +19,6 @@ import com.zanime_newapp.ui.base.BaseActivity;
 
 import app.network.ApiService;
 import app.network.RetrofitClient;
-import app.callbacks.MediaPlaybackController;
 
 import java.util.function.BooleanSupplier;
 
@@ -208,18 +207,10 @@ public class HomeScreenTest {
         app.mediaRepository.saveSeries(new Series("11", "11", "Salt Roads", "/salt.jpg"));
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
-        RecyclerView slider = row(main, R.id.rv_featured);
-        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        assertEquals(4, pages.getItemCount());
-        java.util.Map<String, Integer> icons = new java.util.HashMap<>();
-        for (int i = 0; i < pages.getItemCount(); i++) {
-            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
-            pages.onBindViewHolder(page, i);
-            icons.put(page.binding.featuredTitle.getText().toString(), shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
-        }
-        assertEquals(Integer.valueOf(R.drawable.ic_in_favorite), icons.get("Salt Roads"));
-        assertEquals(Integer.valueOf(R.drawable.add_from_queue), icons.get("Kite Spirits"));
-        assertEquals(Integer.valueOf(R.drawable.add_from_queue), icons.get("The Quiet Harbour"));
+        assertEquals(4, row(main, R.id.rv_featured).getAdapter().getItemCount());
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(FeaturedSliderTest.page(main, "Salt Roads").binding.watchlistButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.add_from_queue, shadowOf(FeaturedSliderTest.page(main, "Kite Spirits").binding.watchlistButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.add_from_queue, shadowOf(FeaturedSliderTest.page(main, "The Quiet Harbour").binding.watchlistButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.callbacks.MediaPlaybackController;
 import model.MediaModel;
 import queue.QueueFragment;
 import server.ReplacementServer;
@@ -99,19 +97,9 @@ public class LinkRouterTest {
     /** Home's featured page of the movie; its play button is pressed. */
     static BaseActivity playHarbour() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        RecyclerView slider = main.findViewById(R.id.rv_featured);
-        await(() -> slider.getAdapter().getItemCount() > 0);
-        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        for (int i = 0; i < pages.getItemCount(); i++) {
-            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
-            pages.onBindViewHolder(page, i);
-            if ("The Quiet Harbour".equals(page.binding.featuredTitle.getText().toString())) {
-                page.binding.featuredPlay.performClick();
-                await(LinkRouterTest::dialogShows);
-                return main;
-            }
-        }
-        throw new AssertionError("no featured movie");
+        com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "The Quiet Harbour").binding.featuredPlay.performClick();
+        await(LinkRouterTest::dialogShows);
+        return main;
     }
 
     @Test

@@ -41,7 +41,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import java.util.function.BooleanSupplier;
 
-import app.callbacks.MediaPlaybackController;
 import player.control.PlayerController;
 import server.ReplacementServer;
 import util.AppUtils;
@@ -118,16 +117,7 @@ public class PlayerControlsTest {
     /** The movie's first server, played from Home's featured slider (after its rewarded ad when asked), in the player it opens (licence passed). */
     static EasyPlexMainPlayer playHarbour(boolean watchAdFirst) throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        RecyclerView slider = main.findViewById(R.id.rv_featured);
-        await(() -> slider.getAdapter().getItemCount() > 0);
-        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        for (int i = 0; i < pages.getItemCount(); i++) {
-            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
-            pages.onBindViewHolder(page, i);
-            if ("The Quiet Harbour".equals(page.binding.featuredTitle.getText().toString())) {
-                page.binding.featuredPlay.performClick();
-            }
-        }
+        com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "The Quiet Harbour").binding.featuredPlay.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         if (watchAdFirst) {
             Dialog gate = ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.callbacks.MediaPlaybackController;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import server.ReplacementServer;
@@ -52,16 +50,7 @@ public class PlayerJobsTest {
     static EasyPlexMainPlayer launch(boolean licensed) throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        RecyclerView slider = main.findViewById(R.id.rv_featured);
-        await(() -> slider.getAdapter().getItemCount() > 0);
-        MediaPlaybackController pages = (MediaPlaybackController) slider.getAdapter();
-        for (int i = 0; i < pages.getItemCount(); i++) {
-            MediaPlaybackController.PlaybackHandler page = pages.onCreateViewHolder(slider, 0);
-            pages.onBindViewHolder(page, i);
-            if ("The Quiet Harbour".equals(page.binding.featuredTitle.getText().toString())) {
-                page.binding.featuredPlay.performClick();
-            }
-        }
+        com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "The Quiet Harbour").binding.featuredPlay.performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         app.getSharedPreferences("player", 0).edit().putString("access", licensed ? "granted" : "").commit();
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity());

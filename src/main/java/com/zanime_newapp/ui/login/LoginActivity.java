@@ -17,6 +17,7 @@ import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.register.RegisterActivity;
 import com.zanime_newapp.ui.viewmodels.LoginViewModel;
 
+import app.ui.listeners2.SwitchingObserver;
 import app.ui.listeners2.UiUpdateCallback;
 import app.session.TokenManager;
 import util.AppConstants;
@@ -48,7 +49,9 @@ public class LoginActivity extends AppCompatActivity {
         EditText email = findViewById(R.id.email);
         EditText password = findViewById(R.id.password);
 
-        findViewById(R.id.access_code_submit).setOnClickListener(v -> checkAccessCode(code.getText().toString()));
+        // A typed code is checked with the code panel left up; a refusal toasts and stores nothing.
+        findViewById(R.id.access_code_submit).setOnClickListener(v -> loginViewModel.checkAccessCode(code.getText().toString())
+                .observe(this, new SwitchingObserver(this, code.getText().toString())));
         findViewById(R.id.login_button).setOnClickListener(v -> {
             loader.setVisibility(View.VISIBLE);
             loginViewModel.login(email.getText().toString(), password.getText().toString());

@@ -71,9 +71,12 @@ public class LoginViewModel extends ViewModel {
     public void register(String name, String email, String password) {
         compositeDisposable.add(execute(authRepository.apiService.register(name, email, password))
                 .subscribe(tokens -> {
-                    // The register screen's observer stores the tokens; then the account is loaded as a sign-in does.
+                    // Stored before the account is loaded, as a sign-in does: the register screen's
+                    // observer may be held back while the screen is stopped.
+                    EasyPlexApp app = (EasyPlexApp) EasyPlexApp.appContext;
+                    app.sessionStore.saveAuthTokens(tokens);
+                    app.authManager.load();
                     registerLiveData.setValue(Resource.success(tokens));
-                    ((EasyPlexApp) EasyPlexApp.appContext).authManager.load();
                 },
                         error -> registerLiveData.setValue(Resource.error(error.getMessage(), null))));
     }

@@ -22,11 +22,13 @@ import com.zanime_newapp.ui.register.RegistrationSucess;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,21 +88,24 @@ public class AccountScreensTest extends ServerTest {
         assertEquals(View.GONE, register.loader.getVisibility());
         assertFalse(register.isFinishing());
         assertNull(app().sessionStore.getAuthTokens().getAccessToken());
+        ArrayList<View> text = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(text, register.getString(R.string.auth_register_failed), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text.get(0).isShown() && text.get(0).getWidth() >= 200 && text.get(0).getHeight() > 0);
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());
     }
 
     /** The register screen as the login screen's link opens it. */
-    static RegisterActivity openRegister() throws Exception {
+    static ActivityController<RegisterActivity> openRegister() throws Exception {
         LoginActivity login = passGate();
         login.findViewById(R.id.register_link).performClick();
-        return Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup();
     }
 
     @Test
     public void emptyFormShowsTheErrorDialogAndMakesNoAccount() throws Exception {
         int users = server.data().getAsJsonArray("users").size();
-        RegisterActivity register = openRegister();
+        RegisterActivity register = openRegister().get();
         register.findViewById(R.id.register_button).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);
 
@@ -110,15 +115,18 @@ public class AccountScreensTest extends ServerTest {
     }
 
     @Test
-    public void newAccountsNameShowsOnTheAccountTabAfterContinue() throws Exception {
-        RegisterActivity register = openRegister();
+    public void newAccountAnsweredInTheBackgroundIsNamedOnTheAccountTab() throws Exception {
+        ActivityController<RegisterActivity> screen = openRegister();
+        RegisterActivity register = screen.get();
         type(register, R.id.name, "Fresh Viewer");
         type(register, R.id.email, "fresh@example.com");
         type(register, R.id.password, "fresh-pass");
         register.findViewById(R.id.register_button).performClick();
+        screen.pause().stop();
+        await(() -> app().authManager.getUser().name != null);
+        screen.start().resume();
         await(register::isFinishing);
         RegistrationSucess welcome = Robolectric.buildActivity(RegistrationSucess.class, shadowOf(register).getNextStartedActivity()).setup().get();
-        await(() -> app().authManager.getUser().name != null);
         welcome.findViewById(R.id.continue_button).performClick();
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();

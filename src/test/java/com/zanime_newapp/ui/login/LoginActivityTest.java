@@ -51,15 +51,20 @@ public class LoginActivityTest extends ServerTest {
     }
 
     @Test
-    public void wrongAccessCodeKeepsTheGateShut() throws Exception {
+    public void emptyOrWrongAccessCodeSaysSoAndKeepsTheGateShut() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.access_code_input, "0000");
-        login.findViewById(R.id.access_code_submit).performClick();
-        await(() -> login.loader.getVisibility() == View.GONE);
+        for (String code : new String[] {"", "0000"}) {
+            ShadowToast.reset();
+            type(login, R.id.access_code_input, code);
+            login.findViewById(R.id.access_code_submit).performClick();
+            assertEquals(View.VISIBLE, login.code_access_enable.getVisibility());
+            await(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals(View.VISIBLE, login.code_access_enable.getVisibility());
-        assertEquals(View.GONE, login.formContainer.getVisibility());
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(login).contains(AppConstants.PREF_ACCESS_CODE));
+            assertEquals(login.getString(R.string.access_code), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, login.code_access_enable.getVisibility());
+            assertEquals(View.GONE, login.formContainer.getVisibility());
+            assertFalse(PreferenceManager.getDefaultSharedPreferences(login).contains(AppConstants.PREF_ACCESS_CODE));
+        }
     }
 
     @Test

@@ -218,9 +218,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.rvMylike.setVisibility(none ? View.GONE : View.VISIBLE);
     }
 
-    /** The resume bar shows how far this movie was watched, when the server keeps a point for it. */
+    /**
+     * The resume bar shows how far this movie was watched, when the server keeps a point for it
+     * from this device (the only point the player seeks to), as the serie and anime panels do.
+     */
     private void onLoadResume(Resume resume) {
-        if (resume.getPosition() == null || resume.getDuration() == null || resume.getDuration() <= 0) {
+        if (resume.getPosition() == null || resume.getDuration() == null || resume.getDuration() <= 0
+                || !media.getId().equals(resume.getMediaId()) || !AppUtils.getDeviceId(this).equals(resume.getDeviceId())) {
             binding.resumeLinear.setVisibility(View.GONE);
             return;
         }

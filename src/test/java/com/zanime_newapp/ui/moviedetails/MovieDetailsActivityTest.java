@@ -81,6 +81,7 @@ public class MovieDetailsActivityTest {
     public void settingsLoaded() throws Exception {
         server.data().add("favorites", new JsonArray());
         server.data().add("reports", new JsonArray());
+        server.data().add("resumes", new JsonArray());
         waitFor(() -> app().settingsManager.getSettings().getLatestVersion() != null);
     }
 
@@ -157,9 +158,16 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void resumeBarShowsTheServersResumePoint() throws Exception {
+    public void resumeBarShowsTheServersResumePointOfThisDeviceOnly() throws Exception {
         signIn();
-        server.data().getAsJsonArray("resumes").add(Rows.resume(1, "1", 600000, 6000000));
+        JsonObject point = Rows.resume(1, "1", 600000, 6000000);
+        point.addProperty("deviceId", "another-device");
+        server.data().getAsJsonArray("resumes").add(point);
+        MovieDetailsActivity elsewhere = open("1");
+        waitFor(() -> elsewhere.viewModel.resumeMutableLiveData.getValue() != null);
+        assertEquals(View.GONE, elsewhere.binding.resumeLinear.getVisibility());
+
+        point.addProperty("deviceId", AppUtils.getDeviceId(app()));
         MovieDetailsActivity activity = open("1");
 
         waitFor(() -> activity.binding.resumeLinear.getVisibility() == View.VISIBLE);

@@ -165,11 +165,13 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void premiumTitlesShowTheirBadgeInTheSeriesAnimesAndRecommendedRows() throws Exception {
+    public void premiumTitlesShowTheirBadgeInTheSeriesAnimesAndRecommendedRowsAndFeaturedSeriesTheirs() throws Exception {
         java.util.Map<String, Boolean> premium = new java.util.HashMap<>();
+        java.util.Map<String, Boolean> featured = new java.util.HashMap<>();
         for (com.google.gson.JsonElement m : server.data().getAsJsonArray("media")) {
             com.google.gson.JsonObject title = m.getAsJsonObject();
             premium.put(title.get(title.has("title") ? "title" : "name").getAsString(), title.get("premium").getAsInt() == 1);
+            featured.put(title.get(title.has("title") ? "title" : "name").getAsString(), title.has("featured") && title.get("featured").getAsInt() == 1);
         }
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         for (int id : new int[]{R.id.rv_series_popular, R.id.rv_animes, R.id.rv_recommended}) {
@@ -182,6 +184,14 @@ public class HomeScreenTest {
             }
             assertTrue(main.getResources().getResourceEntryName(id) + " shows a premium title", badges > 0);
         }
+        RecyclerView series = row(main, R.id.rv_series_popular);
+        java.util.List<Boolean> shown = new java.util.ArrayList<>(), expected = new java.util.ArrayList<>();
+        for (int i = 0; i < series.getChildCount(); i++) {
+            shown.add(series.getChildAt(i).findViewById(R.id.featuredBadge).getVisibility() == View.VISIBLE);
+            expected.add(featured.get(text(series.getChildAt(i), R.id.titleText)));
+        }
+        assertTrue(expected.contains(true));
+        assertEquals(expected, shown);
     }
 
     @Test

@@ -45,7 +45,6 @@ public class Media implements Serializable {
     public int premium;
     public int featured;
     public int newEpisodes;
-    public int extraBadgeFlag;
     public String status;
     /** The title's imdb id (the server's imdbExternalId). */
     @com.google.gson.annotations.SerializedName(value = "externalId", alternate = "imdbExternalId")
@@ -92,7 +91,8 @@ public class Media implements Serializable {
     public int getBadgeFlag() { return premium; }
     /** The same flag as the animes row reads it. */
     public int getBadgeType() { return premium; }
-    public int getExtraBadgeFlag() { return extraBadgeFlag; }
+    /** The featured badge's flag as the series rows read it: the title's featured value. */
+    public int getExtraBadgeFlag() { return featured; }
     public String getStatus() { return status; }
     public String getExternalId() { return externalId; }
     public int getBufferProgress() { return bufferProgress; }

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreferenceCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
@@ -18,7 +19,10 @@ import com.zanime_newapp.R;
 import app.dispatch.ActionDispatcher;
 import preferences.StoredRingtone;
 
-/** The settings screen's preferences: the notification sound, picked with the system's sound picker. */
+/**
+ * The settings screen's preferences: the notification sound, picked with the system's sound picker,
+ * and the switches that the trailers ("wifi_check") and the player ("autoplay_check") read.
+ */
 public class RingtonePickerFragment extends PreferenceFragmentCompat {
     public static int n;
     public static final String KEY_NOTIFICATION_SOUND = "notification_sound";
@@ -43,5 +47,15 @@ public class RingtonePickerFragment extends PreferenceFragmentCompat {
         screen.addPreference(ringtone);
         setPreferenceScreen(screen);
         ringtone.setOnPreferenceClickListener(new ActionDispatcher(this, ringtone));
+        screen.addPreference(toggle("wifi_check", R.string.settings_wifi_check, false));
+        screen.addPreference(toggle("autoplay_check", R.string.settings_autoplay_check, true));
+    }
+
+    private SwitchPreferenceCompat toggle(String key, int title, boolean byDefault) {
+        SwitchPreferenceCompat toggle = new SwitchPreferenceCompat(requireContext());
+        toggle.setKey(key);
+        toggle.setTitle(title);
+        toggle.setDefaultValue(byDefault);
+        return toggle;
     }
 }

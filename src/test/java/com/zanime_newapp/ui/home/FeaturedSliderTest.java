@@ -148,8 +148,8 @@ public class FeaturedSliderTest {
     }
 
     @Test
-    public void withWifiCheckOnATrailerOpensOnWifiAndIsRefusedOnMobileData() throws Exception {
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("wifi_check", true).commit();
+    public void withTheWifiSwitchOnATrailerOpensOnWifiAndIsRefusedOnMobileData() throws Exception {
+        com.zanime_newapp.ui.settings.SettingsActivityTest.tapSwitch("wifi_check");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -239,7 +239,7 @@ public class MovieDetailsActivityTest {
         });
 
         // The player it opens (behind a passed licence check) starts at the server's point.
-        app().getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("access", "granted").commit();
         ActivityController<EasyPlexMainPlayer> opened = Robolectric.buildActivity(EasyPlexMainPlayer.class, player);
         opened.get().verificationSent = true;
         EasyPlexMainPlayer screen = opened.setup().get();

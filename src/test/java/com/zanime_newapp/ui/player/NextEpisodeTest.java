@@ -79,7 +79,7 @@ public class NextEpisodeTest {
         LinkRouterTest.pick(ShadowDialog.getLatestDialog(), 0);
 
         Intent intent = shadowOf(details).getNextStartedActivity();
-        app.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access", "granted").commit();
         var controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
         controller.get().verificationSent = true;
         return controller.setup().get();

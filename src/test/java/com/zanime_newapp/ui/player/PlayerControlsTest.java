@@ -45,7 +45,7 @@ import player.control.PlayerController;
 import server.ReplacementServer;
 import util.AppUtils;
 
-/** PLAYER-1, -2, -3, -4 and -5: the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link), panels and subtitle rows (ADS-6: PlayerControlsAdsTest). */
+/** PLAYER-1, -2, -3, -4, -5 and -7 (a movie's end): the player that the featured movie opens, its overlay, controls sheet (with a resolved switch of link), panels and subtitle rows (ADS-6: PlayerControlsAdsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -126,7 +126,7 @@ public class PlayerControlsTest {
         }
         pick(ShadowDialog.getLatestDialog(), 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        main.getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putString("access", "granted").commit();
         var controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
         controller.get().verificationSent = true;
         EasyPlexMainPlayer player = controller.setup().get();
@@ -154,6 +154,21 @@ public class PlayerControlsTest {
         assertEquals(position * 1000 / 600000L, player.binding.seekBar.getProgress());
 
         player.binding.backButton.performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void atTheMoviesEndSuggestionsShowUnlessTheAutoplaySwitchIsOff() throws Exception {
+        EasyPlexMainPlayer player = playHarbour(false);
+        player.exoPlayer.seekTo(599000L);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, player.binding.suggestionsLayout.getVisibility());
+        assertFalse(player.isFinishing());
+
+        // Switched off, the movie's end leaves the player.
+        com.zanime_newapp.ui.settings.SettingsActivityTest.tapSwitch("autoplay_check");
+        player.exoPlayer.seekTo(599000L);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertTrue(player.isFinishing());
     }
 

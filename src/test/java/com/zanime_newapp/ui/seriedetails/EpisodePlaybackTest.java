@@ -133,7 +133,7 @@ public class EpisodePlaybackTest {
 
     /** The app's player on the request that a screen started, behind a passed licence check. */
     static ActivityController<EasyPlexMainPlayer> player(Intent request) {
-        app().getSharedPreferences("player", 0).edit().putString("access", "granted").commit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("access", "granted").commit();
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, request);
         player.get().verificationSent = true;
         return player.setup();

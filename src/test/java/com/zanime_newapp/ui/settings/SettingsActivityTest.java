@@ -46,6 +46,13 @@ public class SettingsActivityTest extends ServerTest {
         return media;
     }
 
+    /** Taps the settings screen's switch under the key, as a user turning it on or off. */
+    public static void tapSwitch(String key) {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((RingtonePickerFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_preferences))
+                .findPreference(key).performClick();
+    }
+
     @BeforeClass
     public static void freeUsersWatchAnAdToPlay() {
         server.data().getAsJsonObject("settings").addProperty("watchAdsToUnlock", 1);

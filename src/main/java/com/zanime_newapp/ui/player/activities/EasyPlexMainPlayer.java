@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
 import com.facebook.ads.Ad;
 import com.google.android.exoplayer2.C;
@@ -75,6 +76,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     /** The signed-in user (premium flag) the player's gates read. */
     public AuthManager session;
     public PlayerViewModel playerViewModel;
+    /** The app's preferences: the access value below and the settings' autoplay_check. */
     public SharedPreferences preferences;
     /** The access value kept by a passed licence check; while it reads as its default the player closes. */
     public final String accessPrefKey = "access";
@@ -126,7 +128,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         EasyPlexApp app = (EasyPlexApp) getApplication();
         settingsManager = app.settingsManager;
         session = app.authManager;
-        preferences = getSharedPreferences("player", MODE_PRIVATE);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         playerViewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
         apiClient = new PlayerApiClient(playerViewModel.repository.apiService, settingsManager);
 

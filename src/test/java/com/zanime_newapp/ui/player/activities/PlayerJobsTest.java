@@ -52,7 +52,7 @@ public class PlayerJobsTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "The Quiet Harbour").binding.featuredPlay.performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        app.getSharedPreferences("player", 0).edit().putString("access", licensed ? "granted" : "").commit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access", licensed ? "granted" : "").commit();
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity());
         controller.get().verificationSent = licensed;
         EasyPlexMainPlayer player = controller.setup().get();

@@ -437,7 +437,15 @@ public final class ReplacementServer {
             return error(404, "No such title.");
         }
         m.addProperty("views", (int) num(m, "views") + 1);
-        return m;
+        // Each nested episode names its season and show, as the episode routes give them.
+        JsonObject shown = m.deepCopy();
+        for (JsonElement s : shown.has("seasons") ? shown.getAsJsonArray("seasons") : new JsonArray()) {
+            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                e.getAsJsonObject().addProperty("seasonId", str(s.getAsJsonObject(), "id"));
+                e.getAsJsonObject().addProperty("serieId", str(m, "id"));
+            }
+        }
+        return shown;
     }
 
     static boolean hasId(JsonObject m, String listKey, String id) {

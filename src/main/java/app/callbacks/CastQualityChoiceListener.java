@@ -73,7 +73,7 @@ public final class CastQualityChoiceListener implements DialogInterface.OnClickL
             handler.playOnCast((MediaItem) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), session, url, media);
             return;
         }
-        handler.controller.mediaRequest = MediaRequestFactory.create(media.getId(), null, episodeName, posterPath, seasonNumber, url, subtitle, null, subtitleSize, episodeOverview, episodeAirDate, genre, language, country, null, canonicalUrl, media.getYear(), episodeDuration, null, media.getCountry(), directUrl, serverID, isTVshow, handler.controller.playerType, media.getVotes(), videoDuration);
+        handler.controller.mediaRequest = MediaRequestFactory.create(media.getId(), media.getName(), null, "1", url, null, url, null, null, episodeName, canonicalUrl, String.valueOf(subtitleSize), null, language, null, country, null, 0, media.getId(), null, null, 0, 0, seasonNumber, directUrl, 0f);
         Intent intent = new Intent(handler.controller.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", handler.controller.mediaRequest);
         intent.putExtra("movie", media);

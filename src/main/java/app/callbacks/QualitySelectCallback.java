@@ -98,16 +98,15 @@ public class QualitySelectCallback implements CastLauncher.QualityListCallback {
              // Local playback always uses the first link. An empty list throws
              // IndexOutOfBoundsException and a null list throws NullPointerException. The request
              // is stored on the controller before the intent reads it back.
-             this.owner.controller.mediaRequest = MediaRequestFactory.create(this.media.getId(), null, this.episodeName, "1", this.seasonNumber, arrayList.get(0).url, this.subtitle, null, this.subtitleSize, this.episodeOverview, this.episodeAirDate, this.genre, this.language, this.country, null, this.canonicalUrl, this.media.getYear(), this.episodeDuration, null, this.media.getCountry(), this.directUrl, this.serverID, this.isTVshow, this.owner.controller.playerType, this.media.getVotes(), this.videoDuration);
+             this.owner.controller.mediaRequest = MediaRequestFactory.create(this.media.getId(), this.media.getName(), null, "1", arrayList.get(0).url, null, arrayList.get(0).url, null, null, this.episodeName, this.canonicalUrl, String.valueOf(this.subtitleSize), null, this.language, null, this.country, null, 0, this.media.getId(), null, null, 0, 0, this.seasonNumber, this.directUrl, 0f);
              Intent intent = new Intent(this.owner.controller.context, EasyPlexMainPlayer.class);
              intent.putExtra("easyplex_media_key", this.owner.controller.mediaRequest);
              intent.putExtra("movie", this.media);
              this.owner.controller.context.startActivity(intent);
          } else {
-             // Cast uses episodeNumber as the link index, so the list needs more than
-             // episodeNumber entries. The cast item is always the first episode of the first
-             // season.
-             this.owner.playOnCast((MediaItem) ((SeasonGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), this.session, arrayList.get(this.episodeNumber).url, this.media);
+             // Cast sends the link that local playback would play. The cast item is always the
+             // first episode of the first season.
+             this.owner.playOnCast((MediaItem) ((SeasonGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), this.session, arrayList.get(0).url, this.media);
          }
      }
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
@@ -144,5 +146,24 @@ public class LinkRouterTest {
         assertEquals("http://media.invalid/ember-auto.mp4", request.videoUri);
         assertEquals("1111", request.sourceId);
         assertEquals("SaltPlayer/2", AppConstants.userAgent);
+    }
+
+    @Test
+    public void aFeaturedSeriesHostedFirstEpisodePlaysItsResolvedLinkHereAndOnTheTv() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "Salt Roads").binding.featuredPlay.performClick();
+        await(LinkRouterTest::dialogShows);
+        pick(ShadowDialog.getLatestDialog(), 1);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MediaModel request = (MediaModel) shadowOf(main).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://media.invalid/ember-auto.mp4", request.videoUri);
+        assertEquals("1111", request.sourceId);
+
+        RemoteMediaClient tv = CastContext.getSharedInstance(main).getSessionManager().startSession().getRemoteMediaClient();
+        com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "Salt Roads").binding.featuredPlay.performClick();
+        await(LinkRouterTest::dialogShows);
+        pick(ShadowDialog.getLatestDialog(), 1);
+        await(() -> tv.getCurrentItem() != null);
+        assertEquals("http://media.invalid/ember-auto.mp4", tv.getCurrentItem().getMedia().getContentId());
     }
 }

@@ -53,6 +53,8 @@ import app.ui.listeners2.DismissClickListener;
 import app.ui.listeners2.ResumeProgressObserver;
 import app.ui.listeners2.RewardedAdClickListener;
 import app.ui.listeners2.StreamChoiceListener;
+import app.ui.listeners2.StreamOptionListener;
+import app.downloads.EpisodeDownloadTask;
 import app.session.SettingsManager;
 import com.paypal.pyplcheckout.utils.ViewClickDispatcher;
 import filemanager.ListenerDispatcher;
@@ -125,13 +127,15 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
 
     /**
      * The episode at position goes to download: with several servers the user picks one, a single
-     * server goes straight on.
+     * server goes straight on; StreamOptionListener 18 downloads that source (embed, external and
+     * resolve checks, download mode).
      */
     public static void processItem(QueueFragment fragment, MediaItem episode, int position) {
         fragment.position = position;
         List<MediaSource> sources = episode.getSources();
+        StreamOptionListener download = new StreamOptionListener(new EpisodeDownloadTask(fragment), sources, episode);
         if (sources.size() == 1) {
-            fragment.downloadSource(episode, sources.get(0));
+            download.onClick(null, 0);
             return;
         }
         CharSequence[] servers = new CharSequence[sources.size()];
@@ -141,29 +145,20 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.QueueMenuH
         new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_server)
                 .setCancelable(true)
-                .setItems(servers, (d, which) -> fragment.downloadSource(episode, sources.get(which)))
+                .setItems(servers, download)
                 .show();
     }
 
-    /**
-     * The chosen server's download: an embedded one only plays; with the in-app download mode it
-     * downloads in the app, else the user chooses the app (ActionClickListener 7) or a download app.
-     */
-    void downloadSource(MediaItem episode, MediaSource source) {
-        if (source.getEmbed() == 1) {
-            ErrorDialogs.showMessage(context, context.getString(R.string.about_no_stream_download));
-        } else if (settingsManager.getSettings().getDownloadMode() == 1) {
-            enqueueDownload(episode, source.getLink(), source);
-        } else {
-            Dialog dialog = new Dialog(context);
-            dialog.setContentView(R.layout.dialog_download_choice);
-            dialog.findViewById(R.id.download_in_app).setOnClickListener(new ActionClickListener(this, episode, source.getLink(), source, dialog));
-            dialog.findViewById(R.id.download_external).setOnClickListener(v -> {
-                AppUtils.launchExternalDownload(context, source.getLink(), true, media, position);
-                dialog.dismiss();
-            });
-            dialog.show();
-        }
+    /** The user chooses to download the link in the app (ActionClickListener 7) or in a download app. */
+    public void chooseDownload(MediaItem episode, String url, MediaSource source) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_download_choice);
+        dialog.findViewById(R.id.download_in_app).setOnClickListener(new ActionClickListener(this, episode, url, source, dialog));
+        dialog.findViewById(R.id.download_external).setOnClickListener(v -> {
+            AppUtils.launchExternalDownload(context, url, true, media, position);
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     /** Keeps a download row for the episode and downloads the link in the app. */

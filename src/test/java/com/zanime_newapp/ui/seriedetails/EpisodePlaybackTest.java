@@ -25,9 +25,13 @@ import com.zanime_newapp.R;
 import com.zanime_newapp.data.local.entity.History;
 import com.zanime_newapp.ui.base.BaseActivity;
 import com.zanime_newapp.ui.downloadmanager.core.DownloadEngine;
+import com.zanime_newapp.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.zanime_newapp.ui.downloadmanager.ui.main.DownloadItem;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.databinding.SerieDetailBinding;
 
@@ -287,5 +291,51 @@ public class EpisodePlaybackTest {
         assertEquals("Salt Roads 2.mp4", files.get("http://media.invalid/salt-1-2-backup.mp4"));
         assertEquals("Salt Roads.mp4", files.get("http://media.invalid/salt-1-1.m3u8"));
         assertEquals(2, files.size());
+    }
+
+    /** Mirage also offers a hosted server, which the resolver turns into a file of the server, and an external one. */
+    static void addHostedAndExternalServers() {
+        JsonObject hosted = JsonParser.parseString("{\"link\": \"http://media.invalid/hosted/mirage\"}").getAsJsonObject();
+        hosted.add("direct", JsonParser.parseString("[\"" + server.url() + "files/harbour-480.mp4\"]"));
+        server.data().getAsJsonArray("hosted").add(hosted);
+        JsonArray sources = server.data().getAsJsonArray("media").get(3).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(1).getAsJsonObject().getAsJsonArray("sources");
+        sources.add(JsonParser.parseString("{\"server\": \"Hosted\", \"link\": \"http://media.invalid/hosted/mirage\", \"needsResolve\": 1}"));
+        sources.add(JsonParser.parseString("{\"server\": \"Outside\", \"link\": \"http://media.invalid/salt-1-2-outside\", \"external\": 1}"));
+    }
+
+    /** The download list's row of the link, once the app has stored it. */
+    static DownloadInfo downloadOf(String url) {
+        DownloadEngine engine = DownloadEngine.getInstance(app());
+        try {
+            for (DownloadItem item : engine.io.submit(() -> engine.db.downloadDao().getAll()).get()) {
+                if (url.equals(item.info.url)) {
+                    return item.info;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anEpisodesHostedServerDownloadsItsResolvedFileAndAnExternalOneOpensOutsideTheApp() throws Exception {
+        addHostedAndExternalServers();
+        SerieDetailsActivity activity = openSerie("Salt Roads", 2);
+        row(activity, 1).binding.menuButton.performClick();
+        Dialog servers = ShadowDialog.getLatestDialog();
+        ((AlertDialog) servers).getListView().performItemClick(null, 2, 2);
+        await(() -> ShadowDialog.getLatestDialog() != servers);
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_in_app).performClick();
+        String file = server.url() + "files/harbour-480.mp4";
+        await(() -> downloadOf(file) != null && downloadOf(file).state == DownloadInfo.STATUS_SUCCESS);
+        assertEquals("Salt Roads 2.mp4", downloadOf(file).fileName);
+
+        row(activity, 1).binding.menuButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        Intent outside = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://media.invalid/salt-1-2-outside", outside.getDataString());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** DATA-4 through the screens: the signed-in user's premium flag, and a lapsed session renewed once or signed out. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,10 @@ public class SignedInCallsTest extends ServerTest {
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         await(() -> activity.binding.progressBar.getVisibility() == View.GONE
                 && app().settingsManager.getSettings().getLatestVersion() != null);
+        // The screen's favourite check is answered before a test lapses the session or taps the icon.
+        await(() -> count("GET /api/movie/isMovieFavorite/" + id) == 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         return activity;
     }
 

@@ -100,7 +100,8 @@ public class AnimeEpisodesTest extends ServerTest {
     }
 
     static AnimeDetailsActivity openFromHome(String name, boolean licensed) throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ActivityController<BaseActivity> home = Robolectric.buildActivity(BaseActivity.class).setup();
+        BaseActivity main = home.get();
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         await(() -> animes.getAdapter().getItemCount() == 2);
         laidOut(animes);
@@ -112,6 +113,8 @@ public class AnimeEpisodesTest extends ServerTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(name, ((Media) opened.getSerializableExtra("movie")).getName());
+        // Home goes behind the opened screen, so its lists take no late answers (a history row saved before).
+        home.pause().stop();
         ActivityController<AnimeDetailsActivity> screen = Robolectric.buildActivity(AnimeDetailsActivity.class, opened);
         // The licence values, as a passed check leaves them.
         screen.get().appVerified = licensed;

@@ -141,9 +141,19 @@ public class SerieDetailsActivityTest {
         assertEquals(0, activity.episodeAdapter.getItemCount());
     }
 
+    /** Each control shows with a size (its placeholder) and takes a tap. */
+    static void shownAndTappable(View... controls) {
+        for (View control : controls) {
+            assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && control.hasOnClickListeners());
+        }
+    }
+
     @Test
-    public void backClosesTheScreenAndShareOpensTheChooser() throws Exception {
+    public void theButtonsShowAndBackClosesTheScreenAndShareOpensTheChooser() throws Exception {
         SerieDetailsActivity activity = open("Salt Roads");
+        shownAndTappable(activity.binding.backButton, activity.binding.reportButton, activity.binding.shareButton,
+                activity.binding.playButton, EpisodePlaybackTest.row(activity, 0).binding.mPlay,
+                EpisodePlaybackTest.row(activity, 0).binding.menuButton);
         activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,9 +1,15 @@
 package com.zanime_newapp.ui.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zanime_newapp.R;
+
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,5 +48,17 @@ public class MainShellTest {
 
         shadowOf(shell).clickMenuItem(R.id.navigation_browse);
         assertTrue(shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NetworksTabsFragment);
+    }
+
+    @Test
+    public void everyBottomTabShowsItsLabel() {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        BottomNavigationView bar = shell.findViewById(R.id.navigation);
+        assertEquals(5, bar.getMenu().size());
+        for (int i = 0; i < bar.getMenu().size(); i++) {
+            ArrayList<View> labels = new ArrayList<>();
+            bar.findViewsWithText(labels, bar.getMenu().getItem(i).getTitle(), View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(bar.getMenu().getItem(i).getTitle() + " shows", labels.stream().anyMatch(View::isShown));
+        }
     }
 }

@@ -285,6 +285,12 @@ public class HomeScreenTest {
     @Test
     public void seeAllOpensTheBrowseScreenAtItsKind() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        for (int id : new int[]{R.id.new_releases_all, R.id.top20_all, R.id.most_popular_all, R.id.trending_all,
+                R.id.recommended_all, R.id.choosed_all, R.id.this_week_all, R.id.popular_series_all, R.id.latest_series_all,
+                R.id.episodes_all, R.id.animes_all, R.id.animes_episodes_all, R.id.sreaming_all}) {
+            View seeAll = main.findViewById(id);
+            assertTrue(main.getResources().getResourceEntryName(id) + " has a size", seeAll.getWidth() > 0 && seeAll.getHeight() > 0);
+        }
         main.findViewById(R.id.popular_series_all).performClick();
 
         browse.NetworksTabsFragment browse = (browse.NetworksTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

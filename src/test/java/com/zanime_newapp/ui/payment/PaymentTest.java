@@ -141,8 +141,14 @@ public class PaymentTest extends ServerTest {
         Payment payment = follow(main, Payment.class);
         assertEquals("Yearly", payment.plan.getName());
 
-        main.findViewById(R.id.close_plans).performClick();
+        View close = main.findViewById(R.id.close_plans), bar = main.findViewById(R.id.appbar);
+        int[] closeAt = new int[2], barAt = new int[2];
+        close.getLocationOnScreen(closeAt);
+        bar.getLocationOnScreen(barAt);
+        assertTrue("close lies below the app bar", close.getWidth() > 0 && closeAt[1] >= barAt[1] + bar.getHeight());
+        close.performClick();
         assertEquals(View.GONE, main.findViewById(R.id.view_plans).getVisibility());
+        assertTrue(main.findViewById(R.id.rv_latest).isShown());
     }
 
     @Test

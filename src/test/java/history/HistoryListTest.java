@@ -91,6 +91,7 @@ public class HistoryListTest extends ServerTest {
         list.getChildAt(0).findViewById(R.id.removeButton).performClick();
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Northern Tides", ((TextView) ask.findViewById(R.id.movietitle)).getText().toString());
+        com.zanime_newapp.DialogCloseTest.assertTappable(ask.findViewById(R.id.bt_close));
         ask.findViewById(R.id.view_delete_from_history).performClick();
         settle(() -> historyRows() == 1 && list.getAdapter().getItemCount() == 1);
 

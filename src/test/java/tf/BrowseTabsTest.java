@@ -75,6 +75,7 @@ public class BrowseTabsTest {
         await(() -> asked("GET /api/genres/series/show/2/local-api-code") && grid(series).equals(List.of("Salt Roads", "Glass Keep")));
         assertFalse("the genre spinner's own first selection loads nothing", asked("GET /api/genres/series/show/1/local-api-code"));
 
+        com.zanime_newapp.DialogCloseTest.assertTappable(series.binding.sortButton);
         series.binding.sortButton.performClick();
         PopupMenu sorts = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(sorts).getOnMenuItemClickListener().onMenuItemClick(sorts.getMenu().getItem(1));

@@ -65,6 +65,7 @@ public class NetworkCardsTest {
         await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2);
         laidOut(titles).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootLayout).performLongClick();
         assertEquals("Salt Roads", ShadowToast.getTextOfLatestToast());
+        com.zanime_newapp.DialogCloseTest.assertTappable(dialog.findViewById(R.id.bt_close));
         dialog.findViewById(R.id.bt_close).performClick();
 
         laidOut(networks.binding.genreCards).findViewHolderForAdapterPosition(1).itemView.performClick();

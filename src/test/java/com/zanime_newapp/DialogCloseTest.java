@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.paypal.pyplcheckout.home.view.activities.DialogHelper;
 
@@ -14,9 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogCloseTest {
+
+    /** Each control, laid out, shows an image or a word (not an empty box) with a size, and can be tapped. */
+    public static void assertTappable(View... controls) {
+        ShadowLooper.idleMainLooper();
+        for (View control : controls) {
+            boolean marked = control instanceof TextView ? ((TextView) control).length() > 0
+                    : !(control instanceof ImageView) || ((ImageView) control).getDrawable() != null;
+            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " " + control.getWidth() + "x" + control.getHeight(),
+                    marked && control.isShown() && control.hasOnClickListeners() && control.getWidth() > 0 && control.getHeight() > 0);
+        }
+    }
 
     @Test
     public void closeButtonOfAShownDialogDismissesIt() {

@@ -130,6 +130,7 @@ public class EpisodeRowsTest {
 
         row.binding.epLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        com.zanime_newapp.DialogCloseTest.assertTappable(dialog.findViewById(R.id.bt_close), dialog.findViewById(R.id.episodeDownload));
         dialog.findViewById(R.id.miniVlc).performClick();
 
         Intent vlc = shadowOf(screen[0]).getNextStartedActivity();

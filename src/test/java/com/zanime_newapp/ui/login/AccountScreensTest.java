@@ -91,6 +91,7 @@ public class AccountScreensTest extends ServerTest {
         ArrayList<View> text = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(text, register.getString(R.string.auth_register_failed), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text.get(0).isShown() && text.get(0).getWidth() >= 200 && text.get(0).getHeight() > 0);
+        com.zanime_newapp.DialogCloseTest.assertTappable(dialog.findViewById(R.id.bt_close));
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());
     }

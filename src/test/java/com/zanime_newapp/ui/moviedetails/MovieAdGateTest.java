@@ -75,6 +75,7 @@ public class MovieAdGateTest {
 
         activity.binding.PlayButtonIcon.performClick();
         Dialog subscribe = ShadowDialog.getLatestDialog();
+        com.zanime_newapp.DialogCloseTest.assertTappable(subscribe.findViewById(R.id.bt_close));
         subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(subscribe.isShowing());
         assertNull("nothing plays while the ad shows", shadowOf(activity).peekNextStartedActivity());

@@ -64,6 +64,8 @@ public class NextEpisodeAdsTest {
             if ("Paper Crowns".equals(((TextView) titles.getChildAt(i)).getText().toString())) titles.getChildAt(i).performClick();
         }
 
+        PlayerControlsTest.lay(player.binding.root);
+        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.episodesCloseButton, ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         LinkRouterTest.await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
 

@@ -164,6 +164,8 @@ public class PlayerControlsTest {
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, player.binding.suggestionsLayout.getVisibility());
         assertFalse(player.isFinishing());
+        lay(player.binding.root);
+        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.suggestionsCloseButton);
 
         // Switched off, the movie's end leaves the player.
         com.zanime_newapp.ui.settings.SettingsActivityTest.tapSwitch("autoplay_check");
@@ -231,6 +233,7 @@ public class PlayerControlsTest {
         assertEquals(View.VISIBLE, player.binding.mediaInfoPanel.getVisibility());
         assertEquals(0, player.binding.seasonSpinner.getCount());
         assertFalse(player.isFinishing());
+        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.genresCloseButton, player.binding.moviesCloseButton, player.binding.mediaInfoCloseButton);
     }
 
     /** Lays a view out as the screen shows it. */
@@ -247,6 +250,7 @@ public class PlayerControlsTest {
         row(player, R.id.sheet_next_content);
         await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 2);
         lay(player.binding.root);
+        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.nextContentCloseButton);
         TextView english = (TextView) player.binding.sourcesList.getChildAt(0);
         assertEquals("English", english.getText().toString());
         english.performClick();

@@ -30,12 +30,13 @@ public class FileManagerDialogTest {
 
     static FileManagerDialog open(String mimeType, int showMode) {
         Intent intent = new Intent().putExtra(FileManagerDialog.TAG_CONFIG, new FileManagerConfig(mimeType, showMode));
-        return Robolectric.buildActivity(FileManagerDialog.class, intent).setup().get();
+        return Robolectric.buildActivity(FileManagerDialog.class, intent).setup().visible().get();
     }
 
     @Test
     public void folderModeOpensTheSystemFolderPicker() {
         FileManagerDialog dialog = open(null, FileManagerConfig.DIR_CHOOSER_MODE);
+        com.zanime_newapp.DialogCloseTest.assertTappable(dialog.binding.actionButton, dialog.binding.addButton);
         dialog.binding.actionButton.performClick();
         ShadowActivity.IntentForResult started = shadowOf(dialog).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());

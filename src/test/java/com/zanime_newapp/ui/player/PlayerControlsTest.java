@@ -117,8 +117,9 @@ public class PlayerControlsTest {
     /** The movie's first server, played from Home's featured slider (after its rewarded ad when asked), in the player it opens (licence passed). */
     static EasyPlexMainPlayer playHarbour(boolean watchAdFirst) throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
         com.zanime_newapp.ui.home.FeaturedSliderTest.page(main, "The Quiet Harbour").binding.featuredPlay.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         if (watchAdFirst) {
             Dialog gate = ShadowDialog.getLatestDialog();
             gate.findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -167,11 +168,14 @@ public class PlayerControlsTest {
         lay(player.binding.root);
         com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.suggestionsCloseButton);
 
-        // Switched off, the movie's end leaves the player.
+        // Switched off, the movie's end leaves the player (a new one: once the suggestions are answered,
+        // this one's up-next countdown plays a shuffled suggestion or says why it can't).
+        await(() -> player.countDownTimer != null);
         com.zanime_newapp.ui.settings.SettingsActivityTest.tapSwitch("autoplay_check");
-        player.exoPlayer.seekTo(599000L);
+        EasyPlexMainPlayer second = playHarbour(false);
+        second.exoPlayer.seekTo(599000L);
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        assertTrue(player.isFinishing());
+        assertTrue(second.isFinishing());
     }
 
     @Test

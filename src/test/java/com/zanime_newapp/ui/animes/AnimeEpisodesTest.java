@@ -3,6 +3,7 @@ package com.zanime_newapp.ui.animes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,7 @@ public class AnimeEpisodesTest extends ServerTest {
         assertEquals(1, activity.binding.relatedRecyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.binding.noRelatedText.getVisibility());
         assertFalse(activity.isFinishing());
+        assertNull(activity.binding.toolbar.getNavigationIcon());
 
         activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());

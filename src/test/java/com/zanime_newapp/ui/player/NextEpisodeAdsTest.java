@@ -3,6 +3,7 @@ package com.zanime_newapp.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class NextEpisodeAdsTest {
         EasyPlexMainPlayer player = NextEpisodeTest.playFirstEpisode(app, true);
         player.binding.controlsButton.performClick();
         player.controlsSheet.findViewById(R.id.sheet_more_content).performClick();
-        RecyclerView titles = player.binding.moreContentList;
+        RecyclerView titles = player.binding.moreEpisodesList;
         LinkRouterTest.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2);
         titles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         titles.layout(0, 0, 800, 800);
@@ -65,9 +66,11 @@ public class NextEpisodeAdsTest {
         }
 
         PlayerControlsTest.lay(player.binding.root);
-        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.episodesCloseButton, ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        LinkRouterTest.await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
+        Dialog gate = ShadowDialog.getLatestDialog();
+        com.zanime_newapp.DialogCloseTest.assertTappable(gate.findViewById(R.id.bt_close));
+        PlayerControlsTest.closes(player, R.id.sheet_more_content, player.binding.episodesPanel, titles, player.binding.episodesCloseButton, player.binding.episodesButton);
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        LinkRouterTest.await(() -> "Paper Crowns".equals(player.binding.videoTitleView.getText().toString()));
 
         assertEquals("http://media.invalid/crowns.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
         assertTrue(player.adsShowing);

@@ -89,9 +89,9 @@ public class PlayerControlsAdsTest {
 
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
-        await(() -> "Paper Crowns".equals(player.binding.titleView.getText().toString()));
+        await(() -> "Paper Crowns".equals(player.binding.videoTitleView.getText().toString()));
 
-        assertEquals("Paper Crowns", player.binding.titleView.getText().toString());
+        assertEquals("Paper Crowns", player.binding.videoTitleView.getText().toString());
         assertEquals("http://media.invalid/crowns.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
         assertFalse(unlock.isShowing());
     }

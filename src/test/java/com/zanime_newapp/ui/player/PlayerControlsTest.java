@@ -204,8 +204,11 @@ public class PlayerControlsTest {
         pick(ShadowDialog.getLatestDialog(), 0);
         await(() -> ((PlayerController) player.getPlayerController()).getVideoUri().toString().endsWith("720.mp4"));
         assertEquals("http://media.invalid/harbour-720.mp4", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
-        assertEquals("The Quiet Harbour", player.binding.titleView.getText().toString());
+        assertEquals("The Quiet Harbour", player.binding.videoTitleView.getText().toString());
         assertEquals("Mirror", player.mediaModel.server);
+        assertTrue(player.binding.dismissButton.isShown());
+        player.binding.dismissButton.performClick();
+        assertEquals(View.GONE, player.binding.loadingView.getVisibility());
 
         row(player, R.id.sheet_external);
         pick(ShadowDialog.getLatestDialog(), 0);
@@ -214,30 +217,50 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void thePanelsShowGenresMoreContentAndMediaInfo() throws Exception {
+    public void thePanelsShowGenresMoreContentAndMediaInfoAndTheirCloseOrButtonClosesEach() throws Exception {
         EasyPlexMainPlayer player = playHarbour(false);
+        var b = player.binding;
+        for (View hidden : new View[] {b.sourcesList, b.genresButton, b.moviesCloseButton, b.mediaInfoButton, b.dismissButton, b.suggestionsCloseButton}) {
+            assertFalse(hidden.isShown());
+        }
 
         row(player, R.id.sheet_genres);
-        await(() -> player.binding.genreSpinner.getCount() > 0);
-        assertEquals(View.VISIBLE, player.binding.genresPanel.getVisibility());
-        assertEquals(4, player.binding.genreSpinner.getCount());
+        await(() -> b.genreSpinner.getCount() > 0);
+        assertEquals(View.VISIBLE, b.genresPanel.getVisibility());
+        assertEquals(4, b.genreSpinner.getCount());
+        closes(player, R.id.sheet_genres, b.genresPanel, b.genreSpinner, b.genresCloseButton, b.genresButton);
 
         row(player, R.id.sheet_more_content);
-        assertEquals(View.VISIBLE, player.binding.moviesPanel.getVisibility());
-        await(() -> player.binding.moreContentList.getAdapter() != null);
-        assertEquals(2, player.binding.moreContentList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, b.moviesPanel.getVisibility());
+        await(() -> b.moreContentList.getAdapter() != null);
+        assertEquals(2, b.moreContentList.getAdapter().getItemCount());
+        closes(player, R.id.sheet_more_content, b.moviesPanel, b.moreContentList, b.moviesCloseButton, b.moviesButton);
 
         row(player, R.id.sheet_media_info);
         await(() -> player.playerViewModel.mediaLiveData.getValue() != null);
-        lay(player.binding.root);
+        lay(b.root);
         Object shown = player.playerViewModel.mediaLiveData.getValue();
         row(player, R.id.sheet_media_info);
         await(() -> player.playerViewModel.mediaLiveData.getValue() != shown);
-        lay(player.binding.root);
-        assertEquals(View.VISIBLE, player.binding.mediaInfoPanel.getVisibility());
-        assertEquals(0, player.binding.seasonSpinner.getCount());
+        lay(b.root);
+        assertEquals(View.VISIBLE, b.mediaInfoPanel.getVisibility());
+        assertEquals(0, b.seasonSpinner.getCount());
         assertFalse(player.isFinishing());
-        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.genresCloseButton, player.binding.moviesCloseButton, player.binding.mediaInfoCloseButton);
+        closes(player, R.id.sheet_media_info, b.mediaInfoPanel, b.seasonSpinner, b.mediaInfoCloseButton, b.mediaInfoButton);
+    }
+
+    /** An open panel shows its contents beside the video's title; its Close, then its button once the sheet reopens it, closes it alone. */
+    static void closes(EasyPlexMainPlayer player, int row, View panel, View contents, View close, View button) {
+        for (View closer : new View[] {close, button}) {
+            if (closer == null) break;
+            if (closer == button) row(player, row);
+            lay(player.binding.root);
+            assertTrue(contents.isShown());
+            com.zanime_newapp.DialogCloseTest.assertTappable(closer);
+            closer.performClick();
+            assertEquals(View.GONE, panel.getVisibility());
+            assertTrue(player.binding.videoTitleView.isShown());
+        }
     }
 
     /** Lays a view out as the screen shows it. */
@@ -254,7 +277,6 @@ public class PlayerControlsTest {
         row(player, R.id.sheet_next_content);
         await(() -> player.binding.sourcesList.getAdapter() != null && player.binding.sourcesList.getAdapter().getItemCount() == 2);
         lay(player.binding.root);
-        com.zanime_newapp.DialogCloseTest.assertTappable(player.binding.nextContentCloseButton);
         TextView english = (TextView) player.binding.sourcesList.getChildAt(0);
         assertEquals("English", english.getText().toString());
         english.performClick();
@@ -263,6 +285,7 @@ public class PlayerControlsTest {
         assertEquals("http://media.invalid/harbour.en.srt", player.mediaModel.subtitlePath);
         assertEquals(C.TRACK_TYPE_TEXT, player.lastTrackGroups.getTrackType(2));
         assertEquals("http://media.invalid/harbour.m3u8", ((PlayerController) player.getPlayerController()).getVideoUri().toString());
+        closes(player, R.id.sheet_next_content, player.binding.nextContentPanel, player.binding.sourcesList, player.binding.nextContentCloseButton, null);
     }
 
     @Test

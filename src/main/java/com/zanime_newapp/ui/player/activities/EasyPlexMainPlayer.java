@@ -188,6 +188,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
     public void showContent(AnimeInfo content) {
         String type = ((PlayerController) getPlayerController()).getMediaType();
         episodes.PlayerEpisodeList adapter;
+        // A serie's or an anime's list is in the episodes panel, a movie's in the movies panel.
+        androidx.recyclerview.widget.RecyclerView list = binding.moreEpisodesList;
         if ("1".equals(type)) {
             adapter = new episodes.SerieEpisodesAdapter();
         } else if ("anime".equals(type)) {
@@ -197,6 +199,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
             titles.authManager = session;
             titles.preloadProvider = () -> titles.startAppAd;
             adapter = titles;
+            list = binding.moreContentList;
         }
         adapter.context = this;
         adapter.settingsManager = settingsManager;
@@ -212,8 +215,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         }
         adapter.startAppAd = startAppAd;
         adapter.items = content.getRelateds();
-        binding.moreContentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-        binding.moreContentList.setAdapter(adapter);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        list.setAdapter(adapter);
     }
 
     /** Shows the controller's position, time left and speed, and moves the seek bar (each tick). */
@@ -265,7 +268,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         controller.seekProgress.set(request.seekProgress);
         controller.isEnded.set(false);
         controller.playbackSource = request;
-        binding.titleView.setText(controller.getVideoTitle());
+        binding.videoTitleView.setText(controller.getVideoTitle());
         fetchResume(request);
 
         MediaSource source = new ProgressiveMediaSource.Factory(controller.dataSourceFactory)

@@ -86,6 +86,8 @@ public final class PlayerObserver implements Observer {
                 easyPlexMainPlayer.relatedAdapter = relatedAdapter;
                 relatedAdapter.items = animeInfo.getRelateds();
                 relatedAdapter.notifyDataSetChanged();
+                easyPlexMainPlayer.binding.suggestionsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, LinearLayoutManager.HORIZONTAL, false));
+                easyPlexMainPlayer.binding.suggestionsList.setAdapter(relatedAdapter);
                 // The shuffle runs after the adapter was filled and notified. The next title is
                 // read back from relatedAdapter.items, so the shuffle decides it only when
                 // getRelated() hands out the same list each time.

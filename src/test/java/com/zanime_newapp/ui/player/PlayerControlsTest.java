@@ -171,6 +171,15 @@ public class PlayerControlsTest {
         // Switched off, the movie's end leaves the player (a new one: once the suggestions are answered,
         // this one's up-next countdown plays a shuffled suggestion or says why it can't).
         await(() -> player.countDownTimer != null);
+        // The suggestions box lists a row, poster and title, for each suggested title the server answers.
+        lay(player.binding.root);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < player.binding.suggestionsList.getChildCount(); i++) {
+            View row = player.binding.suggestionsList.getChildAt(i);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.posterImage).getVisibility());
+            shown.add(((TextView) row.findViewById(R.id.titleText)).getText().toString());
+        }
+        assertEquals(java.util.Set.of("Ember Run", "Paper Crowns"), shown);
         com.zanime_newapp.ui.settings.SettingsActivityTest.tapSwitch("autoplay_check");
         EasyPlexMainPlayer second = playHarbour(false);
         second.exoPlayer.seekTo(599000L);

@@ -4,8 +4,11 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
+import util.ErrorDialogs;
+
 /**
- * Opens the chosen episode once the ad is displayed, not when it is hidden.
+ * Opens the chosen episode once the ad is displayed, not when it is hidden; if it cannot be
+ * displayed, the error dialog says so.
  */
 public class AdDisplayHandler implements AdDisplayListener {
     public final HistoryPresenter.HistoryPresenterCallbacks presenter;
@@ -42,6 +45,6 @@ public class AdDisplayHandler implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        ErrorDialogs.show(presenter.outer.context);
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.animes.AnimeDetailsActivity;
@@ -45,10 +46,12 @@ public class AnimeDetailsObserver implements Observer<Object> {
     }
 
     /**
-     * Errors are ignored, so nothing opens on failure.
+     * On failure nothing opens and a short message is shown.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Context context = callbacks != null ? (callbacks.outer).context : holder.actions.context;
+        Toast.makeText(context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

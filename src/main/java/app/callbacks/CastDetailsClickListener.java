@@ -11,7 +11,7 @@ import util.AppUtils;
 /**
  * A row of the player sheet shown for a latest episode's sources (StreamOptionListener 2): the
  * link is the chosen source of the AnimeInfo's first item. kind 0 opens it in VLC, 1 in MX Player,
- * 2 in Web Video Caster, and any other kind plays it in the app; each then hides the dialog.
+ * 2 in Web Video Caster, and any other kind plays it in the app; each then dismisses the dialog.
  */
 public final class CastDetailsClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,6 +52,6 @@ public final class CastDetailsClickListener implements View.OnClickListener {
             default:
                 CastSourceActions.CastSourceActionsHost.startStream(owner.host, episode, url);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

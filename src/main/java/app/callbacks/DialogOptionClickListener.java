@@ -86,8 +86,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog root = this.dialog;
 
                 Objects.requireNonNull(PlaybackHandler);
-                // The link always comes from video 0, while `pos` is passed on separately.
-                PlaybackHandler.startVideo(media, pos, media.getVideos().get(0).getLink());
+                // The link comes from the video at `pos`, which is also passed on separately.
+                PlaybackHandler.startVideo(media, pos, media.getVideos().get(pos).getLink());
                 root.hide();
 
                 break;

@@ -54,9 +54,12 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // Images load with the adapter's context, not the holder's view context.
         AppUtils.loadImage(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
+        StringBuilder genres = new StringBuilder();
         for (Genre genre : media.getGenres()) {
-            holder.binding.genreText.setText(genre.getName());
+            if (genres.length() > 0) genres.append(", ");
+            genres.append(genre.getName());
         }
+        holder.binding.genreText.setText(genres);
     }
 
     @NonNull

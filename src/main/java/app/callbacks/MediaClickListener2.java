@@ -38,10 +38,10 @@ public final class MediaClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                // Playback reads url and quality from the first link, so items must not be empty.
-                // Position is passed along rather than used as an index.
-                PlaybackHandler.playStream(holder.parent, (Media) media, ((DownloadLink) items.get(0)).
-                        url, ((DownloadLink) items.get(0)).quality, position);
+                // Playback reads url and quality from the chosen link.
+                // Position is also passed along.
+                PlaybackHandler.playStream(holder.parent, (Media) media, ((DownloadLink) items.get(position)).
+                        url, ((DownloadLink) items.get(position)).quality, position);
                 dialog.hide();
                 return;
         }

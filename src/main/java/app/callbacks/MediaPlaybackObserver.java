@@ -76,7 +76,7 @@ public class MediaPlaybackObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-
+        ErrorDialogs.showStreamUnavailable(owner.controller.context);
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable;
 import app.model.AccessCodeResponse;
 
 /**
- * Shows a toast after a watchlist removal response; errors, completion and subscription do
- * nothing, so a failed removal stays silent.
+ * Shows a toast after a watchlist removal response or failure; completion and subscription do
+ * nothing.
  */
 public class WatchlistRemovedObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler owner;
@@ -30,6 +30,7 @@ public class WatchlistRemovedObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        Toast.makeText(owner.controller.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

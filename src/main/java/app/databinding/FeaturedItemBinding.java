@@ -37,7 +37,11 @@ public class FeaturedItemBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FeaturedItemBinding(null, inflater.inflate(R.layout.item_featured, parent, attachToParent));
+        View view = inflater.inflate(R.layout.item_featured, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FeaturedItemBinding(null, view);
     }
 
     public FeaturedItemBinding(DataBindingComponent bindingComponent, View root) {

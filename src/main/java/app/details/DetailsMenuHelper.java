@@ -64,19 +64,19 @@ public class DetailsMenuHelper {
             dialog.setCancelable(false);
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
                 AppUtils.streamWithVlc(outer.context, url, media, outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
                 AppUtils.streamWithMxPlayer(outer.context, url, media, outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
                 AppUtils.openStreamForCasting(outer.context, url, media, outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 AppUtils.streamInApp(outer.context, url, media, server);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();

@@ -119,8 +119,12 @@ public final class TaskRunner implements Runnable {
                         final long requested = drainer.requested.get();
                         // Each pass emits at most requested items and stops early once the queue
                         // is empty.
-                        for (long emitted = 0L; emitted != requested && !drainer.queue.isEmpty(); emitted++) {
+                        long emitted = 0L;
+                        for (; emitted != requested && !drainer.queue.isEmpty(); emitted++) {
                             drainer.downstream.onNext(drainer.queue.poll());
+                        }
+                        if (emitted != 0L) {
+                            drainer.requested.addAndGet(-emitted);
                         }
                         // Completion needs the last active source and an empty queue. The
                         // decrement to 0 lets only one pass send the terminal onError or

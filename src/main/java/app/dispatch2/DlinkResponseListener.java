@@ -1,6 +1,7 @@
 package app.dispatch2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import links.DownloadLink;
@@ -39,9 +40,14 @@ public final class DlinkResponseListener implements
         {
             final Gson gson = new Gson();
             final JsonObject obj = gson.fromJson(json, JsonObject.class);
-            // A missing "dlink" member makes get return null and getAsString throw before any link
+            // A missing "dlink" member is reported through the error callback before any link
             // is added.
-            final String dlink = obj.get("dlink").getAsString();
+            final JsonElement dlinkElement = obj == null ? null : obj.get("dlink");
+            if (dlinkElement == null || dlinkElement.isJsonNull()) {
+                ((EpisodeAdapter) holder).callback.onError();
+                return;
+            }
+            final String dlink = dlinkElement.getAsString();
             EpisodeAdapter outer = (EpisodeAdapter) holder;
             final DownloadLink link = new DownloadLink();
             link.quality = (java.lang.String) outer.names[outer.position];

@@ -28,13 +28,27 @@ public class TokenAuthenticator implements Authenticator {
     }
 
     @Override
-    public Request authenticate(
+    public synchronized Request authenticate(
             Route route,
             @NotNull Response response
     ) throws IOException {
 
+        // A retried request that is still refused is handed back to the caller.
+        if (response.priorResponse() != null && response.priorResponse().code() == 401) {
+            return null;
+        }
+
         // Tokens are read here on each 401, so they reflect the last save.
         final AuthTokens current = this.sessionStore.getAuthTokens();
+
+        // Another thread may already have refreshed; retry with the stored access token.
+        final String usedAuthorization = response.request().header("Authorization");
+        if (current.getAccessToken() != null
+                && !("Bearer " + current.getAccessToken()).equals(usedAuthorization)) {
+            return response.request().newBuilder()
+                    .header("Authorization", "Bearer " + current.getAccessToken())
+                    .build();
+        }
 
         // execute() blocks the OkHttp thread that received the 401 until the refresh call
         // completes.

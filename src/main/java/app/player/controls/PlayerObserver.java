@@ -71,6 +71,9 @@ public final class PlayerObserver implements Observer {
                 Media media = (Media) object;
                 int requestCode = EasyPlexMainPlayer.PLAYER_REQUEST;
                 Objects.requireNonNull(easyPlexMainPlayer);
+                if (easyPlexMainPlayer.countDownTimer != null) {
+                    easyPlexMainPlayer.countDownTimer.cancel();
+                }
                 // The countdown length is adDelaySeconds in milliseconds, with one tick per
                 // second: 5 seconds gives 5000 ms and about five ticks. The 1000L keeps the
                 // product in long arithmetic.

@@ -7,9 +7,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
 import episodes.EpisodesAdapter;
+import util.ErrorDialogs;
 
 /**
- * Shows the Facebook interstitial as soon as it is loaded; plays the episode in the player once it is dismissed. The other callbacks do nothing.
+ * Shows the Facebook interstitial as soon as it is loaded; plays the episode in the player once it is dismissed; a failed load shows the error dialog. The other callbacks do nothing.
  */
 public class FacebookMediaInterstitialListener implements InterstitialAdListener {
     public final EasyPlexMainPlayer player;
@@ -33,6 +34,7 @@ public class FacebookMediaInterstitialListener implements InterstitialAdListener
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        ErrorDialogs.show(player);
     }
 
     @Override

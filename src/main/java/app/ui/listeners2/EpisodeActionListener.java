@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -106,6 +107,12 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 // other context throws ClassCastException. The observer stops when that activity
                 // is destroyed.
                 ld.observe((AnimeDetailsActivity) owner.outer.context, progress);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        ld.removeObserver(progress);
+                    }
+                });
                 tv_year.setText(episode.getName());
                 // The rating string is parsed and halved for the bar, e.g. "8.4" shows 4.2 stars.
                 // A null rating throws NullPointerException and a non-numeric one throws

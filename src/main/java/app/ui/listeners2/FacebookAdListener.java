@@ -7,6 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import media.MediaItem;
 import queue.QueueFragment;
+import util.ErrorDialogs;
 
 /**
  * The Facebook interstitial shown in place of a rewarded ad before an episode: shown once loaded,
@@ -65,6 +66,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        ErrorDialogs.show(queueHandler != null ? queueHandler.outer.context : handler.outer.context);
     }
 
     @Override

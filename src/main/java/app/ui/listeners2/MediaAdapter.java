@@ -53,9 +53,12 @@ public class MediaAdapter extends RecyclerView.Adapter {
         viewHolder.binding.itemLayout.setOnClickListener(new ClickDispatcher(viewHolder,model));
         AppUtils.loadImage(context,viewHolder.binding.posterImage,model.getPosterPath());
 
+        StringBuilder genres = new StringBuilder();
         for (Genre i : model.getGenres()){
-            viewHolder.binding.genreText.setText(i.getName());
+            if (genres.length() > 0) genres.append(", ");
+            genres.append(i.getName());
         }
+        viewHolder.binding.genreText.setText(genres);
     }
 
     @Override

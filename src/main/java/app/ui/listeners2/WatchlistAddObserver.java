@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a toast and logs once for each response. The response must be an AccessCodeResponse or the
- * cast throws. Errors are ignored.
+ * cast throws. On error, shows a failure toast and logs it.
  */
 public class WatchlistAddObserver implements Observer<Object> {
 
@@ -36,6 +36,8 @@ public class WatchlistAddObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable d) {
+        Toast.makeText(activity,"Could not add to Watchlist",Toast.LENGTH_SHORT).show();
+        Logger2.log("Add To Watchlist failed: " + d);
     }
 
     @Override

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a toast for each response. The response is cast but never read, so any other type throws
- * ClassCastException. Errors are ignored.
+ * ClassCastException. Errors are shown as a toast.
  */
 public class WatchlistRemoveObserver implements Observer<Object> {
 
@@ -34,7 +34,7 @@ public class WatchlistRemoveObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable d) {
-
+        Toast.makeText(activity,"Could not remove from watchlist",Toast.LENGTH_SHORT).show();
     }
 
     @Override

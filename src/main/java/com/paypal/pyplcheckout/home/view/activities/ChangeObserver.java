@@ -370,6 +370,7 @@ public final class ChangeObserver implements Observer {
                 // notifyDataSetChanged must follow all three assignments for the new list to
                 // appear.
                 if (!genresById4.getOtherItems().isEmpty()) {
+                    networksFragment.binding.emptyView.setVisibility(8);
                     NetworksAdapter networksAdapter = networksFragment.adapter;
                     List<Network> list = genresById4.getOtherItems();
                     FragmentActivity activity = networksFragment.requireActivity();

@@ -56,6 +56,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
      */
     public final int kind;
     public final Object target;
+    private ResultsObserver resultsObserver;
 
     public ViewClickDispatcher(DialogMaker target) { this.kind = 0; this.target = target; }
     public ViewClickDispatcher(WatermarkImageButton target) { this.kind = 1; this.target = target; }
@@ -259,7 +260,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 fragment.viewModel.reload();
                 // Results are observed against the view lifecycle, so delivery stops when the
                 // fragment's view is destroyed.
-                fragment.viewModel.items.observe(fragment.getViewLifecycleOwner(), new ResultsObserver(fragment, 1));
+                if (resultsObserver != null) {
+                    fragment.viewModel.items.removeObserver(resultsObserver);
+                }
+                resultsObserver = new ResultsObserver(fragment, 1);
+                fragment.viewModel.items.observe(fragment.getViewLifecycleOwner(), resultsObserver);
                 return;
             }
             case 14: { // QueueFragment.QueueMenuHandler
@@ -275,7 +280,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 16: { // SearchState
                 SearchState p = (SearchState) target;
                 p.viewModel.reload();
-                p.viewModel.items.observe(p.getViewLifecycleOwner(), new ResultsObserver(p));
+                if (resultsObserver != null) {
+                    p.viewModel.items.removeObserver(resultsObserver);
+                }
+                resultsObserver = new ResultsObserver(p);
+                p.viewModel.items.observe(p.getViewLifecycleOwner(), resultsObserver);
                 p.binding.submitButton.performClick();
                 return;
             }

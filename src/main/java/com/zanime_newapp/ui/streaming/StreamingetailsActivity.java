@@ -275,15 +275,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
                 AppUtils.streamWithVlc(this, video.getLink(), stream, settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
                 AppUtils.streamWithMxPlayer(this, video.getLink(), stream, settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
                 AppUtils.openStreamForCasting(this, video.getLink(), stream, settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, stream, stream.getId(), video, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 21));

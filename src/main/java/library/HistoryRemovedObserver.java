@@ -11,9 +11,11 @@ import io.reactivex.disposables.Disposable;
  */
 public class HistoryRemovedObserver implements Observer<Object> {
     public final HistoryListAdapter.ViewHolder holder;
+    private final Object history;
 
     public HistoryRemovedObserver(HistoryListAdapter.ViewHolder holder) {
         this.holder = holder;
+        this.history = holder.history;
     }
 
     @Override
@@ -24,7 +26,7 @@ public class HistoryRemovedObserver implements Observer<Object> {
     @Override
     public void onNext(@NonNull Object answer) {
         // The tab may have read the history again already, without the row.
-        int position = holder.outer.rows.indexOf(holder.history);
+        int position = holder.outer.rows.indexOf(history);
         if (position >= 0) {
             holder.outer.rows.remove(position);
             holder.outer.items.remove(position);

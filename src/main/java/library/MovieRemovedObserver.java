@@ -11,9 +11,11 @@ import io.reactivex.disposables.Disposable;
  */
 public class MovieRemovedObserver implements Observer<Object> {
     public final MoviesListAdapter.ViewHolder holder;
+    private final Object item;
 
     public MovieRemovedObserver(MoviesListAdapter.ViewHolder holder) {
         this.holder = holder;
+        this.item = holder.item;
     }
 
     @Override
@@ -24,7 +26,7 @@ public class MovieRemovedObserver implements Observer<Object> {
     @Override
     public void onNext(@NonNull Object answer) {
         // The row may have left already, when the saved list was read again.
-        int position = holder.outer.items.indexOf(holder.item);
+        int position = holder.outer.items.indexOf(item);
         if (position >= 0) {
             holder.outer.items.remove(position);
             holder.outer.notifyItemRemoved(position);

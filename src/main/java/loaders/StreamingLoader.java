@@ -32,7 +32,11 @@ public class StreamingLoader {
     /** Reads the signed-in user's favourites from the server, off the main thread. */
     public void load() {
         RetrofitClient.createService(ApiService.class).getUser().subscribeOn(Schedulers.io())
-                .subscribe(new ResultCallback(this), error -> { });
+                .subscribe(new ResultCallback(this), error -> new Handler(Looper.getMainLooper()).post(() -> {
+                    if (listener != null) {
+                        listener.onLoaded(false);
+                    }
+                }));
     }
 
     /** The answer to one load; the loader it belongs to is read as this$0. */

@@ -37,6 +37,6 @@ public final class SeriePlayerOptionListener implements View.OnClickListener {
         } else {
             AppUtils.streamWithMxPlayer(owner.owner.activity, url, owner.media, owner.owner.activity.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -39,6 +39,6 @@ public final class SerieStreamOptionListener implements View.OnClickListener {
         } else {
             AppUtils.streamWithMxPlayer(owner.owner.activity, url, owner.media, owner.owner.activity.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Handles the mini play dialog's buttons. Each branch runs its action first and then closes the
- * dialog: play dismisses it, the other branches only hide it.
+ * dialog by dismissing it.
  */
 public final class DialogActionListener implements View.OnClickListener {
     // Selects the action performed on click before the dialog is closed
@@ -51,7 +51,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // This branch always streams the first source, whatever position holds; an empty
                 // source list throws IndexOutOfBoundsException and the dialog stays open.
                 owner.streamEpisode(episode, position, episode.getSources().get(0).getLink(), episode.getSources().get(0));
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Here position indexes the source list, so it must lie in the range 0 to
                 // getSources().size() - 1.
                 AppUtils.streamWithVlc(owner.outer.context, episode.getSources().get(position).getLink(), episode, owner.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int position = this.position;
                 Dialog dialog = this.dialog;
                 AppUtils.streamWithMxPlayer(owner.outer.context, episode.getSources().get(position).getLink(), episode, owner.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int position = this.position;
                 Dialog dialog = this.dialog;
                 AppUtils.openStreamForCasting(owner.outer.context, episode.getSources().get(position).getLink(), episode, owner.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }

@@ -50,11 +50,11 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 // If the package is not installed, startActivity throws ActivityNotFoundException
-                // and its store page opens instead; the dialog is hidden only after a successful
+                // and its store page opens instead; the dialog is dismissed only after a successful
                 // launch.
                 try {
                     owner.owner.activity.startActivity(intent);
-                    dialog.hide();
+                    dialog.dismiss();
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
@@ -77,7 +77,7 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                 intent.putExtra("secure_uri", true);
                 try {
                     owner.owner.activity.startActivity(intent);
-                    dialog.hide();
+                    dialog.dismiss();
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));

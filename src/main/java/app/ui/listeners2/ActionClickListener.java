@@ -71,8 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
             case 6: {
 
-                // After the action the dialog is hidden, not dismissed, so the same Dialog object
-                // can be shown again. The enqueue cases call dismiss() instead.
+                // After the action the dialog is dismissed, as in the enqueue cases.
                 switch (this.$id) {
                     case 3: // StreamMenuOwner
                         StreamMenuOwner streamOwner = (StreamMenuOwner) this.owner;
@@ -116,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 (ContentResult) this.ret);
                         break;
                 }
-                ((Dialog) this.dialog).hide();
+                ((Dialog) this.dialog).dismiss();
                 break;
             }
 
@@ -275,10 +274,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            // ── 2 patterns: history update (.hide) ──
+            // ── 2 patterns: history update (.dismiss) ──
             case 0:
             // Cases 0 and 8 share one layout: arg is the old History, media the AnimeInfo, and ret
-            // the Media. The history update runs before the dialog is hidden.
+            // the Media. The history update runs before the dialog is dismissed.
             case 8: {
 
                 switch (this.$id) {
@@ -299,11 +298,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 (Media) this.ret);
                         break;
                 }
-                ((Dialog) this.dialog).hide();
+                ((Dialog) this.dialog).dismiss();
                 break;
             }
 
-            // ── Start playback (.hide) ──
+            // ── Start playback (.dismiss) ──
             case 9: {
 
                 // The one ContentResult in ret is passed as both result arguments to
@@ -314,7 +313,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         (String) this.arg,
                         (ContentResult) this.ret,
                         (ContentResult) this.ret);
-                ((Dialog) this.dialog).hide();
+                ((Dialog) this.dialog).dismiss();
                 break;
             }
 

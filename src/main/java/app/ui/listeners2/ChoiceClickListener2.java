@@ -7,7 +7,7 @@ import media.MediaItem;
 import queue.QueueFragment;
 
 /**
- * Starts the chosen video of an episode, then hides the dialog. The constructor overload fixes the
+ * Starts the chosen video of an episode, then dismisses the dialog. The constructor overload fixes the
  * kind: 0 for an episode adapter holder, 1 for a queue menu handler.
  */
 public final class ChoiceClickListener2 implements View.OnClickListener {
@@ -30,8 +30,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
               // Index must be within getVideos(), or get throws IndexOutOfBoundsException and the
               // dialog stays visible.
               episodeAdapterHolder.startEpisode(mediaItem, i4, mediaItem.getSources().get(i5).getLink(), mediaItem.getSources().get(i5));
-              // hide leaves the dialog instance in place, which dismiss would not.
-              dialog2.hide();
+              dialog2.dismiss();
               return;
           default:
               QueueFragment.QueueMenuHandler queueMenuHandler = (QueueFragment.QueueMenuHandler) this.target;
@@ -41,7 +40,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
               Dialog dialog3 = this.dialog;
               int i8 = QueueFragment.QueueMenuHandler.holderFlags;
               queueMenuHandler.startEpisode(mediaItem2, i6, mediaItem2.getSources().get(i7).getLink(), mediaItem2.getSources().get(i7));
-              dialog3.hide();
+              dialog3.dismiss();
               return;
       }
   }

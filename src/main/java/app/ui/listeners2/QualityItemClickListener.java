@@ -15,7 +15,7 @@ import links.DownloadLink;
 
 /**
  * Click on one quality link in a dialog. The chosen link's url starts a stream, then the dialog is
- * hidden. Each constructor fixes type to match its owner class, and onClick casts owner by that
+ * dismissed. Each constructor fixes type to match its owner class, and onClick casts owner by that
  * type.
  */
 public final class QualityItemClickListener implements View.OnClickListener {
@@ -45,9 +45,9 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 // position must be a valid index into items, and that element must be a
                 // DownloadLink, or the get or cast throws.
                 AnimeDetailsActivity.startStream(streamLinkCallback.owner.activity, ((DownloadLink) arrayList.get(i)).url, history, animeInfo, media);
-                // The dialog is hidden only after startStream returns, so an exception leaves it
+                // The dialog is dismissed only after startStream returns, so an exception leaves it
                 // open.
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 1:
                 com.zanime_newapp.ui.animes.AnimeEpisodeLinksCallback episodeLinkCallback = (com.zanime_newapp.ui.animes.AnimeEpisodeLinksCallback) this.owner;
@@ -58,7 +58,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
                 AnimeDetailsActivity.startStream(episodeLinkCallback.owner.activity, ((DownloadLink) arrayList2.get(i2)).url, history2, animeInfo2, media2);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
             case 2:
                 com.zanime_newapp.ui.seriedetails.SerieLinksCallback streamLinkCallback2 = (com.zanime_newapp.ui.seriedetails.SerieLinksCallback) this.owner;
@@ -69,7 +69,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
                 SerieDetailsActivity.startStream(streamLinkCallback2.owner.activity, ((DownloadLink) arrayList3.get(i3)).url, history3, animeInfo3, media3);
-                dialog3.hide();
+                dialog3.dismiss();
                 return;
             default:
                 com.zanime_newapp.ui.seriedetails.SerieEpisodeLinksCallback episodeLinkCallback2 = (com.zanime_newapp.ui.seriedetails.SerieEpisodeLinksCallback) this.owner;
@@ -80,7 +80,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Media media4 = this.media;
                 Dialog dialog4 = this.dialog;
                 SerieDetailsActivity.startStream(episodeLinkCallback2.owner.activity, ((DownloadLink) arrayList4.get(i4)).url, history4, animeInfo4, media4);
-                dialog4.hide();
+                dialog4.dismiss();
                 return;
         }
     }

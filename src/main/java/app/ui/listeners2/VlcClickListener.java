@@ -27,6 +27,6 @@ public final class VlcClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MediaClickHandler handler = owner.parent;
         AppUtils.streamWithVlc(handler.outer.context, media.getVideos().get(index).getLink(), media, handler.outer.settingsManager);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

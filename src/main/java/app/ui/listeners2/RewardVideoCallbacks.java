@@ -8,7 +8,7 @@ import util.AppUtils;
 
 /**
  * A player row of the sheet opened for an anime episode's source: row 2 VLC, 3 MX Player, any
- * other Web Video Caster. The source's own link opens; the sheet then hides.
+ * other Web Video Caster. The source's own link opens; the sheet then closes.
  */
 public final class RewardVideoCallbacks implements View.OnClickListener {
     public final EpisodeAdapter.EpisodeAdapterHolder holder;
@@ -35,6 +35,6 @@ public final class RewardVideoCallbacks implements View.OnClickListener {
         } else {
             AppUtils.openStreamForCasting(holder.outer.context, url, media, holder.outer.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

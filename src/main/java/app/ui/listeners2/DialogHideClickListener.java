@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Click listener for the rows of a player or server choice dialog. The constructor fixes `type`,
  * and onClick casts owner and item back to that constructor's types. Every case runs its action
- * first and then hides the dialog. An exception thrown by the action leaves the dialog showing.
+ * first and then dismisses the dialog. An exception thrown by the action leaves the dialog showing.
  */
 public final class DialogHideClickListener implements View.OnClickListener {
 	// Selects which owner the listener was built for and which action onClick runs.
@@ -135,8 +135,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 						adapter_pos,
 						((DownloadLink) m3u8_medialinksList.get(linkSources)).url,
 						(MediaSource) mediaItem.getSources().get(linkSources));
-				// hide() keeps the dialog object and only hides its window, unlike dismiss().
-				dialog.hide();
+				dialog.dismiss();
 				return;
 			}
 			case 1: {
@@ -151,7 +150,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 						adapter_pos,
 						((DownloadLink) usable_downloadLinksList.get(linkIndex)).url,
 						(MediaSource) mediaItem.getSources().get(adapter_pos));
-				dialog.hide();
+				dialog.dismiss();
 
 				return;
 			}
@@ -165,7 +164,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 
 				// The url and quality come from the same entry, so playback gets a matching pair.
 				PlaybackHandler.playStream(streamMenuOwner.parent, media, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).url, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).quality, videoIndex);
-				dialog.hide();
+				dialog.dismiss();
 				return;
 			}
 			case 3: {
@@ -178,7 +177,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				// Passes the link stored on the chosen video, so getVideos() must hold at least
 				// videoIndex + 1 entries.
 				DetailsMenuHelper.MediaClickHandler.playStream(detailsMenuOwner.outer, media, ((DownloadLink) usable_downloadLinksList.get(linkIndex)).url, ((ContentResult) media.getVideos().get(videoIndex)).getLink());
-				dialog.hide();
+				dialog.dismiss();
 				return;
 			}
 			case 4: {
@@ -193,7 +192,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 						adapter_pos,
 						((DownloadLink) usable_downloadLinksList.get(linkIndex)).url,
 						(MediaSource) mediaItem.getSources().get(linkIndex));
-				dialog.hide();
+				dialog.dismiss();
 				return;
 			}
 			case 5: {
@@ -210,7 +209,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 						(MediaSource) mediaItem.getSources().get(adapter_pos));
 
 
-				dialog.hide();
+				dialog.dismiss();
 				return;
 			}
 			default: {
@@ -226,7 +225,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
 				// time. The video at videoIndex must exist.
 				AppUtils.streamInApp(optionClickOwner.host.parent.parent.controller.context, url, media, media.getVideos().get(videoIndex).getServer());
 
-				dialog.hide();
+				dialog.dismiss();
 			}
 		}
 	}

@@ -48,17 +48,15 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AppUtils.streamWithVlc(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
-                // hide() only hides the dialog without dismissing it, so the same dialog can be
-                // shown again.
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 1:
                 AppUtils.streamWithMxPlayer(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 AppUtils.openStreamForCasting(presenter.owner.outer.context, ((DownloadLink) qualityList.get(position)).url, media, presenter.owner.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }

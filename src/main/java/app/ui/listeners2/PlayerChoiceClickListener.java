@@ -37,6 +37,6 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         } else {
             AppUtils.streamWithMxPlayer(owner.owner.activity, url, owner.media, owner.owner.activity.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import util.AppUtils;
 
 /**
  * A player row of the sheet opened for a title's chosen quality: row 1 MX Player, any other Web
- * Video Caster. The link at position opens; the sheet then hides.
+ * Video Caster. The link at position opens; the sheet then closes.
  */
 public final class DownloadChoiceListener implements View.OnClickListener {
     public final DetailsMenuHelper.MediaClickHandler.DetailsMenuOwner owner;
@@ -42,6 +42,6 @@ public final class DownloadChoiceListener implements View.OnClickListener {
         } else {
             AppUtils.openStreamForCasting(helper.context, url, media, helper.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

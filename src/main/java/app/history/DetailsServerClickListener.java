@@ -8,7 +8,7 @@ import history.CastQueueFragment.DetailsSourceActions.DetailsSourceHolder;
 import media.MediaItem;
 import util.AppUtils;
 
-/** The VLC (kind 0) and MX Player (kind 1) rows of a history title's player sheet; each hides the sheet. */
+/** The VLC (kind 0) and MX Player (kind 1) rows of a history title's player sheet; each dismisses the sheet. */
 public final class DetailsServerClickListener implements View.OnClickListener {
     public final DetailsSourceHolder owner;
     public final AnimeInfo animeInfo;
@@ -33,6 +33,6 @@ public final class DetailsServerClickListener implements View.OnClickListener {
         } else {
             AppUtils.streamWithMxPlayer(owner.parent.outer.context, url, episode, owner.parent.outer.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -51,7 +51,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
 
                 // key is passed where the other player calls take a video link.
                 AppUtils.streamWithMxPlayer(PlaybackHandler2.controller.context, title2, media2, PlaybackHandler2.controller.settingsManager);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
 
             // Labels are matched by value, so this default sits before case 0 but never handles
@@ -63,7 +63,7 @@ public final class RewardOptionClickListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
 
                 AppUtils.openStreamForCasting(PlaybackHandler3.controller.context, title3, media3, PlaybackHandler3.controller.settingsManager);
-                dialog3.hide();
+                dialog3.dismiss();
                 return;
 
             case 0:

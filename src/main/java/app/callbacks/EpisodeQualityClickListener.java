@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Click handler for an action on one chosen quality. kind 0 opens, 1 downloads, 2 shares, and any
- * other value plays the link at index. Each branch then hides the dialog.
+ * other value plays the link at index. Each branch then dismisses the dialog.
  */
 public final class EpisodeQualityClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,7 +34,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
                 AppUtils.streamWithVlc(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 1:
                 callback = this.owner;
@@ -43,7 +43,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 episode = this.episode;
                 dialog = this.dialog;
                 AppUtils.streamWithMxPlayer(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 2:
                 callback = this.owner;
@@ -52,7 +52,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 episode = this.episode;
                 dialog = this.dialog;
                 AppUtils.openStreamForCasting(callback.owner.actions.context, ((DownloadLink)links.get(position)).url, episode, this.owner.owner.actions.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             default:
                 callback = this.owner;
@@ -62,7 +62,7 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                 dialog = this.dialog;
                 // Play passes 0 as the last argument.
                 callback.owner.playEpisode(episode, ((DownloadLink)links.get(position)).url, 0);
-                dialog.hide();
+                dialog.dismiss();
         }
     }
 

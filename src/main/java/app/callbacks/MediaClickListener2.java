@@ -30,19 +30,19 @@ public final class MediaClickListener2 implements View.OnClickListener {
             case 0:
                 AppUtils.streamWithMxPlayer(holder.parent.controller.context, ((DownloadLink) items.
                         get(position)).url, (Media) media, holder.parent.controller.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 1:
                 AppUtils.openStreamForCasting(holder.parent.controller.context, ((DownloadLink) items.
                         get(position)).url, (Media) media, holder.parent.controller.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 // Playback reads url and quality from the chosen link.
                 // Position is also passed along.
                 PlaybackHandler.playStream(holder.parent, (Media) media, ((DownloadLink) items.get(position)).
                         url, ((DownloadLink) items.get(position)).quality, position);
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Handles a player-choice option. Type 0 opens the player with the video at `position`, 1 opens
  * the external player, 2 opens the alternate player, and any other value calls startVideo. Every
- * path hides the dialog afterwards.
+ * path dismisses the dialog afterwards.
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int type;
@@ -40,9 +40,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Media media0 = this.media;
                 int pos0 = this.position;
                 Dialog root0 = this.dialog;
-                // An out-of-range position throws before hide() runs, so the dialog stays visible.
+                // An out-of-range position throws before dismiss() runs, so the dialog stays visible.
                 AppUtils.streamWithVlc(handler0.controller.context, media0.getVideos().get(pos0).getLink(), media0, handler0.controller.settingsManager);
-                root0.hide();
+                root0.dismiss();
                 return;
 
             case 1:
@@ -59,7 +59,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     PlaybackHandler2.controller.settingsManager
             );
 
-            root2.hide();
+            root2.dismiss();
             return;
 
             case 2:
@@ -75,7 +75,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                         PlaybackHandler3.controller.settingsManager
                 );
 
-                root3.hide();
+                root3.dismiss();
                 break;
 
             default:
@@ -88,7 +88,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(PlaybackHandler);
                 // The link comes from the video at `pos`, which is also passed on separately.
                 PlaybackHandler.startVideo(media, pos, media.getVideos().get(pos).getLink());
-                root.hide();
+                root.dismiss();
 
                 break;
         }

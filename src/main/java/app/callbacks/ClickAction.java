@@ -47,13 +47,13 @@ public final class ClickAction implements View.OnClickListener {
                 AppUtils.streamWithVlc(((PlaybackHandler.StreamMenuOwner) holder).parent.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
                         ((PlaybackHandler.StreamMenuOwner) holder).parent.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 1:
                 AppUtils.streamWithVlc(((DetailsMenuOwner) holder).outer.outer.context,
                         ((DownloadLink) items.get(position)).url, (Media) media,
                         ((DetailsMenuOwner) holder).outer.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 2:
                 // Kind 2 always opens the first link, so items must not be empty. Position is
@@ -61,7 +61,7 @@ public final class ClickAction implements View.OnClickListener {
                 CastQueueFragment.DetailsSourceActions.openDetailsSource(((DetailsSourceHolder) holder).parent,
                         (Media) media, position, (History) extra,
                         ((DownloadLink) items.get(0)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 3:
                 // Kinds 3 and 4 pass a fixed 0 as the fourth argument and use position only to
@@ -69,13 +69,13 @@ public final class ClickAction implements View.OnClickListener {
                 CastQueueFragment.DetailsSourceActions.playSeasonStream(((SeasonLinksCallback) holder).owner.parent,
                         (AnimeInfo) media, (History) extra,
                         0, ((DownloadLink) items.get(position)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 CastQueueFragment.DetailsSourceActions.playEpisodeStream(((EpisodeLinksCallback) holder).owner.parent,
                         (AnimeInfo) media, (History) extra,
                         0, ((DownloadLink) items.get(position)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }

@@ -15,7 +15,7 @@ import util.AppUtils;
 /**
  * A row of the player sheet shown for an episode's links: kind 0 opens the chosen link in VLC, 1 in
  * MX Player, 2 in Web Video Caster, and any other kind plays it in the app as the sheet's owner does;
- * each then hides the dialog.
+ * each then dismisses the dialog.
  */
 public abstract class EpisodeOptionRow implements View.OnClickListener {
     final int kind;
@@ -54,6 +54,6 @@ public abstract class EpisodeOptionRow implements View.OnClickListener {
             default:
                 playInApp(url);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

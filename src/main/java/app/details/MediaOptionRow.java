@@ -13,7 +13,7 @@ import util.AppUtils;
 /**
  * A row of the player sheet of a title's link list (StreamOptionListener 14-17): kind 0 opens the
  * chosen link in VLC, 1 in MX Player, 2 in Web Video Caster, and any other kind (the play row, -1)
- * plays it in the app through the click handler; each then hides the dialog.
+ * plays it in the app through the click handler; each then dismisses the dialog.
  */
 class MediaOptionRow implements View.OnClickListener {
     final DetailsMenuHelper.MediaClickHandler handler;
@@ -48,6 +48,6 @@ class MediaOptionRow implements View.OnClickListener {
             default:
                 handler.openStream(media, url, media.getTitle());
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import util.AppUtils;
 
 /**
  * A player row of the sheet opened for a quality of a serie episode resolved from its row: row 0 VLC,
- * 1 MX Player, any other Web Video Caster. The link at position opens; the sheet then hides.
+ * 1 MX Player, any other Web Video Caster. The link at position opens; the sheet then closes.
  */
 public final class QueueOptionClickListener implements View.OnClickListener {
     public final EpisodeLinkClickListener owner;
@@ -42,6 +42,6 @@ public final class QueueOptionClickListener implements View.OnClickListener {
         } else {
             AppUtils.openStreamForCasting(fragment.context, url, media, fragment.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import util.AppUtils;
 
 /**
  * A player row of the sheet opened for a serie episode's source: row 1 VLC, 2 MX Player, any other
- * Web Video Caster. The source's own link opens; the sheet then hides.
+ * Web Video Caster. The source's own link opens; the sheet then closes.
  */
 public final class QueueLinkClickListener implements View.OnClickListener {
     public final QueueFragment.QueueMenuHandler handler;
@@ -35,6 +35,6 @@ public final class QueueLinkClickListener implements View.OnClickListener {
         } else {
             AppUtils.openStreamForCasting(handler.outer.context, url, media, handler.outer.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -32,6 +32,6 @@ public final class SeasonPlayerClickListener implements View.OnClickListener {
         AppUtils.openInPlayerApp(owner.owner.parent.activity.context, kind == 0 ? AppUtils.VLC_PACKAGE : AppUtils.MX_PLAYER_PACKAGE,
                 ((DownloadLink) items.get(position)).url, owner.history.getTitle(), owner.history.getPoster(),
                 owner.owner.parent.activity.settingsManager);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

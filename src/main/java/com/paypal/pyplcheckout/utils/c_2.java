@@ -14,7 +14,7 @@ import links.DownloadLink;
 import history.CastQueueFragment.DetailsSourceActions;
 import history.CastQueueFragment.DetailsSourceActions.DetailsSourceHolder;
 
-/** The in-app player row of a history title's player sheet: the chosen source plays, and the sheet hides. */
+/** The in-app player row of a history title's player sheet: the chosen source plays, and the sheet closes. */
 public final class c_2 implements View.OnClickListener {
     public final DetailsSourceHolder owner;
     public final AnimeInfo animeInfo;
@@ -49,10 +49,10 @@ public final class c_2 implements View.OnClickListener {
     public void onClick(View view) {
         if (episodeOwner != null) {
             episodeOwner.owner.castStream(animeInfo, ((DownloadLink) list.get(index)).url);
-            dialog.hide();
+            dialog.dismiss();
             return;
         }
         DetailsSourceActions.playStream(owner.parent, animeInfo, history, index, animeInfo.getEpisodes().get(0).getSources().get(index).getLink());
-        dialog.hide();
+        dialog.dismiss();
     }
 }

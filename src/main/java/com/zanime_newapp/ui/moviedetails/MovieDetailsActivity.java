@@ -460,19 +460,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
             AppUtils.streamWithVlc(this, url, movie, settingsManager);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
             AppUtils.streamWithMxPlayer(this, url, movie, settingsManager);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
             AppUtils.openStreamForCasting(this, url, movie, settingsManager);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
             startStreaming(movie, index, video.getServer(), url, video);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

@@ -4,9 +4,10 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import util.ErrorDialogs;
 
 /**
- * Plays the episode in the player once the StartApp ad is hidden. The other callbacks do nothing.
+ * Plays the episode in the player once the StartApp ad is hidden; if it cannot be shown, the error dialog says so. The other callbacks do nothing.
  */
 public class SerieStartAppListener implements AdDisplayListener {
     public final EasyPlexMainPlayer player;
@@ -32,5 +33,6 @@ public class SerieStartAppListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        ErrorDialogs.show(player);
     }
 }

@@ -5,10 +5,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.zanime_newapp.data.model.episode.LatestEpisodes;
 
 import app.callbacks.CastSourceActions;
+import util.ErrorDialogs;
 
 /**
- * Plays the latest episode once the StartApp ad before it is hidden. The other callbacks do
- * nothing.
+ * Plays the latest episode once the StartApp ad before it is hidden; if it cannot be shown, the error dialog says so. The
+ * other callbacks do nothing.
  */
 public class LatestStartAppListener implements AdDisplayListener {
     public final CastSourceActions.CastSourceActionsHost owner;
@@ -34,5 +35,6 @@ public class LatestStartAppListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        ErrorDialogs.show(owner.outer.context);
     }
 }

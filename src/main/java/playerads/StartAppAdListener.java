@@ -4,9 +4,10 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import util.ErrorDialogs;
 
 /**
- * Plays the media in the player once the StartApp ad is hidden. The other callbacks do nothing.
+ * Plays the media in the player once the StartApp ad is hidden; if it cannot be shown, the error dialog says so. The other callbacks do nothing.
  */
 public class StartAppAdListener implements AdDisplayListener {
     public final EasyPlexMainPlayer owner;
@@ -32,5 +33,6 @@ public class StartAppAdListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        ErrorDialogs.show(owner);
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.seriedetails.SerieDetailsActivity;
@@ -37,10 +38,11 @@ public class SerieDetailsMediaObserver implements Observer<Object> {
     }
 
     /**
-     * Errors are ignored, so nothing opens on failure.
+     * On failure nothing opens and a short message is shown.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText((callbacks.outer).context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package history;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -29,9 +30,10 @@ public class SerieDetailsObserver implements Observer<Media> {
         holder.outer.context.startActivity(intent);
     }
 
-    /** Nothing opens when the request fails. */
+    /** Nothing opens when the request fails; a short message is shown. */
     @Override
     public void onError(@NonNull Throwable e) {
+        Toast.makeText(holder.outer.context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

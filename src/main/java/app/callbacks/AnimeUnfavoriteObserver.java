@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable;
 import app.model.AccessCodeResponse;
 
 /**
- * Shows a toast after the answer to a watchlist removal; errors, completion and subscription do
- * nothing, so a failed request stays silent.
+ * Shows a toast after the answer to a watchlist removal or its failure; completion and
+ * subscription do nothing.
  */
 public class AnimeUnfavoriteObserver implements Observer<Object> {
     public final MediaPlaybackController.PlaybackHandler owner;
@@ -30,6 +30,7 @@ public class AnimeUnfavoriteObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        Toast.makeText(owner.controller.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -74,12 +74,17 @@ public class SeriesMediaAdapter extends RecyclerView.Adapter {
         }
 
         AppUtils.loadImage(viewHolder.getOuter().context,viewHolder.binding.posterImage, media.getPosterPath());
-        // Each genre overwrites the same text view, so only the last name stays. With no genres
-        // the field is not set on this bind.
+        // All genre names are joined into the one text view. With no genres the field is cleared
+        // on this bind.
+        StringBuilder genres = new StringBuilder();
         for(Genre genre:media.getGenres())
         {
-            viewHolder.binding.genreText.setText(genre.getName());
+            if (genres.length() > 0) {
+                genres.append(", ");
+            }
+            genres.append(genre.getName());
         }
+        viewHolder.binding.genreText.setText(genres);
 
     }
     @Override

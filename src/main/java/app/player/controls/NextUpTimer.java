@@ -65,9 +65,12 @@ public class NextUpTimer extends CountDownTimer {
             this.player.binding.yearText.setText("");
         }
         this.player.binding.runtimeText.setText(this.media.getRuntime());
+        StringBuilder genres = new StringBuilder();
         for (Genre genre : this.media.getGenres()) {
-            this.player.binding.genreText.setText(genre.getName());
+            if (genres.length() > 0) genres.append(", ");
+            genres.append(genre.getName());
         }
+        this.player.binding.genreText.setText(genres);
         this.player.binding.loadingView.setVisibility(View.GONE);
         this.player.binding.infoLayout.setVisibility(View.VISIBLE);
         this.player.binding.contentLayout.setVisibility(View.VISIBLE);

@@ -195,6 +195,20 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void pinnedAndSeriesRowsShowEveryGenreOfATitle() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertEquals("Comedy, Drama", genres(row(main, R.id.rv_pinned), "Paper Crowns"));
+        assertEquals("Drama, Action", genres(row(main, R.id.rv_series_popular), "Salt Roads"));
+    }
+
+    static String genres(RecyclerView recycler, String title) {
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (title.equals(text(recycler.getChildAt(i), R.id.titleText))) return text(recycler.getChildAt(i), R.id.genreText);
+        }
+        return null;
+    }
+
+    @Test
     public void recycledCardDropsTheNewEpisodesBadge() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RecyclerView trending = row(main, R.id.rv_trending);

@@ -6,6 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import util.ErrorDialogs;
 
 /**
  * Shows the Facebook interstitial as soon as it is loaded; plays the episode in the player once it is dismissed. The other callbacks do nothing.
@@ -32,6 +33,7 @@ public class SeasonFacebookListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        ErrorDialogs.show(player);
     }
 
     @Override

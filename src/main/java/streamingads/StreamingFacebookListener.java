@@ -6,6 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
+import util.ErrorDialogs;
 
 /**
  * Shows the Facebook interstitial as soon as it is loaded; plays the channel once it is dismissed. The other callbacks do nothing.
@@ -32,6 +33,7 @@ public class StreamingFacebookListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        ErrorDialogs.show(owner);
     }
 
     @Override

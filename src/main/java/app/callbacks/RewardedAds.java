@@ -31,6 +31,7 @@ import app.session.SettingsManager;
 import jc.l_2;
 import jc.n_2;
 import lc.a_2;
+import util.ErrorDialogs;
 
 /**
  * Shows a rewarded ad of one network, with the placement the settings name, and runs onReward once
@@ -87,6 +88,7 @@ public final class RewardedAds {
 
             @Override
             public void onError(Ad failed, AdError adError) {
+                ErrorDialogs.show(context);
             }
 
             @Override

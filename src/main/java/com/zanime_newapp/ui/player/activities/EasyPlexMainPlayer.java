@@ -59,6 +59,7 @@ import player.control.PlayerController;
 import playerapi.PlayerControl;
 import speeddialog.PlaybackSpeedHandler;
 import util.AppUtils;
+import util.ErrorDialogs;
 
 /**
  * The full-screen player: plays the request given under "easyplex_media_key" and shows the overlay
@@ -357,6 +358,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
 
             @Override
             public void onError(Ad failed, AdError adError) {
+                ErrorDialogs.show(EasyPlexMainPlayer.this);
             }
 
             @Override

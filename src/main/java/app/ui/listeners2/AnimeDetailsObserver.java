@@ -114,9 +114,12 @@ public final class AnimeDetailsObserver implements Observer {
                 // The score is halved for the rating bar, so 8.4 shows as 4.2.
                 activity.binding.ratingBar.setRating(voteAverage / 2.0f);
                 List<Genre> genres = media.getGenres();
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : genres) {
-                    activity.binding.textGenre.setText(genre.getName());
+                    if (genreNames.length() > 0) genreNames.append(", ");
+                    genreNames.append(genre.getName());
                 }
+                activity.binding.textGenre.setText(genreNames);
                 for (Genre genre2 : genres) {
                     activity.mediaGenre = genre2.getName();
                 }

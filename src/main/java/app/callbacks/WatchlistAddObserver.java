@@ -37,6 +37,7 @@ public class WatchlistAddObserver implements Observer<Object> {
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(controller.holder.outer.context, "Could Not Add To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,6 +37,7 @@ public class WatchlistRemoveObserver implements Observer<Object> {
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(controller.holder.outer.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class AnimeFavoriteObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        Toast.makeText(owner.controller.context, "Could Not Add To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

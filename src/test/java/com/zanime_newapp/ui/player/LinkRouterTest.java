@@ -126,6 +126,33 @@ public class LinkRouterTest {
     }
 
     @Test
+    public void aQualityTheResolverSendsNoLinkForSaysSoAndPlaysNothing() throws Exception {
+        // The hosted copy also lists a 1080p quality whose direct link the resolver has not got.
+        JsonObject quality = new JsonObject();
+        quality.addProperty("q", "1080p");
+        quality.addProperty("k", "hb-1080");
+        com.google.gson.JsonArray qualities = server.data().getAsJsonArray("hosted").get(0).getAsJsonObject().getAsJsonArray("qualities");
+        qualities.add(quality);
+        try {
+            BaseActivity main = playHarbour();
+            Dialog servers = ShadowDialog.getLatestDialog();
+            pick(servers, 1);
+            await(() -> ShadowDialog.getLatestDialog() != servers && dialogShows());
+            Dialog choices = ShadowDialog.getLatestDialog();
+            ListView list = ((android.app.AlertDialog) choices).getListView();
+            int row = 0;
+            while (!"1080p".equals(String.valueOf(list.getItemAtPosition(row)))) row++;
+            pick(choices, row);
+            await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+            assertEquals(null, shadowOf(main).peekNextStartedActivity());
+            assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        } finally {
+            qualities.remove(quality);
+        }
+    }
+
+    @Test
     public void aSerieEpisodesHostedSourceIsResolvedByTheQueueRouter() throws Exception {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         await(() -> app.settingsManager.getSettings().apiKey != null);

@@ -5,9 +5,10 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.zanime_newapp.data.local.entity.Media;
 import com.zanime_newapp.ui.player.activities.EasyPlexMainPlayer;
+import util.ErrorDialogs;
 
 /**
- * Shows the ironSource interstitial as soon as it is ready; plays the episode in the player once it is closed. The other callbacks do nothing.
+ * Shows the ironSource interstitial as soon as it is ready; plays the episode in the player once it is closed; a failed load shows the error dialog. The other callbacks do nothing.
  */
 public class EpisodesIronsourceListener implements InterstitialListener {
     public final EasyPlexMainPlayer player;
@@ -25,6 +26,7 @@ public class EpisodesIronsourceListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
+        ErrorDialogs.show(player);
     }
 
     @Override

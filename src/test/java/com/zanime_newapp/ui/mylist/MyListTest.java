@@ -167,6 +167,18 @@ public class MyListTest extends ServerTest {
     }
 
     @Test
+    public void signedInListThatCannotBeReadShowsTheEmptyState() throws Exception {
+        signIn("viewer@example.com", "viewer-pass");
+        synchronized (server.data()) { // the server has ended every session
+            server.data().add("tokens", new JsonArray());
+        }
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        openMyList(main, 0);
+        await(() -> main.findViewById(R.id.noMoviesFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.noMoviesFound).getVisibility());
+    }
+
+    @Test
     public void emptyListShowsTheEmptyState() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         openMyList(main, 0);

@@ -4,9 +4,11 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.zanime_newapp.ui.moviedetails.MovieNotificationLaunchActivity;
 
+import util.ErrorDialogs;
+
 /**
  * Shows the notification movie screen's StartApp rewarded video as soon as it loads; the video
- * listener set before the load plays the movie. A failed load shows nothing.
+ * listener set before the load plays the movie. A failed load shows the error dialog.
  */
 public class MovieStartAppLoadListener implements AdEventListener {
     public final MovieNotificationLaunchActivity owner;
@@ -22,5 +24,6 @@ public class MovieStartAppLoadListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
+        ErrorDialogs.show(owner);
     }
 }

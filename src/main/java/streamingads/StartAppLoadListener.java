@@ -4,9 +4,11 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.zanime_newapp.ui.streaming.StreamingetailsActivity;
 
+import util.ErrorDialogs;
+
 /**
  * Shows the channel screen's StartApp rewarded video as soon as it loads; the video listener set
- * before the load plays the channel. A failed load shows nothing.
+ * before the load plays the channel. A failed load shows the error dialog.
  */
 public class StartAppLoadListener implements AdEventListener {
     public final StreamingetailsActivity owner;
@@ -22,5 +24,6 @@ public class StartAppLoadListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
+        ErrorDialogs.show(owner);
     }
 }

@@ -12,7 +12,7 @@ import app.dispatch.TaskRunner;
 import webload.WebLoadState;
 
 /**
- * The download manager's in-app browser (DOWNLOADS-5): a web page with its address in the bottom bar.
+ * The download manager's in-app browser: a web page with its address in the bottom bar.
  * Opened with the address under TAG_URL; an address typed in the bar loads on Go (TaskRunner kind 5
  * clears the page first).
  */

@@ -8,7 +8,7 @@ import app.callbacks.TitlePlayer;
 import media.MediaItem;
 import util.AppUtils;
 
-/** The episode rows of a title offered for download (DOWNLOADS): the screen and the title they belong to. */
+/** The episode rows of a title offered for download: the screen and the title they belong to. */
 public class DownloadsAdapter {
     public final Context context;
     public final Media media;

@@ -7,7 +7,7 @@ import com.zanime_newapp.data.local.entity.Media;
 import media.MediaItem;
 import util.AppUtils;
 
-/** The episode rows of a season offered for download (DOWNLOADS). */
+/** The episode rows of a season offered for download. */
 public class EpisodeDownloadsAdapter {
     public final Context context;
     public final Media media;

@@ -5,7 +5,7 @@ import com.zanime_newapp.EasyPlexApp;
 import repository.MediaRepository;
 
 /**
- * The local library of saved titles (LIBRARY): the repository the lists add to and remove from,
+ * The local library of saved titles: the repository the lists add to and remove from,
  * also read as its store.
  */
 public class MovieLibrary {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.zanime_newapp.data.local.entity.History;
 
 /**
- * The watch-history list (LIBRARY). So far only what DetailActionRunnable reaches: the actions of
+ * The watch-history list. So far only what DetailActionRunnable reaches: the actions of
  * one history item, which keep the item that is to be played once a video ad has completed.
  */
 public class CastQueueFragment extends Fragment {

@@ -17,7 +17,7 @@ import app.callbacks.GenreMediaAdapter;
 import app.ui.listeners.MultiClickListener;
 import util.AppUtils;
 
-/** A live-TV list (BROWSE-7): the channels of a category, page by page; a tap opens the channel. */
+/** A live-TV list: the channels of a category, page by page; a tap opens the channel. */
 public class StreamingAdapter extends PagedListAdapter<Media, StreamingAdapter.StreamingClickHandler> {
     public Context context;
 

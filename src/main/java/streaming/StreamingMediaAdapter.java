@@ -2,7 +2,7 @@ package streaming;
 
 import android.content.Context;
 
-/** A list of live-TV titles (BROWSE-7); so far the screen it opens from and its rows' click handler. */
+/** A list of live-TV titles; so far the screen it opens from and its rows' click handler. */
 public class StreamingMediaAdapter {
     public Context context;
 

@@ -126,7 +126,7 @@ public final class AppUtils {
                 () -> activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE), delayMs);
     }
 
-    /** The page's toolbar becomes its action bar, with a back arrow and no title; the app bar opens. */
+    /** The page's toolbar becomes its action bar, with no title; the app bar opens. */
     public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
         activity.setSupportActionBar(toolbar);
         ActionBar actionBar = activity.getSupportActionBar();
@@ -179,7 +179,7 @@ public final class AppUtils {
         }
     }
 
-    // ---- Opening a chosen link (LINKS) and starting a download (DOWNLOADS) ----
+    // ---- Opening a chosen link and starting a download ----
 
     public static final String VLC_PACKAGE = "org.videolan.vlc";
     public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";

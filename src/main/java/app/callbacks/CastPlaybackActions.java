@@ -17,7 +17,7 @@ import repository.MediaRepository;
 import util.AppUtils;
 
 /**
- * A latest-episodes row of the home screen (HOME): the screen it is shown in, the settings its
+ * A latest-episodes row of the home screen: the screen it is shown in, the settings its
  * episode taps read, the ad web view's state and timer, and the history entry a played episode
  * leaves.
  */

@@ -38,7 +38,7 @@ import requests.MediaRequestFactory;
 import util.AppUtils;
 
 /**
- * A row of the home screen's latest episodes (HOME-9): one card per episode, and the state its taps
+ * A row of the home screen's latest episodes: one card per episode, and the state its taps
  * read (the settings, the user's premium flag, the web ad countdown before an episode plays).
  */
 public class CastSourceActions extends RecyclerView.Adapter<CastSourceActions.CastSourceActionsHost> {

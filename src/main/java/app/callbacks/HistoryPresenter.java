@@ -22,7 +22,7 @@ import repository.MediaRepository;
 import util.AppUtils;
 
 /**
- * The home screen's continue-watching row (HOME-7): one card per history entry, the entry a card
+ * The home screen's continue-watching row: one card per history entry, the entry a card
  * acts on and the repository that HistoryRemovalTask deletes it through.
  */
 public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.HistoryPresenterCallbacks> {

@@ -57,7 +57,7 @@ import timber.log.Timber;
 import util.AppUtils;
 
 /**
- * The home screen's featured slider (HOME): one page per featured title, with the state its
+ * The home screen's featured slider: one page per featured title, with the state its
  * buttons read (the rows CacheWriteTask writes to the local library, the watchlist flag) and the
  * app's managers and repositories they call.
  */

@@ -21,7 +21,7 @@ import util.AppConstants;
 import util.AppUtils;
 
 /**
- * The animes of a genre as media-source rows (BROWSE-10), page by page. A tap asks the server for
+ * The animes of a genre as media-source rows, page by page. A tap asks the server for
  * the anime and its external id: AnimeDetailsObserver opens the fetched anime, PlaybackUrlObserver
  * keeps the external id.
  */

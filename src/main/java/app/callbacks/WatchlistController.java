@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * A list row's watchlist entry (HOME-10), on a long press of the row: the row it was asked from and
+ * A list row's watchlist entry, on a long press of the row: the row it was asked from and
  * the title. Online (favorites online and signed in) the server's answer decides: a title it holds
  * is removed (WatchlistRemoveObserver), another is added (WatchlistAddObserver). Offline the title
  * is added to the row's library (ActionDispatcher 22).

@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
             watching.notifyDataSetChanged();
         });
 
-        // HOME-8: the clear-history icon asks first; yes clears (ClickDispatcher 5).
+        // The clear-history icon asks first; yes clears (ClickDispatcher 5).
         root.findViewById(R.id.clearHistory).setOnClickListener(v -> {
             Dialog dialog = new Dialog(requireActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -121,7 +121,7 @@ public class HomeFragment extends Fragment {
             dialog.show();
         });
 
-        // HOME-12: each "see all" icon opens the browse screen at its kind's tab (0 movies, 1 series, 2 animes).
+        // Each "see all" icon opens the browse screen at its kind's tab (0 movies, 1 series, 2 animes).
         int[][] seeAll = {{R.id.new_releases_all, 0}, {R.id.top20_all, 0}, {R.id.most_popular_all, 0},
                 {R.id.trending_all, 0}, {R.id.recommended_all, 0}, {R.id.choosed_all, 0}, {R.id.this_week_all, 0},
                 {R.id.popular_series_all, 1}, {R.id.latest_series_all, 1}, {R.id.episodes_all, 1},

@@ -9,7 +9,7 @@ import repository.AnimeRepository;
 
 /**
  * The home screen's rows (HomeViewModel) with its watch history: the continue-watching row can be
- * cleared (HOME-8, ClickDispatcher 5).
+ * cleared (ClickDispatcher 5).
  */
 public class MoviesListViewModel extends HomeViewModel {
     public final AnimeRepository repository = ((EasyPlexApp) EasyPlexApp.appContext).animeRepository;

@@ -21,7 +21,7 @@ import model.Tag;
 import model.TagDao;
 
 /**
- * The download manager's database (DOWNLOADS). Its lists wait for the ready flag
+ * The download manager's database. Its lists wait for the ready flag
  * (UiUpdateCallback kind 4): it holds a value once the database has been created and seeded
  * with its tags (TaskDispatcher kind 19).
  */

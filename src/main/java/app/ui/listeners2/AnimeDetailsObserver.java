@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -186,9 +187,9 @@ public final class AnimeDetailsObserver implements Observer {
                     }
                     if (activity.settingsManager.getSettings().getStartappBanner() == 1) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        activity.binding.startappBanner.setVisibility(0);
+                        activity.binding.startappBanner.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.startappBanner.setVisibility(8);
+                        activity.binding.startappBanner.setVisibility(View.GONE);
                     }
                     if (activity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(activity);
@@ -208,8 +209,8 @@ public final class AnimeDetailsObserver implements Observer {
                         activity.facebookNativeAd = nativeAd;
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AnimeNativeAdListener(activity)).build());
                     } else {
-                        activity.binding.nativeAdContainer.setVisibility(8);
-                        activity.binding.nativeAdLayout.setVisibility(8);
+                        activity.binding.nativeAdContainer.setVisibility(View.GONE);
+                        activity.binding.nativeAdLayout.setVisibility(View.GONE);
                     }
                     if (activity.settingsManager.getSettings().getAdmobNative() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdmobNativeUnitId());
@@ -272,12 +273,12 @@ public final class AnimeDetailsObserver implements Observer {
                         maxAdView.setRevenueListener(com.criteo.publisher.m0_2.r);
                     }
                 } else {
-                    activity.binding.bannerContainer.setVisibility(8);
-                    activity.binding.customBanner.setVisibility(8);
-                    activity.binding.adViewContainer.setVisibility(8);
-                    activity.binding.nativeAdsLayout.setVisibility(8);
-                    activity.binding.nativeAdContainer.setVisibility(8);
-                    activity.binding.nativeAdLayout.setVisibility(8);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
+                    activity.binding.customBanner.setVisibility(View.GONE);
+                    activity.binding.adViewContainer.setVisibility(View.GONE);
+                    activity.binding.nativeAdsLayout.setVisibility(View.GONE);
+                    activity.binding.nativeAdContainer.setVisibility(View.GONE);
+                    activity.binding.nativeAdLayout.setVisibility(View.GONE);
                 }
                 // Play and favorite buttons get their listeners regardless of premium status.
                 activity.binding.playButton.setOnClickListener(new AnimeActionClickListener(activity, media, 0));
@@ -345,10 +346,10 @@ public final class AnimeDetailsObserver implements Observer {
                 animeDetailsActivity2.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(animeDetailsActivity2, 0), true));
                 // An empty related list shows the placeholder text. Any items hide it.
                 if (relatedAdapter.getItemCount() == 0) {
-                    animeDetailsActivity2.binding.noRelatedText.setVisibility(0);
+                    animeDetailsActivity2.binding.noRelatedText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    animeDetailsActivity2.binding.noRelatedText.setVisibility(8);
+                    animeDetailsActivity2.binding.noRelatedText.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -162,7 +163,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                 History history = (History) obj;
                 // A null history hides the whole history section and sets no resume listener.
                 if (history != null) {
-                    animeActivity.binding.resumeLayout.setVisibility(0);
+                    animeActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     animeActivity.binding.resumeTitle.setText(history.getTitle());
                     if (animeActivity.settingsManager.getSettings().getResumeOffline() == 1) {
                         // The same history is passed to kind 1, which checks the resume record
@@ -175,7 +176,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     animeActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogClickHandler(animeActivity, media, history));
                     return;
                 }
-                animeActivity.binding.resumeLayout.setVisibility(8);
+                animeActivity.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 AnimeDetailsActivity resumeActivity = (AnimeDetailsActivity) target;
@@ -187,26 +188,26 @@ public final class UiUpdateCallback implements Observer<Object> {
                     // and hides the row, so progress from another item or device never shows.
                     if (data.getMediaId() == null || data.getPosition() == null || !data.getMediaId().equals(resumeHistory.mediaId) || !AppUtils.getDeviceId(resumeActivity).equals(data.getDeviceId())) {
                         resumeActivity.binding.resumeProgressBar.setProgress(0);
-                        resumeActivity.binding.resumeProgressBar.setVisibility(8);
-                        resumeActivity.binding.timeRemaining.setVisibility(8);
-                        resumeActivity.binding.progressLayout.setVisibility(8);
+                        resumeActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        resumeActivity.binding.timeRemaining.setVisibility(View.GONE);
+                        resumeActivity.binding.progressLayout.setVisibility(View.GONE);
                         return;
                     }
                     // The percentage is computed in double and then truncated. For example,
                     // position 450 and duration 1800 give 25.0, shown as 25, while 1799 of 1800
                     // gives 99.94, shown as 99.
                     double doubleValue = (data.getPosition().intValue() * 100.0d) / data.getDuration().intValue();
-                    resumeActivity.binding.progressLayout.setVisibility(0);
-                    resumeActivity.binding.resumeProgressBar.setVisibility(0);
+                    resumeActivity.binding.progressLayout.setVisibility(View.VISIBLE);
+                    resumeActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     resumeActivity.binding.resumeProgressBar.setProgress((int) doubleValue);
                     resumeActivity.binding.timeRemaining.setText(AppUtils.formatTime(data.getDuration().intValue() - data.getPosition().intValue(), true));
-                    resumeActivity.binding.timeRemaining.setVisibility(0);
+                    resumeActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
                 resumeActivity.binding.resumeProgressBar.setProgress(0);
-                resumeActivity.binding.resumeProgressBar.setVisibility(8);
-                resumeActivity.binding.timeRemaining.setVisibility(8);
-                resumeActivity.binding.progressLayout.setVisibility(8);
+                resumeActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                resumeActivity.binding.timeRemaining.setVisibility(View.GONE);
+                resumeActivity.binding.progressLayout.setVisibility(View.GONE);
                 return;
             case 2:
                 MediaItem mediaItem = (MediaItem) value;
@@ -217,20 +218,20 @@ public final class UiUpdateCallback implements Observer<Object> {
                     // converted first. For example, id 42 must match "42".
                     if (data2.getMediaId() == null || data2.getPosition() == null || !data2.getMediaId().equals(String.valueOf(mediaItem.getId())) || !AppUtils.getDeviceId(miniQueueMenuHandler.outer.context).equals(data2.getDeviceId())) {
                         miniQueueMenuHandler.binding.resumeProgressBar.setProgress(0);
-                        miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(8);
-                        miniQueueMenuHandler.binding.timeRemaining.setVisibility(8);
+                        miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(View.GONE);
+                        miniQueueMenuHandler.binding.timeRemaining.setVisibility(View.GONE);
                         return;
                     }
                     double queueProgress = (data2.getPosition().intValue() * 100.0d) / data2.getDuration().intValue();
-                    miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(0);
+                    miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     miniQueueMenuHandler.binding.resumeProgressBar.setProgress((int) queueProgress);
                     miniQueueMenuHandler.binding.timeRemaining.setText(AppUtils.formatTime(data2.getDuration().intValue() - data2.getPosition().intValue(), true));
-                    miniQueueMenuHandler.binding.timeRemaining.setVisibility(0);
+                    miniQueueMenuHandler.binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
                 miniQueueMenuHandler.binding.resumeProgressBar.setProgress(0);
-                miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(8);
-                miniQueueMenuHandler.binding.timeRemaining.setVisibility(8);
+                miniQueueMenuHandler.binding.resumeProgressBar.setVisibility(View.GONE);
+                miniQueueMenuHandler.binding.timeRemaining.setVisibility(View.GONE);
                 return;
             case 3:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) target;
@@ -276,7 +277,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     // With a stored access token, the user goes straight to BaseActivity, and
                     // login is finished so back does not return to it.
                     if (loginActivity.tokenManager.getToken().getAccessToken() != null) {
-                        loginActivity.code_access_enable.setVisibility(8);
+                        loginActivity.code_access_enable.setVisibility(View.GONE);
                         loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                         loginActivity.finish();
                         return;
@@ -286,14 +287,14 @@ public final class UiUpdateCallback implements Observer<Object> {
                     loginActivity.editor = loginActivity.sharedPreferences.edit();
                     loginActivity.editor.putString(AppConstants.PREF_ACCESS_CODE, accessCode);
                     loginActivity.editor.apply();
-                    loginActivity.code_access_enable.setVisibility(8);
-                    loginActivity.formContainer.setVisibility(0);
-                    loginActivity.loader.setVisibility(8);
+                    loginActivity.code_access_enable.setVisibility(View.GONE);
+                    loginActivity.formContainer.setVisibility(View.VISIBLE);
+                    loginActivity.loader.setVisibility(View.GONE);
                     return;
                 }
-                loginActivity.loader.setVisibility(8);
-                loginActivity.code_access_enable.setVisibility(0);
-                loginActivity.formContainer.setVisibility(8);
+                loginActivity.loader.setVisibility(View.GONE);
+                loginActivity.code_access_enable.setVisibility(View.VISIBLE);
+                loginActivity.formContainer.setVisibility(View.GONE);
                 return;
             case 7:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
@@ -314,7 +315,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                 // A null or empty list only shows noResults. The recycler keeps whatever adapter
                 // and items it already had.
                 if (list2 != null && !list2.isEmpty()) {
-                    recommendationFragment.binding.noResults.setVisibility(8);
+                    recommendationFragment.binding.noResults.setVisibility(View.GONE);
                     FragmentActivity requireActivity = recommendationFragment.requireActivity();
                     // Items and context are replaced wholesale, and the entire list is redrawn.
                     recommendationAdapter.items = list2;
@@ -323,7 +324,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                     recommendationFragment.binding.recyclerView.setAdapter(recommendationAdapter);
                     return;
                 }
-                recommendationFragment.binding.noResults.setVisibility(0);
+                recommendationFragment.binding.noResults.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 NetworkGenresAdapter.GridFragmentBinder gridFragmentBinder = (NetworkGenresAdapter.GridFragmentBinder) target;
@@ -343,20 +344,20 @@ public final class UiUpdateCallback implements Observer<Object> {
                 if (data3 != null) {
                     if (data3.getMediaId() == null || data3.getPosition() == null || !data3.getMediaId().equals(String.valueOf(mediaItem2.getId())) || !AppUtils.getDeviceId(episodeViewHolder.outer.context).equals(data3.getDeviceId())) {
                         episodeViewHolder.binding.resumeProgressBar.setProgress(0);
-                        episodeViewHolder.binding.resumeProgressBar.setVisibility(8);
-                        episodeViewHolder.binding.timeRemaining.setVisibility(8);
+                        episodeViewHolder.binding.resumeProgressBar.setVisibility(View.GONE);
+                        episodeViewHolder.binding.timeRemaining.setVisibility(View.GONE);
                         return;
                     }
                     double doubleValue2 = (data3.getPosition().intValue() * 100.0d) / data3.getDuration().intValue();
-                    episodeViewHolder.binding.resumeProgressBar.setVisibility(0);
+                    episodeViewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     episodeViewHolder.binding.resumeProgressBar.setProgress((int) doubleValue2);
                     episodeViewHolder.binding.timeRemaining.setText(AppUtils.formatTime(data3.getDuration().intValue() - data3.getPosition().intValue(), true));
-                    episodeViewHolder.binding.timeRemaining.setVisibility(0);
+                    episodeViewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
                 episodeViewHolder.binding.resumeProgressBar.setProgress(0);
-                episodeViewHolder.binding.resumeProgressBar.setVisibility(8);
-                episodeViewHolder.binding.timeRemaining.setVisibility(8);
+                episodeViewHolder.binding.resumeProgressBar.setVisibility(View.GONE);
+                episodeViewHolder.binding.timeRemaining.setVisibility(View.GONE);
                 return;
             case 11:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;
@@ -381,23 +382,23 @@ public final class UiUpdateCallback implements Observer<Object> {
                     serieDetailsActivity.refreshResumeState();
                     if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history2.mediaId) || !AppUtils.getDeviceId(serieDetailsActivity).equals(resume.getDeviceId())) {
                         serieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                        serieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                        serieDetailsActivity.binding.timeRemaining.setVisibility(8);
-                        serieDetailsActivity.binding.progressLayout.setVisibility(8);
+                        serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.timeRemaining.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.progressLayout.setVisibility(View.GONE);
                         return;
                     }
                     double doubleValue3 = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
-                    serieDetailsActivity.binding.progressLayout.setVisibility(0);
-                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
+                    serieDetailsActivity.binding.progressLayout.setVisibility(View.VISIBLE);
+                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     serieDetailsActivity.binding.resumeProgressBar.setProgress((int) doubleValue3);
                     serieDetailsActivity.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
-                    serieDetailsActivity.binding.timeRemaining.setVisibility(0);
+                    serieDetailsActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
                 serieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                serieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                serieDetailsActivity.binding.timeRemaining.setVisibility(8);
-                serieDetailsActivity.binding.progressLayout.setVisibility(8);
+                serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                serieDetailsActivity.binding.timeRemaining.setVisibility(View.GONE);
+                serieDetailsActivity.binding.progressLayout.setVisibility(View.GONE);
                 return;
             case 13:
                 SearchHandler searchHandler = (SearchHandler) target;
@@ -409,17 +410,17 @@ public final class UiUpdateCallback implements Observer<Object> {
                     searchHandler.state.adapter.submitList(searchResults);
                     SearchState searchState = searchHandler.state;
                     searchState.binding.resultsList.setAdapter(searchState.adapter);
-                    searchHandler.state.binding.noResultsLayout.setVisibility(8);
-                    searchHandler.state.binding.noResultsIcon.setVisibility(8);
-                    searchHandler.state.binding.noResultsText.setVisibility(8);
-                    searchHandler.state.binding.noResultsIcon.setVisibility(8);
-                    searchHandler.state.binding.noResultsText.setVisibility(8);
+                    searchHandler.state.binding.noResultsLayout.setVisibility(View.GONE);
+                    searchHandler.state.binding.noResultsIcon.setVisibility(View.GONE);
+                    searchHandler.state.binding.noResultsText.setVisibility(View.GONE);
+                    searchHandler.state.binding.noResultsIcon.setVisibility(View.GONE);
+                    searchHandler.state.binding.noResultsText.setVisibility(View.GONE);
                     return;
                 }
-                searchHandler.state.binding.noResultsIcon.setVisibility(0);
-                searchHandler.state.binding.noResultsText.setVisibility(0);
+                searchHandler.state.binding.noResultsIcon.setVisibility(View.VISIBLE);
+                searchHandler.state.binding.noResultsText.setVisibility(View.VISIBLE);
                 searchHandler.state.binding.noResultsText.setText(String.format("No Results found for %s", query));
-                searchHandler.state.binding.noResultsLayout.setVisibility(0);
+                searchHandler.state.binding.noResultsLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Kind 14 has no case of its own and lands here. Any other kind would land here

@@ -250,13 +250,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE: the list, empty, error and retry views
                 // hide while the progress and loading views show, then the input is cleared and
                 // results reload.
-                fragment.binding.resultsList.setVisibility(8);
+                fragment.binding.resultsList.setVisibility(View.GONE);
                 fragment.binding.searchInput.setText("");
-                fragment.binding.progressBar.setVisibility(0);
-                fragment.binding.emptyView.setVisibility(8);
-                fragment.binding.loadingView.setVisibility(0);
-                fragment.binding.errorView.setVisibility(8);
-                fragment.binding.retryButton.setVisibility(8);
+                fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                fragment.binding.emptyView.setVisibility(View.GONE);
+                fragment.binding.loadingView.setVisibility(View.VISIBLE);
+                fragment.binding.errorView.setVisibility(View.GONE);
+                fragment.binding.retryButton.setVisibility(View.GONE);
                 fragment.viewModel.reload();
                 // Results are observed against the view lifecycle, so delivery stops when the
                 // fragment's view is destroyed.

@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.home.view.activities;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -251,14 +252,14 @@ public final class ChangeObserver implements Observer {
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.updateLinear);
                     // The progress text starts hidden. The update listener receives it together
                     // with the progress layouts and the bar.
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     dialog.findViewById(R.id.getUpdateLink).setOnClickListener(new UpdateClickListener(baseActivity, settings, textView, linearLayout3, linearLayout, linearLayout2, progressBar));
                     ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.bt_close);
                     // Type 1 is also non-cancelable, so removing the close button leaves neither
                     // back nor the button able to dismiss it. Other non-zero types keep the
                     // button.
                     if (baseActivity.settingsManager.getSettings().getUpdateType() == 1) {
-                        imageButton.setVisibility(8);
+                        imageButton.setVisibility(View.GONE);
                     }
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 13));
                     ((TextView) dialog.findViewById(R.id.update_title)).setText(settings.getUpdateTitle());
@@ -278,12 +279,12 @@ public final class ChangeObserver implements Observer {
                 // Expects a non-null GenresByID. An empty item list shows the empty view and
                 // leaves the spinner and its listener as they were.
                 if (!genresById.getItems().isEmpty()) {
-                    genresFragment.binding.emptyView.setVisibility(8);
+                    genresFragment.binding.emptyView.setVisibility(View.GONE);
                     genresFragment.binding.spinner.setItem(genresById.getItems());
                     genresFragment.binding.spinner.setOnItemSelectedListener(new GenresListener(genresFragment));
                     return;
                 }
-                genresFragment.binding.emptyView.setVisibility(0);
+                genresFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 GenresListener genresListener = (GenresListener) this.target;
@@ -308,13 +309,13 @@ public final class ChangeObserver implements Observer {
                 // active even when no genres arrive.
                 moviesFragment.binding.sortButton.setOnClickListener(new SortClickListener(moviesFragment, 1));
                 if (!genresById2.getItems().isEmpty()) {
-                    moviesFragment.binding.emptyView.setVisibility(8);
+                    moviesFragment.binding.emptyView.setVisibility(View.GONE);
                     moviesFragment.binding.spinner.setItem(genresById2.getItems());
                     moviesFragment.binding.spinner.setOnItemSelectedListener(new MoviesItemListener(moviesFragment));
                     return;
                 }
                 // Empty list: only the empty view changes; the spinner keeps its earlier items.
-                moviesFragment.binding.emptyView.setVisibility(0);
+                moviesFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 MoviesItemListener moviesItemListener = (MoviesItemListener) this.target;
@@ -339,14 +340,14 @@ public final class ChangeObserver implements Observer {
                 showsFragment.binding.sortButton.setOnClickListener(new SortClickListener(showsFragment, 2));
                 // Shows read getOtherItems(), not getItems(), from the same GenresByID type.
                 if (!genresById3.getOtherItems().isEmpty()) {
-                    showsFragment.binding.emptyView.setVisibility(8);
+                    showsFragment.binding.emptyView.setVisibility(View.GONE);
                     showsFragment.binding.spinner.setItem(genresById3.getOtherItems());
                     showsFragment.binding.spinner.setOnItemSelectedListener(new ShowsItemListener(showsFragment));
                     // The first entry is selected once the listener is attached, so its grid loads.
                     showsFragment.binding.spinner.setSelection(0, true);
                     return;
                 }
-                showsFragment.binding.emptyView.setVisibility(0);
+                showsFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 ShowsItemListener showsItemListener = (ShowsItemListener) this.target;
@@ -370,7 +371,7 @@ public final class ChangeObserver implements Observer {
                 // notifyDataSetChanged must follow all three assignments for the new list to
                 // appear.
                 if (!genresById4.getOtherItems().isEmpty()) {
-                    networksFragment.binding.emptyView.setVisibility(8);
+                    networksFragment.binding.emptyView.setVisibility(View.GONE);
                     NetworksAdapter networksAdapter = networksFragment.adapter;
                     List<Network> list = genresById4.getOtherItems();
                     FragmentActivity activity = networksFragment.requireActivity();
@@ -386,7 +387,7 @@ public final class ChangeObserver implements Observer {
                     networksFragment.binding.recycler.setAdapter(networksFragment.adapter);
                     return;
                 }
-                networksFragment.binding.emptyView.setVisibility(0);
+                networksFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 TrendingFragment trendingFragment = (TrendingFragment) this.target;
@@ -394,13 +395,13 @@ public final class ChangeObserver implements Observer {
                 int trendingRequestCode = TrendingFragment.requestCode;
                 Objects.requireNonNull(trendingFragment);
                 if (!genresById5.getItems().isEmpty()) {
-                    trendingFragment.binding.emptyView.setVisibility(8);
+                    trendingFragment.binding.emptyView.setVisibility(View.GONE);
                     trendingFragment.binding.spinner.setItem(genresById5.getItems());
                     trendingFragment.binding.spinner.setOnItemSelectedListener(new TrendingItemListener(trendingFragment));
                     return;
                 }
                 // Empty list: only the empty view changes; the spinner keeps its earlier items.
-                trendingFragment.binding.emptyView.setVisibility(0);
+                trendingFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 RecommendationFragment recommendationFragment = (RecommendationFragment) this.target;
@@ -409,10 +410,10 @@ public final class ChangeObserver implements Observer {
                 Objects.requireNonNull(recommendationFragment);
                 // A missing media list is treated the same as an empty one.
                 if (response.getMedia() == null || response.getMedia().isEmpty()) {
-                    recommendationFragment.binding.noResults.setVisibility(0);
+                    recommendationFragment.binding.noResults.setVisibility(View.VISIBLE);
                     return;
                 }
-                recommendationFragment.binding.noResults.setVisibility(8);
+                recommendationFragment.binding.noResults.setVisibility(View.GONE);
                 RecommendationAdapter recommendationAdapter = recommendationFragment.adapter;
                 List<Media> media = response.getMedia();
                 FragmentActivity activity2 = recommendationFragment.requireActivity();
@@ -456,7 +457,7 @@ public final class ChangeObserver implements Observer {
                 Objects.requireNonNull(paymentPaypal);
                 // The loader is hidden on both outcomes.
                 if (model2.status == Resource.Status.SUCCESS) {
-                    paymentPaypal.loader.setVisibility(8);
+                    paymentPaypal.loader.setVisibility(View.GONE);
                     Dialog dialog3 = new Dialog(paymentPaypal);
                     dialog3.requestWindowFeature(1);
                     dialog3.setContentView(R.layout.dialog_success_payment);
@@ -476,7 +477,7 @@ public final class ChangeObserver implements Observer {
                     dialog3.getWindow().setAttributes(layoutParams3);
                     return;
                 }
-                paymentPaypal.loader.setVisibility(8);
+                paymentPaypal.loader.setVisibility(View.GONE);
                 ErrorDialogs.show(paymentPaypal);
                 return;
             case 13:
@@ -487,8 +488,8 @@ public final class ChangeObserver implements Observer {
                 // On success the form and loader both hide. On failure the form becomes visible
                 // again and the loader hides.
                 if (model3.status == Resource.Status.SUCCESS) {
-                    paymentStripe.formContainer.setVisibility(8);
-                    paymentStripe.loader.setVisibility(8);
+                    paymentStripe.formContainer.setVisibility(View.GONE);
+                    paymentStripe.loader.setVisibility(View.GONE);
                     Dialog dialog4 = new Dialog(paymentStripe);
                     dialog4.requestWindowFeature(1);
                     dialog4.setContentView(R.layout.dialog_success_payment);
@@ -503,8 +504,8 @@ public final class ChangeObserver implements Observer {
                     dialog4.getWindow().setAttributes(layoutParams4);
                     return;
                 }
-                paymentStripe.formContainer.setVisibility(0);
-                paymentStripe.loader.setVisibility(8);
+                paymentStripe.formContainer.setVisibility(View.VISIBLE);
+                paymentStripe.loader.setVisibility(View.GONE);
                 ErrorDialogs.show(paymentStripe);
                 return;
             case 14:
@@ -574,8 +575,8 @@ public final class ChangeObserver implements Observer {
                 } else if (status == Resource.Status.ERROR) {
                     // On error the form comes back and the loader hides before the cancelable
                     // error dialog opens.
-                    registerActivity.formContainer.setVisibility(0);
-                    registerActivity.loader.setVisibility(8);
+                    registerActivity.formContainer.setVisibility(View.VISIBLE);
+                    registerActivity.loader.setVisibility(View.GONE);
                     Dialog dialog5 = new Dialog(registerActivity);
                     dialog5.requestWindowFeature(1);
                     dialog5.setContentView(R.layout.dialog_error_register);
@@ -601,7 +602,7 @@ public final class ChangeObserver implements Observer {
                 // A non-empty season list fills the filter spinner and selects its first entry.
                 // Only after that is SearchHandler attached.
                 if (!genres.getSeasons().isEmpty()) {
-                    state.fragment.resultsList.setVisibility(0);
+                    state.fragment.resultsList.setVisibility(View.VISIBLE);
                     state.fragment.filterSpinner.setItem(genres.getSeasons());
                     state.fragment.filterSpinner.setSelection(0);
                     state.fragment.filterSpinner.setOnItemSelectedListener(new SearchHandler(state));
@@ -609,8 +610,8 @@ public final class ChangeObserver implements Observer {
                 }
                 // With no seasons the empty text shows and the loading indicator hides; the
                 // results list keeps its current visibility.
-                state.fragment.emptyText.setVisibility(0);
-                state.fragment.loadingIndicator.setVisibility(8);
+                state.fragment.emptyText.setVisibility(View.VISIBLE);
+                state.fragment.loadingIndicator.setVisibility(View.GONE);
                 return;
             default:
                 // Serves kind 20 and any kind not listed above.

@@ -1,5 +1,6 @@
 package subscriptions;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class AccountFragment extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm_cancel_subscription);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.findViewById(R.id.bt_close).setOnClickListener(b -> dialog.dismiss());
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogClickHandler(this, account, dialog));
         dialog.show();

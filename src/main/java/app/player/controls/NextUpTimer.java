@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -94,7 +95,7 @@ public class NextUpTimer extends CountDownTimer {
             Objects.requireNonNull(player);
             Dialog dialog = new Dialog(player);
             // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.watch_to_unlock);
             // Back presses and outside touches do not dismiss the unlock dialog.
             dialog.setCancelable(false);

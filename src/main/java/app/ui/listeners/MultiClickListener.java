@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.Window;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -132,13 +134,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (lockedTitleHandler.outer.settingsManager.get().getWatchAdsToUnlock() == 1 && element2.getPremium() != 1 && lockedTitleHandler.outer.authManager.get().getPremium().intValue() == 0) {
                     Dialog dialog2 = new Dialog(lockedTitleHandler.outer.context);
                     // Feature 1 (no title) has to be requested before setContentView.
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.watch_to_unlock);
                     // Back and outside taps are ignored; only the dialog's own buttons close it.
                     dialog2.setCancelable(false);
                     // Colour 0 is fully transparent, so the layout's own background is the only
                     // one shown.
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
                     lp2.copyFrom(dialog2.getWindow().getAttributes());
                     // -2 is WRAP_CONTENT for both dimensions.
@@ -270,12 +272,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 Objects.requireNonNull(settingsActivity);
                 // Built on the activity so the dialog belongs to its window.
                 final Dialog dialog5 = new Dialog(settingsActivity);
-                dialog5.requestWindowFeature(1);
+                dialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog5.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 // Unlike the watch-to-unlock dialog, this one can be closed with back or an
                 // outside tap.
                 dialog5.setCancelable(true);
-                dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams lp5 = new WindowManager.LayoutParams();
                 lp5.copyFrom(dialog5.getWindow().getAttributes());
                 lp5.width = -2;

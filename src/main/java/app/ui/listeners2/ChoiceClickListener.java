@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.view.Window;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -192,14 +194,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 					// other value plays the link directly.
 					if (streamMenuOwner.parent.controller.settingsManager.getSettings().getPlayerChooser() == 1) {
 						Dialog dialog = new Dialog(streamMenuOwner.parent.controller.context);
-						dialog.requestWindowFeature(1);
+						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.setContentView(R.layout.dialog_bottom_stream);
 						// Not cancelable, so back press and outside touches do not close it. It
 						// closes through bt_close or a row listener that was handed the dialog.
 						dialog.setCancelable(false);
 						// A ColorDrawable of 0 is fully transparent, so only the layout's own
 						// background is drawn.
-						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						// Copies the window's current attributes and then overrides only gravity
 						// and size. The result is applied after show() so the window ends up full
 						// size and bottom-aligned.
@@ -299,10 +301,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 				if (currentCastSession == null || !currentCastSession.isConnected()) {
 					if (detailsMenuOwner.outer.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
 						Dialog dialog = new Dialog(detailsMenuOwner.outer.outer.context);
-						dialog.requestWindowFeature(1);
+						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.setContentView(R.layout.dialog_bottom_stream);
 						dialog.setCancelable(false);
-						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						WindowManager.LayoutParams wl = new WindowManager.LayoutParams();
 						wl.copyFrom(dialog.getWindow().getAttributes());
 						wl.gravity = Gravity.BOTTOM;

@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.view.Window;
+import android.view.Gravity;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Context;
@@ -70,17 +73,17 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(owner.outer.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
                 // setContentView, or Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_mini_play);
                 dialog.setCancelable(false);
                 // Color 0 makes the window background fully transparent, so only the layout's own
                 // background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog sits at the bottom
                 // and fills the screen.
-                lp.gravity = 80;
+                lp.gravity = Gravity.BOTTOM;
                 lp.width = -1;
                 lp.height = -1;
                 TextView tv_year = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);

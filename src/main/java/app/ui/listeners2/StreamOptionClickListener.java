@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.view.Window;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -62,21 +64,21 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     Dialog dialog = new Dialog(holder.owner.parent.activity.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView, or the call throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     // The back key and outside touches do not close the picker, so bt_close is the
                     // way out.
                     dialog.setCancelable(false);
                     // Color 0 is fully transparent, so the window draws no frame behind the
                     // layout's own background.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     // Start from the window's current attributes so that only gravity and size
                     // change.
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen
                     // anchored at the bottom.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
@@ -110,13 +112,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 History history = this.history;
                 if (holder.owner.parent.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.parent.activity.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
@@ -149,13 +151,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     holder.owner.castStream(source, ((DownloadLink)list.get(position)).url);
                 } else if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
@@ -188,13 +190,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     holder.owner.castStream(source, ((DownloadLink)list.get(position)).url);
                 } else if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
@@ -224,10 +226,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // The anime kinds have no cast check; only the player setting decides.
                 if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
@@ -259,13 +261,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Media media = (Media)this.media;
                 if (holder.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = dialog.findViewById(R.id.vlc);

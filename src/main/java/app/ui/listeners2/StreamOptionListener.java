@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.view.Window;
+import android.view.Gravity;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -402,20 +405,20 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         Dialog dialog = new Dialog(castEpisodeHandler.host.outer.context);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the window throws.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         // Back presses and outside taps do not close this dialog. The listeners on
                         // bt_close and on the options each receive the dialog.
                         dialog.setCancelable(false);
                         // Colour 0 is fully transparent, so only the layout's own drawing shows.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                         // The window's own attributes are copied first so that only gravity, width
                         // and height change.
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM (0x50), and -1 below is MATCH_PARENT for both
                         // dimensions.
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;
                         LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -480,13 +483,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     if (session == null || !session.c()) {
                         if (castDetailsHandler.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                             Dialog dialog = new Dialog(castDetailsHandler.host.outer.context);
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_bottom_stream);
                             dialog.setCancelable(false);
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                             params.copyFrom(dialog.getWindow().getAttributes());
-                            params.gravity = 80;
+                            params.gravity = Gravity.BOTTOM;
                             params.width = -1;
                             params.height = -1;
                             LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -540,13 +543,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // No cast-session check in this kind. The chooser setting alone decides.
                 if (seasonSourceHandler.host.outer.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(seasonSourceHandler.host.outer.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -571,13 +574,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.extra;
                 if (episodeListHandler.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodeListHandler.host.outer.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -606,13 +609,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 if (session == null || !session.c()) {
                     if (latestEpisodeQualityCallback.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(latestEpisodeQualityCallback.owner.outer.context);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                         params.copyFrom(dialog.getWindow().getAttributes());
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;
                         LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -738,13 +741,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 if (session == null || !session.c()) {
                     if (mediaActionHost.handler.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(mediaActionHost.handler.outer.context);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                         params.copyFrom(dialog.getWindow().getAttributes());
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;
                         LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -781,7 +784,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         com.google.android.exoplayer2.ui.m_2.a(dialog, params);
                         // Gravity and size are set on the returned params and applied once the
                         // dialog is showing.
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;
                         LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -813,7 +816,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         Dialog dialog = new Dialog(mediaPlayHost.handler.outer.context);
                         WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                         com.google.android.exoplayer2.ui.m_2.a(dialog, params);
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;
                         LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -848,7 +851,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     Dialog dialog = new Dialog(mediaDialogsCastHost.parent.outer.context);
                     WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.google.android.exoplayer2.ui.m_2.a(dialog, params);
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -926,7 +929,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     Dialog dialog = new Dialog(latestEpisodeStreamHandler.activity);
                     WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.google.android.exoplayer2.ui.m_2.a(dialog, params);
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -980,7 +983,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     Dialog dialog = new Dialog(detailsSourceHolder.parent.outer.context);
                     WindowManager.LayoutParams params = com.google.android.exoplayer2.ui.h_2.a(0, com.google.android.exoplayer2.ui.g_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.google.android.exoplayer2.ui.m_2.a(dialog, params);
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

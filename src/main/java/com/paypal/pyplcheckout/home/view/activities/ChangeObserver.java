@@ -1,5 +1,8 @@
 package com.paypal.pyplcheckout.home.view.activities;
 
+import android.view.Window;
+import android.view.Gravity;
+import android.graphics.Color;
 import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
@@ -230,19 +233,19 @@ public final class ChangeObserver implements Observer {
                 if (currentVersion.isOlderThan(new Version(latestVersion))) {
                     Dialog dialog = new Dialog(baseActivity);
                     // FEATURE_NO_TITLE, so the custom layout is shown without a title bar.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_update_alert);
                     // Only update type 0 lets the back key or an outside touch dismiss the dialog.
                     // Every other type keeps it open.
                     dialog.setCancelable(baseActivity.settingsManager.getSettings().getUpdateType() == 0);
                     // A transparent window background lets the layout's own shape show through.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Copying the current window attributes keeps everything except gravity and
                     // size unchanged when they are written back after show().
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // Bottom gravity with MATCH_PARENT width and height.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linearprogressactive);
@@ -433,10 +436,10 @@ public final class ChangeObserver implements Observer {
                 // the generic error dialog.
                 if (model.status == Resource.Status.SUCCESS) {
                     Dialog dialog2 = new Dialog(paymentDetails);
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_success_payment);
                     dialog2.setCancelable(false);
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
                     // WRAP_CONTENT both ways, so the dialog takes its layout's size. The PayPal
@@ -459,14 +462,14 @@ public final class ChangeObserver implements Observer {
                 if (model2.status == Resource.Status.SUCCESS) {
                     paymentPaypal.loader.setVisibility(View.GONE);
                     Dialog dialog3 = new Dialog(paymentPaypal);
-                    dialog3.requestWindowFeature(1);
+                    dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog3.setContentView(R.layout.dialog_success_payment);
                     dialog3.setCancelable(false);
-                    dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                     layoutParams3.copyFrom(dialog3.getWindow().getAttributes());
                     // Same bottom, full-screen sizing as the update dialog.
-                    layoutParams3.gravity = 80;
+                    layoutParams3.gravity = Gravity.BOTTOM;
                     layoutParams3.width = -1;
                     layoutParams3.height = -1;
                     dialog3.findViewById(R.id.btn_start_watching).setOnClickListener(new PaypalButtonListener(paymentPaypal, 0));
@@ -491,10 +494,10 @@ public final class ChangeObserver implements Observer {
                     paymentStripe.formContainer.setVisibility(View.GONE);
                     paymentStripe.loader.setVisibility(View.GONE);
                     Dialog dialog4 = new Dialog(paymentStripe);
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setContentView(R.layout.dialog_success_payment);
                     dialog4.setCancelable(false);
-                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams4 = new WindowManager.LayoutParams();
                     layoutParams4.copyFrom(dialog4.getWindow().getAttributes());
                     layoutParams4.width = -2;
@@ -578,10 +581,10 @@ public final class ChangeObserver implements Observer {
                     registerActivity.formContainer.setVisibility(View.VISIBLE);
                     registerActivity.loader.setVisibility(View.GONE);
                     Dialog dialog5 = new Dialog(registerActivity);
-                    dialog5.requestWindowFeature(1);
+                    dialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog5.setContentView(R.layout.dialog_error_register);
                     dialog5.setCancelable(true);
-                    dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams5 = new WindowManager.LayoutParams();
                     layoutParams5.copyFrom(dialog5.getWindow().getAttributes());
                     layoutParams5.width = -2;

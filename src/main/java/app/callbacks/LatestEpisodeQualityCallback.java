@@ -46,7 +46,7 @@ public class LatestEpisodeQualityCallback implements CastLauncher.QualityListCal
                  return;
              }
              // A null list with directLoad only shows a "NULL" toast.
-             Toast.makeText(this.owner.actions.context, "NULL", 0).show();
+             Toast.makeText(this.owner.actions.context, "NULL", Toast.LENGTH_SHORT).show();
              return;
          }
          // Without directLoad the list must be non-empty. get(0) throws on an empty list, and a
@@ -57,6 +57,6 @@ public class LatestEpisodeQualityCallback implements CastLauncher.QualityListCal
      @Override
      public void onError() {
          // Loading failures show only a generic "Error" toast.
-         Toast.makeText(this.owner.actions.context, "Error", 0).show();
+         Toast.makeText(this.owner.actions.context, "Error", Toast.LENGTH_SHORT).show();
      }
  }

@@ -93,7 +93,7 @@ public class QualitySelectCallback implements CastLauncher.QualityListCallback {
                  return;
              }
              // A null list with directLoad only shows a "NULL" toast and plays nothing.
-             Toast.makeText(this.owner.controller.context, "NULL", 0).show();
+             Toast.makeText(this.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
          } else if (this.session == null || !Boolean.TRUE.equals(Boolean.valueOf(this.session.c()))) {
              // Local playback always uses the first link. An empty list throws
              // IndexOutOfBoundsException and a null list throws NullPointerException. The request
@@ -113,6 +113,6 @@ public class QualitySelectCallback implements CastLauncher.QualityListCallback {
      @Override
      public void onError() {
          // Loading failures show only a generic "Error" toast.
-         Toast.makeText(this.owner.controller.context, "Error", 0).show();
+         Toast.makeText(this.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
      }
  }

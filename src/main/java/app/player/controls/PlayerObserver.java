@@ -304,7 +304,7 @@ public final class PlayerObserver implements Observer {
                 Objects.requireNonNull(easyPlexMainPlayer);
                 ArrayList<MovieItem> arrayList = new ArrayList<>();
                 if (list == null) {
-                    Toast.makeText(easyPlexMainPlayer, "No Substitles Found for this media", 0).show();
+                    Toast.makeText(easyPlexMainPlayer, "No Substitles Found for this media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 for (MovieItem movieItem : list) {
@@ -364,7 +364,7 @@ public final class PlayerObserver implements Observer {
                     builder.show();
                     return;
                 }
-                Toast.makeText(easyPlexMainPlayer, "No Substitles Found for this media", 0).show();
+                Toast.makeText(easyPlexMainPlayer, "No Substitles Found for this media", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {

@@ -292,7 +292,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) payload;
                 // Clears every saved entry, then confirms. Toast duration 0 is LENGTH_SHORT.
                 settingsActivity2.myListRepository.deleteAll();
-                Toast.makeText(settingsActivity2, "My List has been cleared !", 0).show();
+                Toast.makeText(settingsActivity2, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 dialog6.dismiss();
                 break;
             case 10:

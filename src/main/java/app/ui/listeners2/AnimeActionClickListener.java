@@ -70,7 +70,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                   animeViewModel.compositeDisposable.add(new CompletableFromAction(new ActionDispatcher(animeViewModel, anime2)).subscribeOn(Schedulers.io()).subscribe());
                   animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   // Duration 0 is Toast.LENGTH_SHORT.
-                  Toast.makeText(animeDetailsActivity, "Removed: " + anime2.getTitle(), 0).show();
+                  Toast.makeText(animeDetailsActivity, "Removed: " + anime2.getTitle(), Toast.LENGTH_SHORT).show();
                   animeDetailsActivity.mediaRepository.remove(anime2);
                   return;
               }
@@ -81,7 +81,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
               // is kept by the view model.
               animeViewModel2.compositeDisposable.add(new CompletableFromAction(new DispatchCallback(animeViewModel2, anime2)).subscribeOn(Schedulers.io()).subscribe());
               animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-              Toast.makeText(animeDetailsActivity, "Added: " + anime2.getTitle(), 0).show();
+              Toast.makeText(animeDetailsActivity, "Added: " + anime2.getTitle(), Toast.LENGTH_SHORT).show();
               return;
       }
   }

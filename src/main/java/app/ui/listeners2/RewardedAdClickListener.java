@@ -99,7 +99,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   // Relies on a rewarded ad loaded earlier into the adapter. Null means none is
                   // available, and a short toast says so.
                   if (episodeAdapter4.rewardedAd == null) {
-                      Toast.makeText(episodeAdapter4.context, "The rewarded ad wasn't ready yet", 0).show();
+                      Toast.makeText(episodeAdapter4.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                   } else {
                       // The full-screen callback is set before show, so it covers this showing.
                       episodeAdapter4.rewardedAd.setFullScreenContentCallback(new InterstitialDismissListener(episodeAdapterHolder));
@@ -168,7 +168,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                   QueueFragment queueFragment4 = queueMenuHandler.outer;
                   // Null means no rewarded ad was loaded into the fragment beforehand.
                   if (queueFragment4.rewardedAd == null) {
-                      Toast.makeText(queueFragment4.context, "The rewarded ad wasn't ready yet", 0).show();
+                      Toast.makeText(queueFragment4.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                   } else {
                       queueFragment4.rewardedAd.setFullScreenContentCallback(new InterstitialDismissListener(queueMenuHandler));
                       QueueFragment queueFragment5 = queueMenuHandler.outer;

@@ -304,7 +304,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                 // shows the toast.
                 if (report != null) {
                     dialog.dismiss();
-                    Toast.makeText(movieDetailsActivity, "Your report has been submitted successfully", 0).show();
+                    Toast.makeText(movieDetailsActivity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -367,10 +367,10 @@ public final class UiUpdateCallback implements Observer<Object> {
                 // than SUCCESS shows the failure toast. The uri is only logged.
                 if (resource.status == Resource.Status.SUCCESS) {
                     Logger2.log("Image Url is : " + uri);
-                    Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
+                    Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
+                Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 return;
             case 12:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
@@ -431,7 +431,7 @@ public final class UiUpdateCallback implements Observer<Object> {
                 // As with kind 7, only a non-null report dismisses the dialog.
                 if (report2 != null) {
                     dialog2.dismiss();
-                    Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", 0).show();
+                    Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -518,7 +518,7 @@ public final class ChangeObserver implements Observer {
                 // below, so the recycler shows whatever the adapter already holds.
                 if (serverItems != null) {
                     // Orientation 0 is horizontal, with reverse layout off.
-                    observer.holder.outer.playerHolder.player.binding.recycler.setLayoutManager(new LinearLayoutManager(observer.holder.outer.playerHolder.player, 0, false));
+                    observer.holder.outer.playerHolder.player.binding.recycler.setLayoutManager(new LinearLayoutManager(observer.holder.outer.playerHolder.player, LinearLayoutManager.HORIZONTAL, false));
                     observer.holder.outer.playerHolder.player.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(observer.holder.outer.playerHolder.player, 0), true));
                     observer.holder.outer.playerHolder.player.serverAdapter.setItems(serverItems);
                 }
@@ -529,7 +529,7 @@ public final class ChangeObserver implements Observer {
                 PagedList episodeItems = (PagedList) obj;
                 // Same handling as kind 14, using the episode adapter.
                 if (episodeItems != null) {
-                    observer2.holder.outer.playerHolder.player.binding.recycler.setLayoutManager(new LinearLayoutManager(observer2.holder.outer.playerHolder.player, 0, false));
+                    observer2.holder.outer.playerHolder.player.binding.recycler.setLayoutManager(new LinearLayoutManager(observer2.holder.outer.playerHolder.player, LinearLayoutManager.HORIZONTAL, false));
                     observer2.holder.outer.playerHolder.player.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(observer2.holder.outer.playerHolder.player, 0), true));
                     observer2.holder.outer.playerHolder.player.episodeAdapter.setItems(episodeItems);
                 }
@@ -540,7 +540,7 @@ public final class ChangeObserver implements Observer {
                 PagedList castItems = (PagedList) obj;
                 // Same handling as kind 14, on the cast recycler of callback.outer.player.
                 if (castItems != null) {
-                    callback.outer.player.binding.castRecycler.setLayoutManager(new LinearLayoutManager(callback.outer.player, 0, false));
+                    callback.outer.player.binding.castRecycler.setLayoutManager(new LinearLayoutManager(callback.outer.player, LinearLayoutManager.HORIZONTAL, false));
                     callback.outer.player.binding.castRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(callback.outer.player, 0), true));
                     callback.outer.player.castAdapter.setItems(castItems);
                 }
@@ -551,7 +551,7 @@ public final class ChangeObserver implements Observer {
                 PagedList trailerItems = (PagedList) obj;
                 // Same handling as kind 14, on the trailer recycler.
                 if (trailerItems != null) {
-                    observer3.holder.outer.playerHolder.player.binding.trailerRecycler.setLayoutManager(new LinearLayoutManager(observer3.holder.outer.playerHolder.player, 0, false));
+                    observer3.holder.outer.playerHolder.player.binding.trailerRecycler.setLayoutManager(new LinearLayoutManager(observer3.holder.outer.playerHolder.player, LinearLayoutManager.HORIZONTAL, false));
                     observer3.holder.outer.playerHolder.player.binding.trailerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(observer3.holder.outer.playerHolder.player, 0), true));
                     observer3.holder.outer.playerHolder.player.trailerAdapter.setItems(trailerItems);
                 }

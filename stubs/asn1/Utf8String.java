@@ -2,7 +2,7 @@
 // served library has these names); only the members it calls.
 package asn1;
 
-public class Utf8String implements SearchFragment {
+public class Utf8String implements Asn1String {
     private final String value;
 
     public Utf8String(String value) {

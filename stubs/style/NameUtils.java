@@ -2,7 +2,7 @@
 // served library has these names); only the members it calls.
 package style;
 
-import asn1.SearchFragment;
+import asn1.Asn1String;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public class NameUtils {
     }
 
     /** Lower case, trimmed, inner runs of white space folded to one space. */
-    public static String canonicalString(SearchFragment value) {
+    public static String canonicalString(Asn1String value) {
         return value.getString().trim().toLowerCase(Locale.ROOT).replaceAll("\\s+", " ");
     }
 }

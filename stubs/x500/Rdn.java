@@ -3,15 +3,15 @@
 package x500;
 
 import asn1.ObjectIdentifier;
-import asn1.SearchFragment;
+import asn1.Asn1String;
 
 /** A relative distinguished name of one attribute. */
 public class Rdn {
     public static class TypeAndValue {
         public final ObjectIdentifier type;
-        public final SearchFragment value;
+        public final Asn1String value;
 
-        public TypeAndValue(ObjectIdentifier type, SearchFragment value) {
+        public TypeAndValue(ObjectIdentifier type, Asn1String value) {
             this.type = type;
             this.value = value;
         }
@@ -19,7 +19,7 @@ public class Rdn {
 
     private final TypeAndValue first;
 
-    public Rdn(ObjectIdentifier type, SearchFragment value) {
+    public Rdn(ObjectIdentifier type, Asn1String value) {
         first = new TypeAndValue(type, value);
     }
 

@@ -1,9 +1,9 @@
 package executor;
 
-import asn1.HistoryPresenter;
+import asn1.Asn1Primitive;
 import asn1.ObjectIdentifier;
 import asn1.ParsingException;
-import asn1.SearchFragment;
+import asn1.Asn1String;
 import asn1.Utf8String;
 
 import java.io.IOException;
@@ -81,7 +81,7 @@ public abstract class AbstractNameMatcher implements NameStyle {
         return false;
     }
 
-    public SearchFragment convertValue(ObjectIdentifier oid, String value) {
+    public Asn1String convertValue(ObjectIdentifier oid, String value) {
         // After a '#' come two hex digits per byte. For example "#0c03" has length 5, giving (5 -
         // 1) / 2 = 2 bytes read from characters 1-2 and 3-4. With an odd count of digits, the last
         // one is not read.
@@ -93,7 +93,7 @@ public abstract class AbstractNameMatcher implements NameStyle {
                     char c2 = value.charAt(1 + 2 * i + 1);
                     ba[i] = (byte)((NameUtils.hexValue(c1) << 4) | NameUtils.hexValue(c2));
                 }
-                return HistoryPresenter.fromByteArray(ba);
+                return Asn1Primitive.fromByteArray(ba);
             } catch (IOException e) {
                 // Parsing failures surface as ParsingException naming the oid.
                 throw new ParsingException("can't recode value for oid " + oid.id);
@@ -121,11 +121,11 @@ public abstract class AbstractNameMatcher implements NameStyle {
     /**
      * Values with the same canonical string get the same hash.
      */
-    public int hashName(SearchFragment value) {
+    public int hashName(Asn1String value) {
         return NameUtils.canonicalString(value).hashCode();
     }
 
-    public SearchFragment createValue(ObjectIdentifier oid, String value) {
+    public Asn1String createValue(ObjectIdentifier oid, String value) {
         return new Utf8String(value);
     }
 }

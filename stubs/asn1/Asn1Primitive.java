@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /** Reads a DER-encoded UTF8String (tag 0x0c, short length form). */
-public class HistoryPresenter {
-    public static SearchFragment fromByteArray(byte[] data) throws IOException {
+public class Asn1Primitive {
+    public static Asn1String fromByteArray(byte[] data) throws IOException {
         if (data.length < 2 || data[0] != 0x0c || (data[1] & 0xff) != data.length - 2) {
             throw new IOException("not a DER UTF8String");
         }

@@ -3,6 +3,6 @@
 package asn1;
 
 /** An ASN.1 value of a name attribute. */
-public interface SearchFragment {
+public interface Asn1String {
     String getString();
 }

@@ -8,8 +8,8 @@ import app.callbacks.CastSourceActions;
 import util.ErrorDialogs;
 
 /**
- * Plays the latest episode once the StartApp ad before it is hidden; if it cannot be shown, the error dialog says so. The
- * other callbacks do nothing.
+ * Plays the latest episode once the StartApp ad before it is hidden; if it cannot be shown, the
+ * error dialog says so. The other callbacks do nothing.
  */
 public class LatestStartAppListener implements AdDisplayListener {
     public final CastSourceActions.CastSourceActionsHost owner;

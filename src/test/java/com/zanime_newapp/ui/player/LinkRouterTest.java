@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zanime_newapp.EasyPlexApp;
 import com.zanime_newapp.R;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -131,7 +133,7 @@ public class LinkRouterTest {
         JsonObject quality = new JsonObject();
         quality.addProperty("q", "1080p");
         quality.addProperty("k", "hb-1080");
-        com.google.gson.JsonArray qualities = server.data().getAsJsonArray("hosted").get(0).getAsJsonObject().getAsJsonArray("qualities");
+        JsonArray qualities = server.data().getAsJsonArray("hosted").get(0).getAsJsonObject().getAsJsonArray("qualities");
         qualities.add(quality);
         try {
             BaseActivity main = playHarbour();
@@ -143,10 +145,10 @@ public class LinkRouterTest {
             int row = 0;
             while (!"1080p".equals(String.valueOf(list.getItemAtPosition(row)))) row++;
             pick(choices, row);
-            await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+            await(() -> ShadowToast.getLatestToast() != null);
 
             assertEquals(null, shadowOf(main).peekNextStartedActivity());
-            assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+            assertTrue(ShadowToast.getLatestToast() != null);
         } finally {
             qualities.remove(quality);
         }

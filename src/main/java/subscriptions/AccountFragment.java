@@ -1,7 +1,7 @@
 package subscriptions;
 
-import android.graphics.Color;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,10 +1,10 @@
 package app.player.controls;
 
-import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;

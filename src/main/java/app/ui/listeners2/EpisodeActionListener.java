@@ -1,13 +1,13 @@
 package app.ui.listeners2;
 
-import android.view.Window;
-import android.view.Gravity;
-import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;

@@ -1,9 +1,9 @@
 package app.ui.listeners2;
 
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,8 +1,8 @@
 package com.zanime_newapp.ui.settings;
 
-import android.graphics.Color;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;

@@ -1,12 +1,12 @@
 package com.paypal.pyplcheckout.home.view.activities;
 
-import android.view.Window;
-import android.view.Gravity;
-import android.graphics.Color;
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;

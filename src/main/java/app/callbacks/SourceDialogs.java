@@ -35,8 +35,8 @@ public class SourceDialogs {
             CastSourceActions.play(host.outer.context, episode, url);
         }
 
-        /** Resolves the episode's own link; its links go to a SeasonSourceHandler. */
-        public static void resolveStream(SourceDialogsHost host, LatestEpisodes episode) {
+        /** Resolves the chosen source's link of the episode; its links go to a SeasonSourceHandler. */
+        public static void resolveStream(SourceDialogsHost host, LatestEpisodes episode, String link) {
             CastLauncher launcher = new CastLauncher(host.outer.context);
             String key = host.outer.settings.getSettings().getResolverKey();
             if (key != null && !key.isEmpty()) {
@@ -44,7 +44,7 @@ public class SourceDialogs {
             }
             CastLauncher.endpoint = AppConstants.endpoint;
             launcher.callback = new SeasonSourceHandler(host, episode);
-            launcher.launch(episode.getLink());
+            launcher.launch(link);
         }
     }
 }

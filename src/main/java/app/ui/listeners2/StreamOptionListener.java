@@ -528,8 +528,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     seasonHandler.host.outer.context.startActivity(intent);
                     return;
                 } else if (animeInfo.getEpisodes().get(0).getSources().get(i).getNeedsResolve() == 1) {
-                    // Only the host and the episode are passed; the source link is not.
-                    SourceDialogsHost.resolveStream(seasonHandler.host, latestEpisodes);
+                    SourceDialogsHost.resolveStream(seasonHandler.host, latestEpisodes, animeInfo.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 } else {
                     SourceDialogsHost.startStream(seasonHandler.host, latestEpisodes, animeInfo.getEpisodes().get(0).getSources().get(i).getLink());

@@ -12,9 +12,13 @@ import io.reactivex.disposables.Disposable;
  */
 public class ListItemRemovedObserver implements Observer<Object> {
     public final EpisodesListAdapter.ViewHolder holder;
+    /** The row asked to be removed: by the answer the holder may show another row. */
+    private final Object item;
 
     public ListItemRemovedObserver(EpisodesListAdapter.ViewHolder holder) {
         this.holder = holder;
+        int position = holder.getAdapterPosition();
+        this.item = position == RecyclerView.NO_POSITION ? null : holder.outer.items.get(position);
     }
 
     @Override
@@ -24,8 +28,8 @@ public class ListItemRemovedObserver implements Observer<Object> {
 
     @Override
     public void onNext(@NonNull Object answer) {
-        int position = holder.getAdapterPosition();
-        if (position != RecyclerView.NO_POSITION && position < holder.outer.items.size()) {
+        int position = holder.outer.items.indexOf(item);
+        if (position >= 0) {
             holder.outer.items.remove(position);
             holder.outer.notifyItemRemoved(position);
         }
